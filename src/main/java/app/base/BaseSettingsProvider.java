@@ -1,0 +1,6 @@
+package app.base;
+
+import r0.SettingsBase;
+
+public final class BaseSettingsProvider extends SettingsBase {
+}

@@ -1,0 +1,68 @@
+package app.launcher.adapters;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syrerio.win10launcherfree.R;
+
+import java.util.ArrayList;
+
+import app.launcher.AppEntry;
+import state.LauncherData;
+import anim.ViewAnimatorHelper;
+import r0.b0_2;
+import r0.D_2;
+
+/**
+ * Adapter showing app icons. When an icon pack other than the system one is chosen, icons are
+ * loaded through {@link IconLoadCallback}.
+ */
+public final class AppListAdapter2 extends D_2 {
+    public boolean busy = false;
+    public Context context;
+    public ArrayList items;
+    /**
+     * Static, so one timer field is shared by every adapter instance.
+     */
+    public static CountDownTimer timer;
+
+    @Override public int a() {
+        return items.size();
+    }
+
+    @Override
+    public void e(b0_2 holder, int i) {
+        // items must hold AppEntry objects.
+        final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
+        final AppEntry entry = (AppEntry) items.get(i);
+        // Oval shape is reapplied on each bind because holders are reused for other entries.
+        appViewHolder2.icon.setOval(LauncherData.roundIcons);
+        // This package always gets ic_border, whatever icon pack is chosen.
+        if (entry.packageName.equals("com.example.win10launcher")) {
+            appViewHolder2.icon.setImageDrawable(context.getDrawable(R.drawable.ic_border));
+        } else if (!LauncherData.settings.getIconPack().equals("hethong")) {
+            LauncherData.iconStore.getAll().forEach(new IconLoadCallback(entry, appViewHolder2, 4));
+        } else {
+            appViewHolder2.icon.setImageDrawable(entry.icon);
+        }
+        // Actions are rebound on each bind so a reused holder refers to the current entry.
+        ViewAnimatorHelper helper = ViewAnimatorHelper.of(appViewHolder2.container);
+        helper.setClickAction(new ActionListener(this, 5, entry));
+        helper.setPressAction(new TileClickListener(this, entry, appViewHolder2, 3));
+    }
+
+    @Override
+    public b0_2 f(ViewGroup viewGroup) {
+        Context viewGroupContext = viewGroup.getContext();
+        // attachToRoot is false; the parent only supplies layout params.
+        View inflate = LayoutInflater.from(viewGroupContext).inflate(R.layout.list_tile_item, viewGroup, false);
+        AppViewHolder2 appViewHolder2 = new AppViewHolder2(inflate);
+        appViewHolder2.icon = inflate.findViewById(R.id.icon);
+        appViewHolder2.container = inflate.findViewById(R.id.containerIcon);
+        return appViewHolder2;
+    }
+
+}

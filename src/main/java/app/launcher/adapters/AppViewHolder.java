@@ -1,0 +1,20 @@
+package app.launcher.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import r0.b0_2;
+
+public final class AppViewHolder extends b0_2 {
+   public RoundedImageView icon;
+   public TextView title;
+
+   /**
+    * icon and title start null; whoever creates the holder assigns them.
+    */
+   public AppViewHolder(View view) {
+      super(view);
+   }
+}

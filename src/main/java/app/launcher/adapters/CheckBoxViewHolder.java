@@ -1,0 +1,18 @@
+package app.launcher.adapters;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.syrerio.win10launcherfree.R;
+
+import recycler.BaseViewHolder;
+
+public final class CheckBoxViewHolder extends BaseViewHolder {
+    public final CheckBox checkBox;
+
+    public CheckBoxViewHolder(View view) {
+        super(view);
+        // The layout must contain R.id.checkbox1, or checkBox is null.
+        checkBox = view.findViewById(R.id.checkbox1);
+    }
+}

@@ -1,0 +1,32 @@
+package app.launcher.adapters;
+
+import android.widget.CompoundButton;
+
+import app.data.LauncherData;
+import app.item.ItemRef;
+import app.launcher.tasks.LauncherTaskRunnable;
+
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final MultiTypeAdapter owner;
+    public final ItemRef item;
+    public final CheckBoxViewHolder holder;
+
+    public CheckedChangeListener(MultiTypeAdapter owner, ItemRef item, CheckBoxViewHolder holder) {
+        this.owner = owner;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MultiTypeAdapter adapter = this.owner;
+        // Throws NullPointerException here if owner is null.
+        adapter.getClass();
+        // Checking adds the item to the taskbar; unchecking removes nothing here.
+        if (isChecked) {
+            LauncherData.taskbarItems.addItem(this.item.value);
+        }
+        // Posted 100 ms later on the checkbox whether it was checked or unchecked.
+        holder.checkBox.postDelayed(new LauncherTaskRunnable(adapter, 8), 100L);
+    }
+}

@@ -1,0 +1,73 @@
+package app.launcher.adapters;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import r0.b0_2;
+import app.config.LauncherData;
+import app.drag.DragState;
+import app.launcher.AppEntry;
+
+/**
+ * type picks the adapter and holder: 0 to 2 use AppListAdapter with AppViewHolder, TileHolder or
+ * RecentViewHolder; anything else uses AppListAdapter2 with AppViewHolder2.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+   public final int type;
+   public final r0.D_2 adapter;
+   public final AppEntry info;
+   public final b0_2 holder;
+
+   public LongClickHandler(r0.D_2 adapter, AppEntry info, b0_2 holder, int type) {
+      this.type = type;
+      this.adapter = adapter;
+      this.info = info;
+      this.holder = holder;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      switch(this.type) {
+      case 0: {
+         AppListAdapter listAdapter = (AppListAdapter)this.adapter;
+         AppEntry entry = this.info;
+         // The launcher's own package is never dragged.
+         if (!entry.packageName.equals(listAdapter.activity.getPackageName())) {
+            DragState.startDrag(((AppViewHolder)this.holder).icon, null, entry.packageName);
+         }
+         break;
+      }
+      case 1: {
+         AppListAdapter listAdapter = (AppListAdapter)this.adapter;
+         AppEntry entry = this.info;
+         if (!entry.packageName.equals(listAdapter.activity.getPackageName())) {
+            DragState.startDrag(((TileHolder)this.holder).icon, null, entry.packageName);
+         }
+         break;
+      }
+      case 2: {
+         AppListAdapter listAdapter = (AppListAdapter)this.adapter;
+         AppEntry entry = this.info;
+         if (!entry.packageName.equals(listAdapter.activity.getPackageName())) {
+            DragState.startDrag(((RecentViewHolder)this.holder).icon, null, entry.packageName);
+         }
+         break;
+      }
+      default: {
+         AppListAdapter2 listAdapter = (AppListAdapter2)this.adapter;
+         listAdapter.busy = false;
+         // longPressTimer is static, so any pending timer is cancelled first and only one runs at
+         // a time.
+         CountDownTimer timer = LauncherData.longPressTimer;
+         if (timer != null) {
+            timer.cancel();
+         }
+
+         LauncherData.longPressTimer = (new PackageSelectTimer(listAdapter, this.info, (AppViewHolder2)this.holder)).start();
+      }
+      }
+
+      // Always true, so the long click is consumed even when no drag starts.
+      return true;
+   }
+}

@@ -1,0 +1,503 @@
+package app.launcher.adapters;
+
+import android.app.Notification;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.syrerio.win10launcherfree.MainActivity;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import app.config.LauncherData;
+import app.drag.DragState;
+import app.format.ViewAnimatorHelper;
+import app.launcher.NotificationState;
+import app.launcher.StringTriple;
+import app.model.IconHolder;
+import app.pkg.SystemHelper;
+import app.swipe.NotificationSwipeListener;
+import app.util.collect.FragmentStore;
+import app.widgets.WidgetViewHolder;
+import app.work.MultiWrapper;
+
+import r0.b0_2;
+
+/**
+ * Adapter for four row kinds fixed by viewType: 0 contact rows, 1 notifications, 2 media sessions,
+ * any other value widget providers. Each kind casts items and state to its own types, so the list
+ * must hold only what its viewType expects.
+ */
+public final class NotificationListAdapter extends r0.D_2 {
+   public final int viewType;
+   /**
+    * The type of state follows viewType: a FragmentStore of swipe state for 1, the last playing
+    * package name as a String for 2, a Context for widget rows.
+    */
+   public Object state;
+   public ArrayList items;
+   public MainActivity context;
+
+   /**
+    * This constructor leaves items, state and context null; they must be set before a() or e()
+    * run, since both read them without checks.
+    */
+   public NotificationListAdapter(int viewType) {
+      super();
+      this.viewType = viewType;
+   }
+
+   /**
+    * Notification list: viewType is fixed at 1 and a fresh FragmentStore keeps swipe state per
+    * notification.
+    */
+   public NotificationListAdapter(ArrayList items, MainActivity context) {
+      super();
+      this.viewType = 1;
+      this.state = new FragmentStore(7);
+      this.items = items;
+      this.context = context;
+   }
+
+   @Override
+   public final int a() {
+      switch(this.viewType) {
+      case 0:
+         return this.items.size();
+      case 1:
+         return this.items.size();
+      case 2:
+         return this.items.size();
+      default:
+         return this.items.size();
+      }
+   }
+
+   @Override
+   public final void e(b0_2 holder, int position) {
+      switch(this.viewType) {
+      case 0: {
+         RoundedIconViewHolder contactHolder = (RoundedIconViewHolder)holder;
+         contactHolder.container.setVisibility(View.VISIBLE);
+         StringTriple entry = (StringTriple)this.items.get(position);
+         RoundedImageView iconView = contactHolder.iconView;
+         iconView.setOval(LauncherData.ovalIcons);
+         contactHolder.titleText.setText(entry.title);
+         contactHolder.subtitleText.setText(entry.phones);
+         // Phones is split on commas and each part trimmed, so "A, B" leads to two lookups, one
+         // for "A" and one for "B".
+         String[] numbers = entry.phones.split(",");
+         int count = numbers.length;
+         Bitmap photo = null;
+
+         // Look up a contact photo for each comma-separated phone number
+         for(int i = 0; i < count; ++i) {
+            String number = numbers[i];
+            Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number.trim()));
+            Cursor cursor = this.context.getContentResolver().query(lookupUri, (String[])null, (String)null, (String[])null, (String)null);
+
+            // The break leaves only this cursor loop and the outer loop goes on, so a photo found
+            // for a later number replaces an earlier one. Rows without a photo URI, or whose
+            // bitmap fails to load, are skipped.
+            while(cursor.moveToNext()) {
+               String photoUri = cursor.getString(cursor.getColumnIndex("photo_uri"));
+               if (photoUri == null) {
+                  continue;
+               }
+
+               try {
+                  photo = MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), Uri.parse(photoUri));
+               } catch (IOException exception) {
+                  continue;
+               }
+
+               break;
+            }
+         }
+
+         // When no number yields a photo, a fixed placeholder drawable is used.
+         if (photo != null) {
+            iconView.setImageBitmap(photo);
+         } else {
+            iconView.setImageDrawable(this.context.getDrawable(2131165425));
+         }
+
+         ViewAnimatorHelper.of(contactHolder.container).setOnClick(new ActionListener(this, 0, entry));
+         return;
+      }
+      case 1: {
+         NotificationViewHolder notificationHolder = (NotificationViewHolder)holder;
+         StatusBarNotification notification = (StatusBarNotification)this.items.get(position);
+         Bundle extras = ((StatusBarNotification)this.items.get(position)).getNotification().extras;
+         // Visibility is reset first because this holder may still carry the hidden views of a
+         // grouped row it showed before.
+         notificationHolder.timeView.setVisibility(View.VISIBLE);
+         notificationHolder.contentLayout.setVisibility(View.VISIBLE);
+         notificationHolder.expandLabel.setVisibility(View.VISIBLE);
+         notificationHolder.timeView.setVisibility(View.VISIBLE);
+         // A one-element array lets the expand listener flip a flag created here.
+         boolean[] expanded = new boolean[]{false};
+         if (this.items.get(position) != null) {
+            if (position > 0) {
+               int previous = position - 1;
+               // Group consecutive notifications of the same app
+               if (notification.getPackageName().equals(((StatusBarNotification)this.items.get(previous)).getPackageName())) {
+                  notificationHolder.contentLayout.setVisibility(View.GONE);
+                  notificationHolder.expandLabel.setVisibility(View.GONE);
+                  if (SystemHelper.formatTime(notification.getPostTime()).equals(SystemHelper.formatTime(((StatusBarNotification)this.items.get(previous)).getPostTime()))) {
+                     notificationHolder.timeView.setVisibility(View.GONE);
+                  }
+               }
+            } else {
+               // The first row never shows the expand label.
+               notificationHolder.expandLabel.setVisibility(View.GONE);
+            }
+
+            // Packages that findApp does not know get no header.
+            if (MultiWrapper.findApp(notification.getPackageName()) != null) {
+               TextView nameView = notificationHolder.titleView;
+               IconHolder app = MultiWrapper.findApp(notification.getPackageName());
+               Objects.requireNonNull(app);
+               nameView.setText((String)app.label);
+               RoundedImageView appIcon = notificationHolder.appIcon;
+               IconHolder appWithIcon = MultiWrapper.findApp(notification.getPackageName());
+               Objects.requireNonNull(appWithIcon);
+               appIcon.setImageDrawable((Drawable)appWithIcon.icon);
+               notificationHolder.timeView.setText(SystemHelper.formatTime(notification.getPostTime()));
+            } else {
+               notificationHolder.contentLayout.setVisibility(View.GONE);
+            }
+         }
+
+         if (extras != null) {
+            if (extras.get("android.title") != null) {
+               notificationHolder.textView.setText(String.valueOf(extras.get("android.title")));
+               notificationHolder.textView.setVisibility(View.VISIBLE);
+            } else {
+               notificationHolder.textView.setVisibility(View.GONE);
+            }
+
+            if (notification.getNotification().getLargeIcon() != null) {
+               notificationHolder.actionIcon.setImageDrawable(notification.getNotification().getLargeIcon().loadDrawable(notificationHolder.actionIcon.getContext()));
+               notificationHolder.actionIcon.setVisibility(View.VISIBLE);
+            } else {
+               notificationHolder.actionIcon.setVisibility(View.GONE);
+            }
+
+            // The large icon appears only when bigText or summaryText differs from text. The last
+            // check hides it again when both are present, so the order of these three checks
+            // matters.
+            if (extras.get("android.text") != null) {
+               notificationHolder.bigTextView.setText(String.valueOf(extras.get("android.text")));
+               notificationHolder.bigTextView.setVisibility(View.VISIBLE);
+               notificationHolder.largeIcon.setVisibility(View.GONE);
+               if (extras.get("android.bigText") != null && !String.valueOf(extras.get("android.text")).equals(String.valueOf(extras.get("android.bigText")))) {
+                  notificationHolder.largeIcon.setVisibility(View.VISIBLE);
+                  notificationHolder.largeIcon.setImageDrawable(this.context.getDrawable(2131165481));
+               }
+
+               if (extras.get("android.summaryText") != null && !String.valueOf(extras.get("android.text")).equals(String.valueOf(extras.get("android.summaryText")))) {
+                  notificationHolder.largeIcon.setVisibility(View.VISIBLE);
+                  notificationHolder.largeIcon.setImageDrawable(this.context.getDrawable(2131165481));
+               }
+
+               if (extras.get("android.bigText") != null && extras.get("android.summaryText") != null) {
+                  notificationHolder.largeIcon.setVisibility(View.GONE);
+               }
+            } else {
+               notificationHolder.bigTextView.setVisibility(View.GONE);
+               notificationHolder.largeIcon.setVisibility(View.GONE);
+            }
+
+            notificationHolder.largeIcon.setOnClickListener(new NotificationExpandListener(this, expanded, extras, notificationHolder));
+            notificationHolder.actionsLayout.setOnClickListener(new NotificationActionListener(this, notification, notificationHolder, 0));
+         }
+
+         // Restore the saved swipe state of this notification's row
+         FragmentStore binder = (FragmentStore)this.state;
+         SwipeRevealLayout swipeLayout = notificationHolder.swipeLayout;
+         // Swipe state is keyed by notification key, not by position. The layout is first removed
+         // from layouts under any old key and then stored under this one, so a reused view is
+         // registered only for the row it now shows.
+         String key = String.valueOf(notification.getKey());
+         if (swipeLayout.J < 2) {
+            swipeLayout.requestLayout();
+         }
+
+         ((Map)binder.layouts).values().remove(swipeLayout);
+         ((Map)binder.layouts).put(key, swipeLayout);
+         swipeLayout.t = true;
+         swipeLayout.F.a();
+         swipeLayout.setDragStateChangeListener(new IconHolder(binder, key, swipeLayout, 16));
+         // A key seen for the first time is stored as 0 so later binds find it. Saved states 0, 1
+         // and 4 take e(false); any other value takes f(false).
+         if (!((Map)binder.states).containsKey(key)) {
+            ((Map)binder.states).put(key, 0);
+            swipeLayout.e(false);
+         } else {
+            int swipeState = (Integer)((Map)binder.states).get(key);
+            if (swipeState != 0 && swipeState != 1 && swipeState != 4) {
+               swipeLayout.f(false);
+            } else {
+               swipeLayout.e(false);
+            }
+         }
+
+         // The lock is set on every bind, so a reused layout drops the previous row's lock.
+         swipeLayout.setLockDrag(((Set)binder.lockedKeys).contains(key));
+         notificationHolder.swipeLayout.setSwipeListener(new NotificationSwipeListener(this, notification, notificationHolder, 5));
+         return;
+      }
+      case 2: {
+         MediaViewHolder mediaHolder = (MediaViewHolder)holder;
+         NotificationState media = (NotificationState)this.items.get(position);
+         // One flag shared by the three control listeners and the actions listener, created true
+         // on each bind.
+         boolean[] enabled = new boolean[]{true};
+         if (media.notification.getNotification().extras.get("android.title") != null) {
+            mediaHolder.titleText.setText(String.valueOf(media.notification.getNotification().extras.get("android.title")));
+            mediaHolder.titleText.setVisibility(View.VISIBLE);
+         } else {
+            mediaHolder.titleText.setVisibility(View.GONE);
+         }
+
+         if (media.notification.getNotification().extras.get("android.text") != null) {
+            mediaHolder.artistText.setText(String.valueOf(media.notification.getNotification().extras.get("android.text")));
+            mediaHolder.artistText.setVisibility(View.VISIBLE);
+         } else {
+            mediaHolder.artistText.setVisibility(View.GONE);
+         }
+
+         // The small icon on prevButton is tinted with the notification's accent color. Without a
+         // small icon, a fixed drawable is used.
+         if (media.notification.getNotification().getSmallIcon() != null) {
+            Icon smallIcon = media.notification.getNotification().getSmallIcon();
+            mediaHolder.prevButton.setImageDrawable(smallIcon.loadDrawable(mediaHolder.prevButton.getContext()));
+            mediaHolder.prevButton.setColorFilter(media.notification.getNotification().color);
+         } else {
+            mediaHolder.prevButton.setImageDrawable(mediaHolder.prevButton.getContext().getDrawable(2131165471));
+         }
+
+         if (media.notification.getNotification().getLargeIcon() != null) {
+            Icon largeIcon = media.notification.getNotification().getLargeIcon();
+            mediaHolder.albumArt.setImageDrawable(largeIcon.loadDrawable(mediaHolder.albumArt.getContext()));
+            mediaHolder.albumArt.setVisibility(View.VISIBLE);
+         } else {
+            mediaHolder.albumArt.setVisibility(View.GONE);
+         }
+
+         // Both views get the same animator setup and the same open listener.
+         View[] views = new View[]{mediaHolder.prevButton, mediaHolder.albumArt};
+         AccelerateDecelerateInterpolator interpolator = ViewAnimatorHelper.interpolator;
+         ArrayList<ViewAnimatorHelper> animators = new ArrayList<>();
+
+         for(int i = 0; i < 2; ++i) {
+            ViewAnimatorHelper animator = ViewAnimatorHelper.of(views[i]);
+            animator.prepare();
+            animators.add(animator);
+         }
+
+         ActionListener openListener = new ActionListener(this, 7, media);
+
+         for(ViewAnimatorHelper animator : animators) {
+            animator.setOnClick(openListener);
+         }
+
+         ViewAnimatorHelper.of(mediaHolder.nextButton).setOnClick(new MediaControlListener(enabled, media, 0));
+         ImageView playButton = mediaHolder.shuffleButton;
+         ViewAnimatorHelper.of(playButton).setOnClick(new MediaControlListener(enabled, media, 1));
+         ViewAnimatorHelper.of(mediaHolder.repeatButton).setOnClick(new MediaControlListener(enabled, media, 2));
+         // getState values are PlaybackState constants: 2 paused, 3 playing, 4 fast forwarding, 6
+         // buffering.
+         if (media.mediaController.getPlaybackState() != null) {
+            int playbackState = media.mediaController.getPlaybackState().getState();
+            if (playbackState != 2) {
+               if (playbackState != 3 && playbackState != 6) {
+                  if (playbackState == 4) {
+                     playButton.setImageDrawable(this.context.getDrawable(2131165394));
+                  }
+               } else {
+                  // While playing or buffering, a timer already running for this same package is
+                  // cancelled. The package is then remembered in state, which the paused branch
+                  // compares against.
+                  if (((String)this.state).equals(media.notification.getPackageName())) {
+                     CountDownTimer timer = MainActivity.refreshTimer;
+                     if (timer != null) {
+                        timer.cancel();
+                     }
+                  }
+
+                  this.state = media.notification.getPackageName();
+                  playButton.setImageDrawable(this.context.getDrawable(2131165393));
+               }
+            } else {
+               // When paused, the icon depends on whether the notification has exactly two
+               // actions.
+               if (media.notification.getNotification().actions.length == 2) {
+                  playButton.setImageDrawable(this.context.getDrawable(2131165393));
+               } else {
+                  playButton.setImageDrawable(this.context.getDrawable(2131165394));
+               }
+
+               if (((String)this.state).equals(media.notification.getPackageName())) {
+                  CountDownTimer timer = MainActivity.refreshTimer;
+                  if (timer != null) {
+                     timer.cancel();
+                  }
+               }
+            }
+         }
+
+         Notification.Action[] actions = media.notification.getNotification().actions;
+         ImageView actionsButton = mediaHolder.favoriteButton;
+         if (actions != null) {
+            actionsButton.setVisibility(View.VISIBLE);
+            int actionCount = media.notification.getNotification().actions.length;
+            ViewAnimatorHelper.of(actionsButton).setOnClick(new MediaActionClickListener(enabled, media, actionCount));
+         } else {
+            actionsButton.setVisibility(View.GONE);
+         }
+
+         if (media.mediaController.getMetadata() != null && media.mediaController.getPlaybackState() != null) {
+            // Duration is in milliseconds and the bar counts whole seconds. For example, 215000 ms
+            // gives max 215, and a position of 61500 gives progress 61.
+            long duration = Long.parseLong(String.valueOf(media.mediaController.getMetadata().getLong("android.media.metadata.DURATION")));
+            View controls = mediaHolder.controlsLayout;
+            if (duration > 0L) {
+               controls.setVisibility(View.VISIBLE);
+               mediaHolder.durationText.setText(SystemHelper.formatDuration(duration));
+               String elapsed = SystemHelper.formatDuration(media.mediaController.getPlaybackState().getPosition());
+               mediaHolder.elapsedText.setText(elapsed);
+               int maxSeconds = (int)(duration / 1000L);
+               ProgressBar progressBar = mediaHolder.progressBar;
+               progressBar.setMax(maxSeconds);
+               progressBar.setProgress((int)media.mediaController.getPlaybackState().getPosition() / 1000);
+               // refreshTimer is static and shared by all rows, so a running one is cancelled
+               // before a new one starts. It counts down the remaining time, for example 215000 -
+               // 61500 = 153500 ms. Only state 3 (playing) starts it.
+               if (media.mediaController.getPlaybackState().getState() == 3) {
+                  CountDownTimer timer = MainActivity.refreshTimer;
+                  if (timer != null) {
+                     timer.cancel();
+                  }
+
+                  MainActivity.refreshTimer = (new PlaybackCountdownTimer((int)(duration - media.mediaController.getPlaybackState().getPosition()), mediaHolder, duration)).start();
+               }
+            } else {
+               // A zero or negative duration hides the controls and stops the shared timer.
+               CountDownTimer timer = MainActivity.refreshTimer;
+               if (timer != null) {
+                  timer.cancel();
+               }
+
+               controls.setVisibility(View.GONE);
+            }
+         }
+
+         return;
+      }
+      default: {
+         WidgetViewHolder widgetHolder = (WidgetViewHolder)holder;
+         AppWidgetProviderInfo info = (AppWidgetProviderInfo)this.items.get(position);
+         widgetHolder.labelText.setText(info.label);
+         ImageView preview = widgetHolder.previewImage;
+         // The preview image is preferred, with the provider icon as fallback when there is none.
+         if (info.loadPreviewImage(preview.getContext(), info.previewImage) != null) {
+            preview.setImageDrawable(info.loadPreviewImage(preview.getContext(), info.previewImage));
+         } else {
+            preview.setImageDrawable(info.loadIcon(preview.getContext(), info.icon));
+         }
+
+         // The size in cells is computed with state as the Context and shown like "2 x 3".
+         int[] cells = DragState.widgetCellSize((Context)this.state, info);
+         String size = cells[0] + " x " + cells[1];
+         widgetHolder.sizeText.setText(size);
+         ActionListener addListener = new ActionListener(this, 11, info);
+         widgetHolder.container.setOnClickListener(addListener);
+         return;
+      }
+      }
+   }
+
+   @Override
+   public final b0_2 f(ViewGroup group) {
+      switch(this.viewType) {
+      case 0: {
+         View view = LayoutInflater.from(group.getContext()).inflate(2131427391, group, false);
+         RoundedIconViewHolder contactHolder = new RoundedIconViewHolder(view);
+         contactHolder.iconView = (RoundedImageView)view.findViewById(2131231000);
+         contactHolder.titleText = (TextView)view.findViewById(2131231240);
+         contactHolder.subtitleText = (TextView)view.findViewById(2131231304);
+         contactHolder.container = (LinearLayout)view.findViewById(2131231057);
+         return contactHolder;
+      }
+      case 1: {
+         View view = LayoutInflater.from(group.getContext()).inflate(2131427389, group, false);
+         NotificationViewHolder notificationHolder = new NotificationViewHolder(view);
+         notificationHolder.actionsLayout = (LinearLayout)view.findViewById(2131231095);
+         notificationHolder.expandLabel = (TextView)view.findViewById(2131231445);
+         notificationHolder.largeIcon = (RoundedImageView)view.findViewById(2131230977);
+         notificationHolder.appIcon = (RoundedImageView)view.findViewById(2131231260);
+         notificationHolder.titleView = (TextView)view.findViewById(2131231262);
+         notificationHolder.timeView = (TextView)view.findViewById(2131231265);
+         notificationHolder.actionIcon = (RoundedImageView)view.findViewById(2131231261);
+         notificationHolder.textView = (TextView)view.findViewById(2131231266);
+         notificationHolder.bigTextView = (TextView)view.findViewById(2131231259);
+         notificationHolder.contentLayout = (LinearLayout)view.findViewById(2131231078);
+         ImageView extraIcon = (ImageView)view.findViewById(2131230998);
+         notificationHolder.swipeLayout = (SwipeRevealLayout)view.findViewById(2131231076);
+         return notificationHolder;
+      }
+      case 2: {
+         View view = LayoutInflater.from(group.getContext()).inflate(2131427386, group, false);
+         MediaViewHolder mediaHolder = new MediaViewHolder(view);
+         mediaHolder.albumArt = (ImageView)view.findViewById(2131231006);
+         mediaHolder.prevButton = (ImageView)view.findViewById(2131230990);
+         mediaHolder.titleText = (TextView)view.findViewById(2131231456);
+         mediaHolder.artistText = (TextView)view.findViewById(2131231455);
+         mediaHolder.nextButton = (ImageView)view.findViewById(2131230984);
+         mediaHolder.shuffleButton = (ImageView)view.findViewById(2131230985);
+         mediaHolder.repeatButton = (ImageView)view.findViewById(2131230986);
+         mediaHolder.favoriteButton = (ImageView)view.findViewById(2131230987);
+         mediaHolder.controlsLayout = (LinearLayout)view.findViewById(2131231073);
+         mediaHolder.elapsedText = (TextView)view.findViewById(2131231477);
+         mediaHolder.durationText = (TextView)view.findViewById(2131231476);
+         mediaHolder.progressBar = (SeekBar)view.findViewById(2131231360);
+         return mediaHolder;
+      }
+      default: {
+         View view = LayoutInflater.from(group.getContext()).inflate(2131427387, group, false);
+         WidgetViewHolder widgetHolder = new WidgetViewHolder(view);
+         widgetHolder.previewImage = (ImageView)view.findViewById(2131231014);
+         widgetHolder.labelText = (TextView)view.findViewById(2131231062);
+         widgetHolder.sizeText = (TextView)view.findViewById(2131231064);
+         widgetHolder.container = (LinearLayout)view.findViewById(2131231169);
+         return widgetHolder;
+      }
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package app.launcher.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import recycler.BaseHolder;
+
+/**
+ * AppListAdapter fills these fields after construction; they stay null until then.
+ */
+public final class TileHolder extends BaseHolder {
+	public ImageView icon;
+	public TextView label;
+	public RelativeLayout container;
+
+	public TileHolder(View view) {
+		super(view);
+	}
+}

@@ -1,0 +1,275 @@
+package app.launcher.listeners;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.TextView;
+
+import com.syrerio.win10launcherfree.MainActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+
+import app.pkg.SystemHelper;
+import app.launcher.StringTriple;
+import search.LaunchTracker;
+import data.LauncherData;
+
+/**
+ * Click listener for MainActivity's panels. actionId picks the case: 0 wires up the search input
+ * and toggles settingsLayout, 1 toggles searchLayout, 2 slides startMenuLayout, 3 locks the
+ * screen, 4 loads contacts, 5 toggles searchHolder, 6 opens home settings, and any other value
+ * toggles rootLayout.
+ */
+public final class LauncherClickListener implements View.OnClickListener {
+
+    /**
+     * Fixed at construction; values outside 0 to 6 take the default branch.
+     */
+    public final int actionId;
+    public final MainActivity activity;
+
+    public LauncherClickListener(MainActivity activity, int actionCode) {
+        this.actionId = actionCode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        switch (actionId) {
+            case 0: {
+                MainActivity instance = MainActivity.instance;
+                activity.getClass();
+                if (D.c_2.a(activity, "android.permission.READ_CONTACTS") != 0) {
+                    D.c_2.h(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
+                }
+                TextView searchInput = MainActivity.searchInput;
+                SearchTextWatcher searchWatcher = new SearchTextWatcher();
+                searchWatcher.debounceTimer = null;
+                searchInput.addTextChangedListener(searchWatcher);
+                MainActivity.searchInput.setOnEditorActionListener(new SearchEditorListener(activity));
+                SystemHelper.hidePanelsExcept("ll_homeseach");
+                if (MainActivity.settingsLayout.getVisibility() != View.VISIBLE) {
+                    android.support.v4.media.session.a_2.I(MainActivity.settingsLayout);
+                    return;
+                } else {
+                    android.support.v4.media.session.a_2.H(MainActivity.settingsLayout);
+                    return;
+                }
+            }
+            case 1: {
+                MainActivity instance = MainActivity.instance;
+                activity.getClass();
+                SystemHelper.hidePanelsExcept("ll_quick_setting");
+                if (MainActivity.searchLayout.getVisibility() != View.VISIBLE) {
+                    // This panel needs the write-settings grant. Without it, the system grant
+                    // screen for this package opens and the panel stays hidden.
+                    if (SystemHelper.requestWriteSettings(activity)) {
+                        try {
+                            // A SettingNotFoundException is only logged, and the panel is left
+                            // hidden.
+                            SystemHelper.refreshQuickSettings(activity);
+                            android.support.v4.media.session.a_2.I(MainActivity.searchLayout);
+                            return;
+                        } catch (Settings.SettingNotFoundException e) {
+                            Log.d("CheckErr", e.toString());
+                            return;
+                        }
+                    } else {
+                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings screen
+                        // does not stay in the back stack once the user leaves it.
+                        intent.setFlags(1073741824);
+                        intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                        activity.startActivity(intent);
+                        return;
+                    }
+                } else {
+                    android.support.v4.media.session.a_2.H(MainActivity.searchLayout);
+                    return;
+                }
+            }
+            case 2: {
+                MainActivity instance = MainActivity.instance;
+                activity.getClass();
+                SystemHelper.hidePanelsExcept("ll_notification");
+                // The panel needs both the write-settings grant and an enabled notification
+                // listener. Each missing one opens its own system settings screen instead of the
+                // panel.
+                if (MainActivity.startMenuLayout.getVisibility() != View.VISIBLE) {
+                    if (SystemHelper.requestWriteSettings(activity)) {
+                        try {
+                            if (LaunchTracker.isNotificationListenerEnabled(activity)) {
+                                SystemHelper.refreshQuickSettings(activity);
+                                View panel = MainActivity.startMenuLayout;
+                                // Slides in from one panel width to 0 over 200 ms; a 400 px wide
+                                // panel starts 400 px to the right. The hide branch runs the
+                                // reverse.
+                                Animation animation = new TranslateAnimation(panel.getWidth(), 0.0f, 0.0f, 0.0f);
+                                animation.setDuration(200L);
+                                panel.startAnimation(animation);
+                                panel.setVisibility(View.VISIBLE);
+                                return;
+                            }
+                            Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                            intent.addFlags(268435456);
+                            activity.startActivity(intent);
+                            return;
+                        } catch (Settings.SettingNotFoundException e) {
+                            Log.d("CheckErr", e.toString());
+                            return;
+                        }
+                    } else {
+                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        intent.setFlags(1073741824);
+                        intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                        activity.startActivity(intent);
+                        return;
+                    }
+                } else {
+                    View panel = MainActivity.startMenuLayout;
+                    // Set INVISIBLE before the animation starts. Android still draws a view while
+                    // its animation runs, so the slide-out stays visible until it ends.
+                    panel.setVisibility(View.INVISIBLE);
+                    Animation animation = new TranslateAnimation(0.0f, panel.getWidth(), 0.0f, 0.0f);
+                    animation.setDuration(200L);
+                    panel.startAnimation(animation);
+                    return;
+                }
+            }
+            case 3: {
+                MainActivity instance = MainActivity.instance;
+                activity.handleGlobalAction("GLOBAL_ACTION_LOCK_SCREEN");
+                return;
+            }
+            case 4: {
+                MainActivity instance = MainActivity.instance;
+                activity.getClass();
+                MainActivity.networkIcon.setAlpha(1.0f);
+                MainActivity.batteryIcon.setAlpha(0.5f);
+                MainActivity.appsKey = "danhba";
+                // Marks "danhba" as the active list, the reverse of ActionClickListener case 4.
+                MainActivity.contactList.setVisibility(View.GONE);
+                if (D.c_2.a(activity, "android.permission.READ_CONTACTS") != 0) {
+                    D.c_2.h(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
+                    // Without the permission, no contacts are read on this click; they load on a
+                    // later click once it is granted.
+                    MainActivity.tileHolder.setVisibility(View.VISIBLE);
+                } else {
+                    MainActivity.taskList.setVisibility(View.VISIBLE);
+                    ArrayList<StringTriple> arrayList = LauncherData.contacts;
+                    // Contacts are read once and cached in LauncherData.contacts. Later clicks
+                    // only search the cache, so contacts added afterwards are missed while the
+                    // cache is filled.
+                    if (arrayList.isEmpty()) {
+                        arrayList.clear();
+                        Cursor cursor = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
+                        while (true) {
+                            // A null cursor stops here with a NullPointerException.
+                            Objects.requireNonNull(cursor);
+                            if (!cursor.moveToNext()) {
+                                break;
+                            }
+                            String string = cursor.getString(cursor.getColumnIndex("display_name"));
+                            // Brackets, whitespace and dashes are stripped; "(012) 345-67" becomes
+                            // "01234567".
+                            String replaceAll = cursor.getString(cursor.getColumnIndex("data1")).replaceAll("[()\\s-]+", "");
+                            StringTriple entry = new StringTriple();
+                            // name holds contact_id, path the display name, and value the stripped
+                            // number.
+                            entry.name = cursor.getString(cursor.getColumnIndex("contact_id"));
+                            entry.path = string;
+                            entry.value = replaceAll;
+                            LauncherData.contacts.add(entry);
+                        }
+                        cursor.close();
+                    }
+                    LaunchTracker.searchContacts(MainActivity.searchInput.getText().toString());
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                MainActivity instance = MainActivity.instance;
+                activity.getClass();
+                if (MainActivity.searchHolder.getVisibility() != View.VISIBLE) {
+                    MainActivity.powerLabel.setText(activity.getString(2131755008));
+                    android.support.v4.media.session.a_2.I(MainActivity.searchHolder);
+                    return;
+                } else {
+                    MainActivity.powerLabel.setText(activity.getString(2131755009));
+                    android.support.v4.media.session.a_2.H(MainActivity.searchHolder);
+                    MainActivity.searchHolder.setVisibility(View.GONE);
+                    return;
+                }
+            }
+            case 6: {
+                MainActivity instance = MainActivity.instance;
+                activity.getClass();
+                Intent intent = new Intent("android.settings.HOME_SETTINGS");
+                intent.addFlags(1073741824);
+                activity.startActivity(intent);
+                return;
+            }
+            default: {
+                MainActivity instance = MainActivity.instance;
+                activity.getClass();
+                SystemHelper.hidePanelsExcept("ll_date");
+                if (MainActivity.rootLayout.getVisibility() != View.VISIBLE) {
+                    MaterialCalendarView materialCalendarView = activity.calendarView;
+                    // With no calendarView, the panel goes to a_2.H, the same call the visible
+                    // branch makes, instead of a_2.I.
+                    if (materialCalendarView != null) {
+                        // themeColor 1 to 7 each pick a color resource; any other value, including
+                        // 0, gets the default one.
+                        switch (LauncherData.themeColor) {
+                            case 1:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034927));
+                                break;
+                            case 2:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034909));
+                                break;
+                            case 3:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034910));
+                                break;
+                            case 4:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034911));
+                                break;
+                            case 5:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034912));
+                                break;
+                            case 6:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034913));
+                                break;
+                            case 7:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034914));
+                                break;
+                            default:
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034915));
+                                break;
+                        }
+                        // Today is selected each time the panel opens, replacing any date picked
+                        // earlier.
+                        activity.calendarView.setSelectedDate(new Date());
+                        android.support.v4.media.session.a_2.I(MainActivity.rootLayout);
+                        return;
+                    }
+                    android.support.v4.media.session.a_2.H(MainActivity.rootLayout);
+                    return;
+                } else {
+                    android.support.v4.media.session.a_2.H(MainActivity.rootLayout);
+                    return;
+                }
+            }
+        }
+    }
+}

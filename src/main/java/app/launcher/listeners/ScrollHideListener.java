@@ -1,0 +1,18 @@
+package app.launcher.listeners;
+
+import android.view.View;
+
+import com.syrerio.win10launcherfree.MainActivity;
+
+/**
+ * Passes the start button to {@code a_2.z} on every scroll change.
+ */
+public final class ScrollHideListener implements View.OnScrollChangeListener {
+
+    @Override
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Runs on every scroll step in either direction, so it repeats many times during one
+        // fling.
+        android.support.v4.media.session.a_2.z(MainActivity.startButton);
+    }
+}

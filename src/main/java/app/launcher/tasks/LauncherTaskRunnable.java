@@ -1,0 +1,623 @@
+package app.launcher.tasks;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.CountDownTimer;
+import android.os.Trace;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.syrerio.win10launcherfree.MainActivity;
+import com.syrerio.win10launcherfree.Service.Win10_AppChangedReceiver;
+import com.syrerio.win10launcherfree.Service.Win10_BatteryService;
+import com.syrerio.win10launcherfree.Service.Win10_BlutoothStateChangeReceiver;
+import com.syrerio.win10launcherfree.Service.Win10_LocationServicesChangedReceiver;
+import com.syrerio.win10launcherfree.Service.Win10_NetWordReceiver;
+import com.syrerio.win10launcherfree.Service.Win10_RingerModeStateChangeReceiver;
+import com.syrerio.win10launcherfree.Ui.SettingActivity;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.e_2;
+
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.launcher.activity.PendingAction;
+import app.launcher.activity.Popups;
+import app.launcher.adapters.MultiTypeAdapter;
+import app.launcher.callback.LoadCallback;
+import app.launcher.common.FontResult;
+import app.launcher.common.SortComparator;
+import app.launcher.content.Services;
+import app.launcher.drag.SheetAnimator;
+import app.launcher.dropdown.Dropdown;
+import app.launcher.dropdown.DropdownState;
+import app.launcher.emoji.EmojiLoader;
+import app.launcher.executor.Executor;
+import app.launcher.list.CheckedListener;
+import app.launcher.loader.LoadTask;
+import app.launcher.metadata.FragmentStore;
+import app.launcher.model.AppItem;
+import app.launcher.model.BackgroundThread;
+import app.launcher.FolderEntry;
+import app.launcher.FolderItem;
+import app.launcher.model.LoadedData;
+import app.launcher.model.PackagePredicate;
+import app.launcher.sheet.SheetTask;
+import app.launcher.state.LauncherState;
+import app.launcher.typeface.TypefaceBuilder;
+import app.launcher.util.Utils;
+import app.launcher.widget.WidgetData;
+import app.launcher.widget.WidgetGroup;
+
+/**
+ * Runs one of several unrelated tasks chosen by taskId. The payload's type is fixed by the taskId;
+ * a mismatched pair fails with ClassCastException inside run().
+ */
+public final class LauncherTaskRunnable implements Runnable {
+    public final int taskId;
+    public final Object payload;
+
+    public LauncherTaskRunnable(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 0:
+                TaskHost taskHost = (TaskHost) this.payload;
+                // Hands the host to its own executor wrapped in a TaskCallback with code 3; the
+                // executor field must hold an Executor or the cast throws.
+                TaskCallback callable = new TaskCallback(taskHost, 3);
+                Executor executor = (Executor) taskHost.executor;
+                executor.execute(callable);
+                return;
+            case 1:
+                ((CarouselLayoutManager) this.payload).l0();
+                return;
+            case 2:
+                View view = (View) this.payload;
+                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+                Services.get(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                return;
+            case 3:
+                SheetTask task = (SheetTask) this.payload;
+                // pending is cleared on every path, including the early returns below.
+                task.pending = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) task.behavior;
+                SheetAnimator materialSideSheet = sideSheetBehavior.i;
+                // With no animator or an idle one, the target is applied through r only while h
+                // equals 2 and dropped otherwise; a running animator gets it through slide.
+                if (materialSideSheet == null || !materialSideSheet.isRunning()) {
+                    if (sideSheetBehavior.h == 2) {
+                        sideSheetBehavior.r(task.target);
+                        return;
+                    }
+                    return;
+                }
+                task.slide(task.target);
+                return;
+            case 4:
+                ((Dropdown) this.payload).setExpanded(true);
+                return;
+            case 5:
+                DropdownState animatedDropdownMenuItem = (DropdownState) this.payload;
+                boolean isPopupShowing = animatedDropdownMenuItem.dropdown.isPopupShowing();
+                // Follows the popup's actual state and records it in wasShowing.
+                animatedDropdownMenuItem.setExpanded(isPopupShowing);
+                animatedDropdownMenuItem.wasShowing = isPopupShowing;
+                return;
+            case 6:
+                ((TextInputLayout) this.payload).o.requestLayout();
+                return;
+            case 7:
+                EmojiLoader emojiLoader = (EmojiLoader) this.payload;
+                Object lock = emojiLoader.lock;
+                synchronized (lock) {
+                    // If the listener is already gone, no fonts are fetched at all.
+                    if (emojiLoader.listener == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontResult fontResult = emojiLoader.fetchFonts();
+                    int resultCode = fontResult.statusCode;
+                    if (resultCode == 2) {
+                        synchronized (emojiLoader.lock) {
+                        }
+                    }
+                    // Any status other than 0 ends in the catch below and reaches the listener
+                    // through onError.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    FragmentStore metadataRepo;
+                    try {
+                        // Each beginSection is closed in a finally, inner before outer, so trace
+                        // sections stay balanced when building the typeface or parsing metadata
+                        // throws.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Context context = emojiLoader.context;
+                        Typeface typeface = TypefaceBuilder.create(context, new FontResult[]{fontResult}, 0);
+                        MappedByteBuffer fontBuffer = Utils.openFile(emojiLoader.context, fontResult.path);
+                        // Both the typeface and the mapped font file are required; either one
+                        // missing is reported as an error.
+                        if (fontBuffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadataRepo = new FragmentStore(typeface, Utils.parseMetadata(fontBuffer));
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The listener is read again under the lock, since it may have been cleared
+                    // while fonts loaded; the callback runs while the lock is held.
+                    synchronized (emojiLoader.lock) {
+                        LoadCallback initCallback = emojiLoader.listener;
+                        if (initCallback != null) {
+                            initCallback.setListener(metadataRepo);
+                        }
+                    }
+                    emojiLoader.finish();
+                } catch (Throwable error) {
+                    synchronized (emojiLoader.lock) {
+                        LoadCallback errorCallback = emojiLoader.listener;
+                        if (errorCallback != null) {
+                            errorCallback.onError(error);
+                        }
+                    }
+                    emojiLoader.finish();
+                }
+                return;
+            case 8:
+                CheckedListener adapter = (MultiTypeAdapter) this.payload;
+                // Shared state is reset before the adapter refreshes, so it rebinds against the
+                // reset state.
+                LauncherState.reset();
+                adapter.refresh();
+                return;
+            case 9:
+                // An app package was removed: drop it from every list and table that holds it.
+                String str = (String) this.payload;
+                if (LauncherState.apps != null && LauncherState.pinnedAdapter != null) {
+                    // Only the first entry with this package goes; a duplicate stays. When the
+                    // adapter is null the list is left untouched.
+                    for (int i = 0; i < LauncherState.apps.size(); i++) {
+                        if (((AppItem) LauncherState.apps.get(i)).packageName.equals(str)) {
+                            LauncherState.apps.remove(i);
+                            // notifyRemoved gets the index the item had before removal, so the
+                            // list is already shortened when the adapter hears of it; keep the
+                            // removal first.
+                            LauncherState.pinnedAdapter.notifyRemoved(i);
+                            break;
+                        }
+                    }
+                }
+                if (LauncherState.folderItems != null) {
+                    for (int i = 0; i < LauncherState.folderItems.size(); i++) {
+                        if (((FolderItem) LauncherState.folderItems.get(i)).packageName.equals(str)) {
+                            LauncherState.folderItems.remove(i);
+                            break;
+                        }
+                    }
+                }
+                if (LauncherState.pinnedApps != null && LauncherState.pinnedAppsAdapter != null) {
+                    for (int i = 0; i < LauncherState.pinnedApps.size(); i++) {
+                        if (((AppItem) LauncherState.pinnedApps.get(i)).packageName.equals(str)) {
+                            LauncherState.pinnedApps.remove(i);
+                            LauncherState.pinnedAppsAdapter.notifyRemoved(i);
+                            break;
+                        }
+                    }
+                }
+                if (LauncherState.taskbarApps != null && LauncherState.taskbarAdapter != null) {
+                    for (int i = 0; i < LauncherState.taskbarApps.size(); i++) {
+                        if (((AppItem) LauncherState.taskbarApps.get(i)).packageName.equals(str)) {
+                            LauncherState.taskbarApps.remove(i);
+                            LauncherState.taskbarAdapter.notifyRemoved(i);
+                            break;
+                        }
+                    }
+                }
+                if (LauncherState.folderSlots != null && LauncherState.db != null && LauncherState.folderAdapter != null) {
+                    for (int i = 0; i < LauncherState.folderSlots.size(); i++) {
+                        if (LauncherState.folderSlots.get(i) != null && ((FolderItem) LauncherState.folderSlots.get(i)).packageName.equals(str)) {
+                            // While warned is false, the first match also deletes the stored row
+                            // and sets the flag; after that, matches only clear the slot in
+                            // memory.
+                            if (!LauncherState.warned) {
+                                // Stored rows are keyed by package name plus the literal text
+                                // "null", so "pkg" becomes "pkgnull". The same key form is built
+                                // for widget folders and shortcuts below.
+                                LauncherState.db.deleteFolderItem(((FolderItem) LauncherState.folderSlots.get(i)).packageName + "null");
+                                LauncherState.warned = true;
+                            }
+                            // The slot is set to null rather than removed so later slots keep
+                            // their positions; the load path writes folders back by their parsed
+                            // position index.
+                            LauncherState.folderSlots.set(i, null);
+                            LauncherState.folderAdapter.notifyDataSetChanged();
+                            break;
+                        }
+                    }
+                }
+                if (LauncherState.apps != null && LauncherState.letters != null) {
+                    LauncherState.apps.sort(new SortComparator(1));
+                    LauncherState.letters.clear();
+                    if (!LauncherState.apps.isEmpty()) {
+                        for (int i = 0; i < LauncherState.apps.size(); i++) {
+                            if (i != 0) {
+                                // Every label needs at least one character; substring(0, 1) throws
+                                // StringIndexOutOfBoundsException on an empty one.
+                                String firstLetter = ((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1);
+                                // Adds a letter only when this label's first character differs
+                                // from the previous label's first character in both its upper- and
+                                // lower-case form, so a run of one initial gives one entry. With
+                                // labels "apple", "Bing", "bolt", "Camera" the result is "A", "B",
+                                // "C". Only neighbours are compared, so the sort above must keep
+                                // equal initials together.
+                                if (!firstLetter.equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
+                                    LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                }
+                            } else {
+                                LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                            }
+                        }
+                    }
+                    CheckedListener alphaAdapter = LauncherState.alphaListener;
+                    if (alphaAdapter != null) {
+                        alphaAdapter.refresh();
+                    }
+                }
+                if (LauncherState.recentApps != null && LauncherState.recentAdapter != null) {
+                    for (int i = 0; i < LauncherState.recentApps.size(); i++) {
+                        if (((AppItem) LauncherState.recentApps.get(i)).packageName.equals(str)) {
+                            LauncherState.recentApps.remove(i);
+                            LauncherState.recentAdapter.refresh();
+                            break;
+                        }
+                    }
+                }
+                if (LauncherState.widgetFolders != null && LauncherState.db != null && LauncherState.widgetFolderAdapter != null) {
+                    for (int i = 0; i < LauncherState.widgetFolders.size(); i++) {
+                        if (((AppItem) LauncherState.widgetFolders.get(i)).packageName.equals(str)) {
+                            String key = ((AppItem) LauncherState.widgetFolders.get(i)).packageName + "null";
+                            LauncherState.db.deleteWidgetFolder(key);
+                            // Unlike the other lists, removeIf drops every entry matching the key,
+                            // not only the first.
+                            LauncherState.widgetFolders.removeIf(new PackagePredicate(key, 1));
+                            LauncherState.widgetFolderAdapter.refresh();
+                            break;
+                        }
+                    }
+                }
+                // No break: every widget instance of the package is deleted, one row per
+                // appWidgetId, each with its own open and close of a writable database. This list
+                // and the database are not null-checked here.
+                for (WidgetData widgetData : (ArrayList<WidgetData>) LauncherState.widgets) {
+                    if (widgetData.packageName.equals(str)) {
+                        int appWidgetId = widgetData.appWidgetId;
+                        SQLiteDatabase writableDatabase = LauncherState.db.getWritableDatabase();
+                        writableDatabase.delete("data_widget", "data_appWidgetId=" + appWidgetId, null);
+                        writableDatabase.close();
+                    }
+                }
+                LauncherState.folderDataList.removeIf(new PackagePredicate(str, 0));
+                MainActivity.widgetGroupAdapter.refresh();
+                if (LauncherState.taskbarShortcuts != null && LauncherState.shortcutAdapter != null) {
+                    for (int i = 0; i < LauncherState.taskbarShortcuts.size(); i++) {
+                        if (((AppItem) LauncherState.taskbarShortcuts.get(i)).packageName.equals(str)) {
+                            LauncherState.db.deleteShortcut(((AppItem) LauncherState.taskbarShortcuts.get(i)).packageName + "null");
+                            LauncherState.taskbarShortcuts.remove(i);
+                            LauncherState.shortcutAdapter.refresh();
+                            break;
+                        }
+                    }
+                }
+                if (LauncherState.taskbarOrder != null) {
+                    for (int i = 0; i < LauncherState.taskbarOrder.size(); i++) {
+                        if (((AppItem) LauncherState.taskbarOrder.get(i)).packageName.equals(str)) {
+                            // This is the last step of the removal, so returning here skips
+                            // nothing.
+                            Utils.removeFromTaskbar(str, null);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                // Apply the freshly loaded apps and widgets to the launcher state.
+                LoadTask loadTask = (LoadTask) this.payload;
+                LoadedData loadedData = (LoadedData) loadTask.result;
+                // The loaded flag is set and the three lists replaced only when all three exist;
+                // otherwise the letter index is left as it was as well.
+                if (LauncherState.apps != null && LauncherState.widgetList != null && LauncherState.folderDataList != null) {
+                    LauncherState.loaded = true;
+                    LauncherState.apps.clear();
+                    LauncherState.widgetList.clear();
+                    LauncherState.folderDataList.clear();
+                    LauncherState.widgetList.addAll(loadedData.widgetList);
+                    // Sorted before copying, so apps and the letter index built from it share one
+                    // order.
+                    loadedData.apps.sort(new SortComparator(1));
+                    LauncherState.apps.addAll(loadedData.apps);
+                    if (LauncherState.letters != null) {
+                        LauncherState.letters.clear();
+                        if (!LauncherState.apps.isEmpty()) {
+                            for (int i = 0; i < LauncherState.apps.size(); i++) {
+                                if (i != 0) {
+                                    String firstLetter = ((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1);
+                                    // Same letter rule as in the removal path: one entry per run
+                                    // of labels sharing an initial, compared case-insensitively
+                                    // with the previous label.
+                                    if (!firstLetter.equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
+                                        LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                    }
+                                } else {
+                                    LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                }
+                            }
+                        }
+                    }
+                }
+                if (LauncherState.taskbarOrder != null && LauncherState.db != null) {
+                    LauncherState.taskbarOrder.clear();
+                    SQLiteOpenHelper dataHelper = LauncherState.db;
+                    ArrayList taskbarItems = new ArrayList();
+                    // Taskbar order follows the row order of data_taskbar, matching column 1
+                    // against package names. Rows for packages no longer in apps add nothing, and
+                    // an app is added once per matching row.
+                    Cursor cursor = dataHelper.getWritableDatabase().rawQuery("SELECT  * FROM data_taskbar", null);
+                    if (cursor.moveToFirst()) {
+                        do {
+                            Iterator it = LauncherState.apps.iterator();
+                            while (it.hasNext()) {
+                                AppItem appItem = (AppItem) it.next();
+                                if (appItem.packageName.equals(cursor.getString(1))) {
+                                    taskbarItems.add(appItem);
+                                }
+                            }
+                        } while (cursor.moveToNext());
+                    }
+                    LauncherState.taskbarOrder.addAll(taskbarItems);
+                }
+                Iterator it2 = loadedData.widgetProviders.iterator();
+                while (it2.hasNext()) {
+                    AppWidgetProviderInfo widget = (AppWidgetProviderInfo) it2.next();
+                    boolean found = false;
+                    int groupIndex = 0;
+                    while (true) {
+                        if (groupIndex < loadedData.widgetGroups.size()) {
+                            if (widget.provider.getPackageName().equals(((WidgetGroup) loadedData.widgetGroups.get(groupIndex)).packageName)) {
+                                found = true;
+                                break;
+                            } else {
+                                groupIndex++;
+                            }
+                        } else {
+                            // -1 marks no matching group; it is read only when found is true, so
+                            // it never indexes the list.
+                            groupIndex = -1;
+                            break;
+                        }
+                    }
+                    if (found) {
+                        // The group's list is copied and replaced rather than appended to, so any
+                        // holder of the old list does not see the new provider.
+                        ArrayList newWidget = new ArrayList(((WidgetGroup) loadedData.widgetGroups.get(groupIndex)).widgets);
+                        newWidget.add(widget);
+                        ((WidgetGroup) loadedData.widgetGroups.get(groupIndex)).widgets = newWidget;
+                    } else {
+                        // A provider whose package has no group yet starts a new one, using its
+                        // own icon and label.
+                        Drawable drawable = widget.loadIcon(MainActivity.appContext, widget.icon);
+                        ArrayList newWidget2 = new ArrayList();
+                        newWidget2.add(widget);
+                        loadedData.widgetGroups.add(new WidgetGroup(widget.provider.getPackageName(), widget.loadLabel(MainActivity.appContext.getPackageManager()), drawable, newWidget2));
+                    }
+                }
+                // Filled again here whether or not the guarded block above ran; this replaces
+                // whatever the list held.
+                LauncherState.folderDataList.clear();
+                LauncherState.folderDataList.addAll(loadedData.widgetGroups);
+                new BackgroundThread(2).start();
+                CheckedListener pinnedAdapter = LauncherState.pinnedAdapter;
+                if (pinnedAdapter != null) {
+                    pinnedAdapter.refresh();
+                }
+                CheckedListener alphaAdapter2 = LauncherState.alphaListener;
+                if (alphaAdapter2 != null) {
+                    alphaAdapter2.refresh();
+                }
+                View loadingView = MainActivity.loadingView;
+                if (loadingView != null) {
+                    // 4 is INVISIBLE, 0 VISIBLE, 8 GONE: the loading view keeps its layout space
+                    // while the splash view is taken out of layout.
+                    loadingView.setVisibility(4);
+                }
+                View contentView = MainActivity.contentView;
+                if (contentView != null) {
+                    contentView.setVisibility(0);
+                }
+                View splashView = MainActivity.splashView;
+                if (splashView != null) {
+                    splashView.setVisibility(8);
+                }
+                for (int i = 0; i < LauncherState.folderEntries.size(); i++) {
+                    if (((FolderEntry) LauncherState.folderEntries.get(i)).type.equals("Folder")) {
+                        FolderItem itemFolder = new FolderItem("Folder", null, ((FolderEntry) LauncherState.folderEntries.get(i)).data, ((FolderEntry) LauncherState.folderEntries.get(i)).name, null, null);
+                        if (!LauncherState.folderSlots.contains(itemFolder)) {
+                            // position is parsed as an index into folderSlots. A non-numeric value
+                            // throws NumberFormatException and an index past the list size throws
+                            // IndexOutOfBoundsException, so the slot list must already be sized.
+                            // Only entries of type "Folder" are restored, and one already present
+                            // per contains is not written again.
+                            LauncherState.folderSlots.set(Integer.parseInt(((FolderEntry) LauncherState.folderEntries.get(i)).position), itemFolder);
+                        }
+                    }
+                }
+                CountDownTimer timer = LauncherState.countdownTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                CountDownTimer timer2 = LauncherState.secondCountdownTimer;
+                if (timer2 != null) {
+                    timer2.cancel();
+                }
+                if (LauncherState.folderAdapter != null) {
+                    LauncherState.folderAdapter.notifyDataSetChanged();
+                }
+                CheckedListener refreshListener = LauncherState.refreshListener;
+                if (refreshListener != null) {
+                    refreshListener.refresh();
+                }
+                if (LauncherState.taskbarShortcuts != null && LauncherState.shortcutAdapter != null) {
+                    LauncherState.taskbarShortcuts.clear();
+                    LauncherState.taskbarShortcuts.addAll(LauncherState.db.getShortcuts());
+                    // Seeds shortcuts only when the database returns none; each seeded app is also
+                    // stored, so seeding repeats only if the stored list is empty again.
+                    if (LauncherState.taskbarShortcuts.isEmpty()) {
+                        Iterator it3 = LauncherState.apps.iterator();
+                        while (it3.hasNext()) {
+                            AppItem appItem2 = (AppItem) it3.next();
+                            // Checked before adding, so at most 12 shortcuts are seeded.
+                            if (LauncherState.taskbarShortcuts.size() >= 12) {
+                                break;
+                            }
+                            // Takes apps whose lower-cased label contains any of a fixed set of
+                            // substrings; the contains check skips an app already added.
+                            if (!LauncherState.taskbarShortcuts.contains(appItem2) && (appItem2.label.toString().toLowerCase().contains("facebook") || appItem2.label.toString().toLowerCase().contains("youtube") || appItem2.label.toString().toLowerCase().contains("tiktok") || appItem2.label.toString().toLowerCase().contains("mess") || appItem2.label.toString().toLowerCase().contains("telegram") || appItem2.label.toString().toLowerCase().contains("skype") || appItem2.label.toString().toLowerCase().contains("google") || appItem2.label.toString().toLowerCase().contains("gmap") || appItem2.label.toString().toLowerCase().contains("chrome") || appItem2.label.toString().toLowerCase().contains("search") || appItem2.label.toString().toLowerCase().contains("play"))) {
+                                LauncherState.taskbarShortcuts.add(appItem2);
+                                LauncherState.db.addShortcut(appItem2.packageName, "null");
+                                Log.d("CheckPinnedApp", "Size " + LauncherState.db.getShortcuts().size());
+                            }
+                        }
+                    }
+                    LauncherState.shortcutAdapter.refresh();
+                    return;
+                }
+                return;
+            case 11:
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
+                int resumedCounter = owner.resumedCounter;
+                LifecycleRegistry lifecycleRegistry = owner.registry;
+                // ON_PAUSE is sent only when no activity is resumed.
+                if (resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+                // ON_STOP needs both no started activity and a pause already sent, so stop never
+                // goes out before pause.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
+                    return;
+                }
+                return;
+            case 12:
+                PendingAction action = (PendingAction) this.payload;
+                Runnable runnable = action.pending;
+                if (runnable != null) {
+                    // pending is cleared only after run() returns; if it throws, the action stays
+                    // pending.
+                    runnable.run();
+                    action.pending = null;
+                    return;
+                }
+                return;
+            case 13:
+                Popups.dismissAll((Popups) this.payload);
+                return;
+            case 14:
+                ((e_2) this.payload).m();
+                return;
+            case 15:
+                // Registers each system broadcast receiver only once.
+                ContextWrapper mainActivity = (MainActivity) this.payload;
+                // Each receiver is built and registered only while its static field is null, so
+                // calling this again registers nothing twice.
+                if (Utils.appChangedReceiver == null) {
+                    Utils.appChangedReceiver = new Win10_AppChangedReceiver();
+                    IntentFilter intentFilter = new IntentFilter();
+                    Utils.appChangedFilter = intentFilter;
+                    intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
+                    Utils.appChangedFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+                    // Package broadcasts carry a package: URI, so without this scheme the filter
+                    // would match none of them.
+                    Utils.appChangedFilter.addDataScheme("package");
+                    // Registered on the base context rather than on the activity itself.
+                    mainActivity.getBaseContext().registerReceiver(Utils.appChangedReceiver, Utils.appChangedFilter);
+                }
+                if (Utils.ringerModeReceiver == null) {
+                    Utils.ringerModeReceiver = new Win10_RingerModeStateChangeReceiver();
+                    IntentFilter intentFilter2 = new IntentFilter();
+                    Utils.ringerModeFilter = intentFilter2;
+                    intentFilter2.addAction("android.media.VOLUME_CHANGED_ACTION");
+                    mainActivity.getBaseContext().registerReceiver(Utils.ringerModeReceiver, Utils.ringerModeFilter);
+                }
+                if (Utils.networkReceiver == null) {
+                    Utils.networkReceiver = new Win10_NetWordReceiver();
+                    IntentFilter intentFilter3 = new IntentFilter();
+                    Utils.networkFilter = intentFilter3;
+                    intentFilter3.addAction("android.net.wifi.STATE_CHANGE");
+                    Utils.networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    Utils.networkFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
+                    Utils.networkFilter.addAction("android.intent.action.AIRPLANE_MODE");
+                    mainActivity.getBaseContext().registerReceiver(Utils.networkReceiver, Utils.networkFilter);
+                }
+                if (Utils.bluetoothReceiver == null) {
+                    Utils.bluetoothReceiver = new Win10_BlutoothStateChangeReceiver();
+                    IntentFilter filterBluetooth = new IntentFilter();
+                    Utils.bluetoothFilter = filterBluetooth;
+                    filterBluetooth.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+                    mainActivity.getBaseContext().registerReceiver(Utils.bluetoothReceiver, Utils.bluetoothFilter);
+                }
+                if (Utils.locationReceiver == null) {
+                    Utils.locationReceiver = new Win10_LocationServicesChangedReceiver();
+                    IntentFilter filterLocation = new IntentFilter();
+                    Utils.locationFilter = filterLocation;
+                    filterLocation.addAction("android.location.PROVIDERS_CHANGED");
+                    mainActivity.getBaseContext().registerReceiver(Utils.locationReceiver, Utils.locationFilter);
+                }
+                if (Utils.batteryReceiver == null) {
+                    Utils.batteryReceiver = new Win10_BatteryService();
+                    IntentFilter filterBattery = new IntentFilter();
+                    Utils.batteryFilter = filterBattery;
+                    // BATTERY_CHANGED is sticky, so the receiver gets the current state right
+                    // after registering.
+                    filterBattery.addAction("android.intent.action.BATTERY_CHANGED");
+                    Utils.batteryFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
+                    Utils.batteryFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+                    mainActivity.getBaseContext().registerReceiver(Utils.batteryReceiver, Utils.batteryFilter);
+                    return;
+                }
+                return;
+            default:
+                // Any taskId outside 0 to 15 lands here and expects a SettingActivity payload.
+                SettingActivity settingActivity = (SettingActivity) this.payload;
+                settingActivity.messageView.setText(settingActivity.message);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.measurement;
+
+import K.ShortcutHost;
+
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.InputEvent;
+
+import app.executor.SwitchExecutor;
+
+import E3.c_2;
+
+public final class MeasurementClient {
+    public final MeasurementManager manager;
+
+    public MeasurementClient(Context context) {
+        Object systemService = context.getSystemService(MeasurementManager.class);
+        w3.f_2.d(systemService, "context.getSystemService\u2026:class.java\n            )");
+        this.manager = (MeasurementManager)systemService;
+    }
+
+    public Object deleteRegistrations(ActionListener request, n3.d_2 continuation) {
+        c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
+        cancellableContinuation.l();
+        MeasurementStubs.deletionRequestUnsupported();
+        throw null;
+    }
+
+    public Object getMeasurementApiStatus(n3.d_2 continuation) {
+        c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
+        cancellableContinuation.l();
+        this.manager.getMeasurementApiStatus(new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
+        return cancellableContinuation.k();
+    }
+
+    public Object registerSource(Uri uri, InputEvent inputEvent, n3.d_2 continuation) {
+        c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
+        cancellableContinuation.l();
+        this.manager.registerSource(uri, inputEvent, new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
+        Object object = cancellableContinuation.k();
+        return object == o3.a_2.COROUTINE_SUSPENDED ? object : l3.f_2.c;
+    }
+
+    public Object registerTrigger(Uri uri, n3.d_2 continuation) {
+        c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
+        cancellableContinuation.l();
+        this.manager.registerTrigger(uri, new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
+        Object object = cancellableContinuation.k();
+        return object == o3.a_2.COROUTINE_SUSPENDED ? object : l3.f_2.c;
+    }
+
+    public Object registerWebSource(IconLoadCallback webSourceRegistrationRequest, n3.d_2 continuation) {
+        c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
+        cancellableContinuation.l();
+        MeasurementStubs.webSourceRequestUnsupported();
+        throw null;
+    }
+
+    public Object registerWebTrigger(TileClickListener webTriggerRegistrationRequest, n3.d_2 continuation) {
+        c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
+        cancellableContinuation.l();
+        MeasurementStubs.webTriggerRequestUnsupported();
+        throw null;
+    }
+}

@@ -1,0 +1,49 @@
+package app.util;
+
+import app.pkg.SystemHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import l3.b_2;
+
+public abstract class CollectionUtils extends SystemHelper {
+    public static Map toMap(ArrayList arrayList) {
+        Map map = EmptyMap.INSTANCE;
+        int size = arrayList.size();
+        if(size != 0) {
+            if(size != 1) {
+                LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(arrayList.size()));
+                Iterator it = arrayList.iterator();
+                while(it.hasNext()) {
+                    b_2 pair = (b_2)it.next();
+                    linkedHashMap.put(pair.l, pair.m);
+                }
+                map = linkedHashMap;
+            }
+            else {
+                b_2 pair2 = (b_2)arrayList.get(0);
+                w3.f_2.e(pair2, "pair");
+                map = Collections.singletonMap(pair2.l, pair2.m);
+                w3.f_2.d(map, "singletonMap(pair.first, pair.second)");
+            }
+        }
+        return map;
+    }
+
+    // Capacity that holds the given number of entries at the default load factor.
+    public static int mapCapacity(int i) {
+        if(i >= 0) {
+            if(i<3) {
+                i++;
+            }
+            else {
+                i = i<0x40000000 ? (((int)(((float)i) / 0.75f + 1.0f))) : 0x7fFFffFF;
+            }
+        }
+        return i;
+    }
+}

@@ -1,0 +1,38 @@
+package app.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.launcher.LauncherData;
+import app.launcher.drag.DragState;
+import app.launcher.touch.TouchListener;
+import app.pkg.SystemHelper;
+
+public final class WidgetLongClickListener implements View.OnLongClickListener {
+    public final int index;
+    public final Context context;
+
+    public WidgetLongClickListener(Context context, int index) {
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // When unlocked, the pressed view becomes the shared drag view, is tagged as a home widget
+        // and gets a drag touch listener. When locked, only a toast appears.
+        if (!LauncherData.locked) {
+            DragState.view = view;
+            LauncherData.dragIndex = this.index;
+            SystemHelper.hidePanelsExcept("layout_startbar");
+            DragState.view.setTag(2131230739, "Widget_Home");
+            DragState.view.setTag(2131230729, String.valueOf(-1));
+            DragState.view.setOnTouchListener(new TouchListener(1));
+        } else {
+            Toast.makeText(context, "Home Locked", Toast.LENGTH_SHORT).show();
+        }
+        // The long click is always consumed, even when locked.
+        return true;
+    }
+}

@@ -1,0 +1,59 @@
+package com.syrerio.win10launcherfree.Service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.syrerio.win10launcherfree.MainActivity;
+import com.syrerio.win10launcherfree.R;
+
+import data.LauncherData;
+
+public class Win10_BlutoothStateChangeReceiver
+        extends BroadcastReceiver {
+    public static final int DEFAULT_VALUE = 0x0;
+
+    @Override
+    public final void onReceive(Context paramContext, Intent paramIntent) {
+        if (paramIntent != null) {
+            if (paramIntent.getAction().equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
+                // Integer.MIN_VALUE marks a missing extra. It matches no branch below and leaves
+                // the icons unchanged.
+                int state = paramIntent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
+                // Icons are updated only while the start menu is visible; otherwise the event is
+                // dropped.
+                if (MainActivity.batteryIcon == null || MainActivity.bluetoothIcon == null || MainActivity.startMenuLayout == null || MainActivity.startMenuLayout.getVisibility() != View.VISIBLE) {
+                    return;
+                }
+                // 10 and 12 are BluetoothAdapter STATE_OFF and STATE_ON. State 0 skips every check
+                // and falls through to the same icon as 12. Other values, such as 11 and 13,
+                // return without touching anything.
+                if (state != 0) {
+                    if (state == 1) {
+                        MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_searching_24));
+                        LauncherData.tintIcon(MainActivity.bluetoothIcon, paramContext);
+                        return;
+                    }
+                    if (state == 2) {
+                        MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_24));
+                        LauncherData.tintIcon(MainActivity.bluetoothIcon, paramContext);
+                        return;
+                    }
+                    if (state == 10) {
+                        MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_disabled_24));
+                        // Off is the only state that resets the tile background instead of tinting
+                        // it.
+                        MainActivity.bluetoothIcon.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                        return;
+                    }
+                    if (state != 12) {
+                        return;
+                    }
+                }
+                MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_audio_24));
+                LauncherData.tintIcon(MainActivity.bluetoothIcon, paramContext);
+            }
+        }
+    }
+}

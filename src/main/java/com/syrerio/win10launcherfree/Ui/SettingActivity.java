@@ -1,0 +1,594 @@
+package com.syrerio.win10launcherfree.Ui;
+
+import app.launcher.tasks.LauncherTaskRunnable;
+
+import F1.f_2;
+
+import work.WorkStatusWrapper;
+
+import Q1.a_2;
+
+import app.launcher.listeners.ActionClickListener;
+
+import tiles.TileAdapter;
+
+import app.launcher.adapters.MultiTypeAdapter;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StatFs;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.syrerio.win10launcherfree.R;
+
+import java.util.ArrayList;
+
+import app.settings.SettingRenderer;
+
+import app.settings.SettingClickListener;
+
+import app.settings.SettingToggleListener;
+
+import app.settings.AdLoadCallback;
+
+import anim.ViewAnimatorHelper;
+
+import toggles.SystemListToggleListener;
+
+import data.LauncherData;
+
+public class SettingActivity extends BaseActivity {
+    /**
+     * Shared by every instance. showAdOrOpen opens this page when no ad is shown.
+     */
+    public static String targetPage = "";
+    public static MultiTypeAdapter adapter;
+    public View decorView;
+    public LinearLayout btnHome, btnPersonalize, btnChanegLauncher, btnBackgroun,
+            btnwallpapers, btnSystem, btnNetWork, btnBluetooth, btnDevices, btnApp, btnAccounts, btnTime,
+            btnEaseofAccess, btnGaming, btnPrivacy, btnUpdate, btnMAST, btnRate, btntIconPack;
+
+    public TextView currentName;
+    public TextView currentVerion;
+    public TextView titleText;
+    public TextView infoText;
+    public static ImageView icBlue, icPurple, icGreen, icBrown, icPink, icRed, icYellow, icWhite;
+    public LinearLayout Homerenderer, changeColor, expandApp, homePanel;
+    public LinearLayout btnlock;
+    public GLSurfaceView glSurfaceView;
+
+    public LinearLayout selectTrailBack;
+    public RecyclerView applist;
+    public LinearLayoutManager applistLayout;
+    public LinearLayout hidesettting;
+
+    public Switch switchAppRecent, switchAppList, switchCacheTask, switchAutoChangeColor;
+
+    public Switch switchSystemAppList;
+    public RecyclerView systemapplist;
+    public LinearLayoutManager systemapplistLayout;
+    public MultiTypeAdapter systemappAdapter;
+
+    public TileAdapter tileAdapter;
+    public String currentPage = "";
+    public final SettingRenderer renderer = new SettingRenderer(this);
+
+    /**
+     * Static, so a loaded ad outlives the activity that requested it.
+     */
+    public static a_2 interstitialAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.setting);
+        decorView = getWindow().getDecorView();
+
+
+        // Locks orientation to whichever side of the stored screen size is longer. Equal sides
+        // give landscape.
+        if (LauncherData.screenWidth < LauncherData.screenHeight) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+
+        // Started before any view lookups, on the base context rather than the activity.
+        LauncherData.initializer.start(getBaseContext());
+        btnChanegLauncher = findViewById(2131231154);
+        btnBackgroun = findViewById(2131231145);
+        btnEaseofAccess = findViewById(2131231142);
+        btnlock = findViewById(2131231143);
+        btnSystem = findViewById(2131231150);
+        btnPersonalize = findViewById(2131231147);
+        btnHome = findViewById(2131231151);
+        btnwallpapers = findViewById(2131231157);
+        hidesettting = findViewById(2131231105);
+        btnNetWork = findViewById(2131231144);
+        btnBluetooth = findViewById(2131231155);
+        btnDevices = findViewById(2131231148);
+        btnAccounts = findViewById(2131231149);
+        btnApp = findViewById(2131231156);
+        btnTime = findViewById(2131231153);
+        titleText = findViewById(2131231449);
+        homePanel = findViewById(2131231107);
+        changeColor = findViewById(2131231106);
+        btntIconPack = findViewById(2131231093);
+        btnGaming = findViewById(2131231091);
+
+        switchAppRecent = findViewById(R.id.item_setting_switch_app_recent);
+        switchAppList = findViewById(R.id.item_setting_switch_app_list);
+        switchCacheTask = findViewById(R.id.item_setting_switch_cachapp);
+        switchAutoChangeColor = findViewById(R.id.item_setting_auto_color);
+
+        btnPrivacy = findViewById(2131231097);
+        expandApp = findViewById(2131231104);
+        btnMAST = findViewById(2131231141);
+        btnRate = findViewById(2131231146);
+        Homerenderer = findViewById(2131231074);
+        btnUpdate = findViewById(2131231152);
+        applist = findViewById(2131231087);
+        selectTrailBack = findViewById(2131231098);
+        currentName = findViewById(2131231436);
+
+
+        ViewAnimatorHelper.of(btnChanegLauncher).setClickListener(new SettingClickListener(this,3));
+        ViewAnimatorHelper.of(btnBackgroun).setClickListener(new SettingClickListener(this, 15));
+        ViewAnimatorHelper.of(btnlock).setClickListener(new SettingClickListener(this,17));
+        ViewAnimatorHelper.of(btnwallpapers).setClickListener(new SettingClickListener(this,18));
+        ViewAnimatorHelper.of(btnHome).setClickListener(new SettingClickListener(this,19));
+        ViewAnimatorHelper.of(btnPersonalize).setClickListener(new SettingClickListener(this,20));
+        ViewAnimatorHelper.of(btnSystem).setClickListener(new SettingClickListener(this,22));
+        ViewAnimatorHelper.of(btnNetWork).setClickListener(new SettingClickListener(this,23));
+        ViewAnimatorHelper.of(btnBluetooth).setClickListener(new SettingClickListener(this,24));
+        ViewAnimatorHelper.of(btnDevices).setClickListener(new SettingClickListener(this,25));
+        ViewAnimatorHelper.of(btnApp).setClickListener(new SettingClickListener(this,4));
+        ViewAnimatorHelper.of(btnAccounts).setClickListener(new SettingClickListener(this,5));
+        ViewAnimatorHelper.of(btnTime).setClickListener(new SettingClickListener(this,6));
+        ViewAnimatorHelper.of(btnPrivacy).setClickListener(new SettingClickListener(this,7));
+        ViewAnimatorHelper.of(btnGaming).setClickListener(new SettingClickListener(this,8));
+        ViewAnimatorHelper.of(btnEaseofAccess).setClickListener(new SettingClickListener(this,9));
+        ViewAnimatorHelper.of(btnMAST).setClickListener(new SettingClickListener(this,11));
+        ViewAnimatorHelper.of(btnUpdate).setClickListener(new SettingClickListener(this,12));
+        ViewAnimatorHelper.of(btnRate).setClickListener(new SettingClickListener(this,13));
+        ViewAnimatorHelper.of(btntIconPack).setClickListener(new SettingClickListener(this,14));
+        ViewAnimatorHelper.of(selectTrailBack).setClickListener(new SettingClickListener(this,16));
+
+
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
+        // When extras are present, "typeIntent" must be set. Only "Personalize" opens the colour
+        // panel; any other value falls back to the home page.
+        if (bundle != null) {
+            if (bundle.getString("typeIntent").equals("Personalize")) {
+                homePanel.setVisibility(View.GONE);
+                changeColor.setVisibility(View.VISIBLE);
+                expandApp.setVisibility(View.GONE);
+                hidesettting.setVisibility(View.GONE);
+                applist.setVisibility(View.GONE);
+                titleText.setText(R.string.txt_personalize);
+                // The Personalize view highlights btnTime, in contrast to btnChanegLauncher on the
+                // home page.
+                btnTime.setBackground(getDrawable(R.drawable.seting_border));
+                btnChanegLauncher.setBackground(getDrawable(R.drawable.seting_bordernull));
+                btnEaseofAccess.setBackground(getDrawable(R.drawable.seting_bordernull));
+                btnSystem.setBackground(getDrawable(R.drawable.seting_bordernull));
+            } else {
+                showHomePage();
+            }
+        } else {
+            showHomePage();
+        }
+
+        TextView modelInfor = findViewById(R.id.item_setting_modelInfor);
+        modelInfor.setText(String.valueOf(Build.MODEL));
+
+        TextView boardInfor = findViewById(R.id.item_setting_borad);
+        boardInfor.setText(String.valueOf(Build.BOARD));
+
+        TextView hardwareInfor = findViewById(R.id.item_setting_Hardware);
+        hardwareInfor.setText("Android " + Build.VERSION.RELEASE);
+
+        TextView buildInfor = findViewById(R.id.item_setting_build);
+        buildInfor.setText(String.valueOf(Build.ID));
+
+        TextView brandInfor = findViewById(R.id.item_setting_brand);
+        brandInfor.setText(String.valueOf(Build.BRAND));
+
+        TextView ramInfor = findViewById(R.id.item_setting_ram);
+        ActivityManager actManager = (ActivityManager)
+                getBaseContext().getSystemService(ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
+        actManager.getMemoryInfo(memInfo);
+        long totalMemory = memInfo.totalMem;
+        // Integer division runs before Math.round, so the value is already whole and truncated.
+        // For example, 8,000,000,000 bytes / 1000 = 8,000,000, and / 1,024,000 = 7, so this shows
+        // "7 G".
+        ramInfor.setText(Math.round(
+                (((totalMemory / 1000) / 1024000))) + " G");
+
+        TextView typeInfor = findViewById(R.id.item_setting_type);
+        typeInfor.setText(String.valueOf(Build.TYPE));
+
+        TextView storageInfor = findViewById(R.id.item_setting_sorage);
+        long available = -1;
+        try {
+            String path = String.valueOf(Environment.getDataDirectory().getPath());
+            StatFs stat = new StatFs(path);
+            stat.restat(Environment.getDataDirectory().getPath());
+            // Both factors are widened to long before multiplying so large partitions cannot
+            // overflow int. The result is whole GiB (1073741824 = 2^30), truncated. For example,
+            // 1,000,000 free blocks × 4096 bytes = 4,096,000,000 bytes, shown as 3.
+            available = ((long) stat.getAvailableBlocks() *
+                    (long) stat.getBlockSize()) / 1073741824;
+        } catch (Exception ex) {
+            Log.d("CheckErr", ex.toString());
+        }
+        // If StatFs throws, available keeps its -1 default and the label reads "-1 G available".
+        storageInfor.setText(available + " G available");
+        infoText = findViewById(2131231444);
+        // infoText is looked up just before this, and the task runs at least 100 ms later on the
+        // main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new LauncherTaskRunnable(this, 16), 100);
+
+        TextView Supported_ABIsInfor = findViewById(R.id.item_setting_Supported_ABIs);
+        Supported_ABIsInfor.setText(getString(R.string.app_name));
+
+        currentVerion = findViewById(2131231465);
+
+        // 3D renderer view
+        glSurfaceView = new GLSurfaceView(this);
+        // GLSurfaceView needs its renderer before it is attached, so setRenderer comes ahead of
+        // addView.
+        glSurfaceView.setRenderer(renderer);
+        glSurfaceView.setBackgroundColor(getColor(R.color.WiteBg));
+        Homerenderer.addView(glSurfaceView);
+
+        applistLayout = new LinearLayoutManager(getBaseContext(),
+                LinearLayoutManager.VERTICAL, false);
+        applistLayout.a1(RecyclerView.VERTICAL);
+        ArrayList appList = LauncherData.appList;
+        MultiTypeAdapter appAdapter = new MultiTypeAdapter();
+        // The adapter holds the same list object as LauncherData.appList, not a separate list.
+        appAdapter.items = appList;
+        // The static field keeps this adapter reachable after the activity is gone.
+        adapter = appAdapter;
+        applist.setLayoutManager(applistLayout);
+        applist.setHasFixedSize(true);
+        applist.setAdapter(adapter);
+        applist.setNestedScrollingEnabled(false);
+        switchAppRecent.setChecked(LauncherData.showTiles);
+        // Each switch gets its checked state before its listener, so restoring saved values does
+        // not trigger a toggle.
+        switchAppRecent.setOnCheckedChangeListener(new SettingToggleListener(0));
+        switchAppList.setChecked(LauncherData.showNames);
+        switchAppList.setOnCheckedChangeListener(new SettingToggleListener(1));
+        switchCacheTask.setChecked(LauncherData.hideTaskbar);
+        // This switch reacts to clicks, not to checked changes, so only a user tap reaches the
+        // listener.
+        switchCacheTask.setOnClickListener(new ActionClickListener(16));
+        switchAutoChangeColor.setChecked(LauncherData.autoColor);
+        switchAutoChangeColor.setOnCheckedChangeListener(new SettingToggleListener(2));
+
+        // Must run after both currentName and currentVerion are looked up, since it writes to
+        // both.
+        refreshVersionText();
+
+        //add system app
+
+        switchSystemAppList = findViewById(R.id.item_setting_switch_system_app_list);
+        systemapplist = findViewById(R.id.item_setting_system_applist);
+        systemapplistLayout = new LinearLayoutManager(getBaseContext(),
+                LinearLayoutManager.VERTICAL, false);
+        ArrayList systemList = LauncherData.systemAppList;
+        systemappAdapter = new MultiTypeAdapter(3, systemList);
+        systemapplist.setLayoutManager(systemapplistLayout);
+        systemapplist.setAdapter(systemappAdapter);
+        systemapplist.setHasFixedSize(true);
+        systemapplist.setNestedScrollingEnabled(false);
+        // The system list stays off and hidden when the saved mode is "hethong" or there are no
+        // system apps. An empty list also writes "hethong" back, so the saved mode matches what is
+        // shown.
+        if (LauncherData.settings.getSystemListMode().equals("hethong") || systemList.isEmpty()) {
+            switchSystemAppList.setChecked(false);
+            if (systemList.isEmpty()) {
+                LauncherData.settings.setSystemListMode("hethong");
+                systemappAdapter.notifyDataChanged();
+            }
+            systemapplist.setVisibility(View.GONE);
+        } else {
+            switchSystemAppList.setChecked(true);
+            systemapplist.setVisibility(View.VISIBLE);
+        }
+        // The listener is attached after setChecked so the initial state does not fire it.
+        switchSystemAppList.setOnCheckedChangeListener(new SystemListToggleListener(this, 1));
+
+
+        icBlue = findViewById(R.id.item_setting_icblue);
+        icPurple = findViewById(R.id.item_setting_icpurle);
+        icGreen = findViewById(R.id.item_setting_icgreen);
+        icBrown = findViewById(R.id.item_setting_icbrown);
+        icPink = findViewById(R.id.item_setting_icpink);
+        icRed = findViewById(R.id.item_setting_icred);
+        icYellow = findViewById(R.id.item_setting_icyellow);
+        icWhite = findViewById(R.id.item_setting_icWhite);
+
+        // The default of 1 selects blue when no colour has been saved. This call must come after
+        // the eight icon lookups above.
+        int choice = ((SharedPreferences) LauncherData.settings.preferences).getInt("choiceColor", 1);
+        setColorChoice(getBaseContext(), choice);
+
+        ViewAnimatorHelper.of(icBlue).setClickListener(new SettingClickListener(this, 27));
+        ViewAnimatorHelper.of(icPurple).setClickListener(new SettingClickListener(this, 28));
+        ViewAnimatorHelper.of(icGreen).setClickListener(new SettingClickListener(this, 0));
+        ViewAnimatorHelper.of(icBrown).setClickListener(new SettingClickListener(this, 1));
+        ViewAnimatorHelper.of(icPink).setClickListener(new SettingClickListener(this, 2));
+        ViewAnimatorHelper.of(icRed).setClickListener(new SettingClickListener(this, 10));
+        ViewAnimatorHelper.of(icYellow).setClickListener(new SettingClickListener(this, 21));
+        ViewAnimatorHelper.of(icWhite).setClickListener(new SettingClickListener(this, 26));
+
+
+    }
+
+    /**
+     * Names not listed here, and "Home", start nothing.
+     */
+    public final void openSettingsPage(String page) {
+        String open_Settings = page;
+        switch (open_Settings) {
+            case "Display":
+                Intent Display = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
+                startActivity(Display);
+                break;
+            case "Home":
+                break;
+            case "Background":
+                Intent intent1 = new Intent(Intent.ACTION_SET_WALLPAPER);
+                startActivity(Intent.createChooser(intent1, "Select Wallpaper"));
+                break;
+            case "iconpack":
+                Intent OpenIconpack = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=icon pack"));
+                OpenIconpack.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(OpenIconpack);
+                break;
+            case "Change_launcher":
+                Intent intent2 = new Intent("android.settings.HOME_SETTINGS");
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent2);
+                break;
+            case "Update":
+                String url = "https://play.google.com/store/apps/details?id=com.example.launcher";
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(url));
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(i);
+                break;
+            case "MoreApp":
+                String url_MoreApp = "https://play.google.com/store/apps/dev?id=0000000000000000000";
+                Intent ii = new Intent(Intent.ACTION_VIEW);
+                ii.setData(Uri.parse(url_MoreApp));
+                ii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(ii);
+
+                break;
+            case "Date":
+                Intent Date = new Intent(Settings.ACTION_DATE_SETTINGS);
+                startActivity(Date);
+                break;
+            case "Language":
+                Intent Notification = new Intent(Settings.ACTION_LOCALE_SETTINGS);
+                startActivity(Notification);
+                break;
+            case "Notification":
+                // Only API levels above S_V2 get the all-apps notification page. Older versions
+                // open the notification-listener settings instead.
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {
+                    Intent Notification1 = new Intent(Settings.ACTION_ALL_APPS_NOTIFICATION_SETTINGS);
+                    startActivity(Notification1);
+                } else {
+                    Intent Notification1 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                    startActivity(Notification1);
+                }
+                break;
+            case "Settings_App":
+                Intent Settings_App1 = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+                startActivity(Settings_App1);
+                break;
+            case "Settings":
+                Intent Settings2 = new Intent(Settings.ACTION_SETTINGS);
+                Settings2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(Settings2);
+                break;
+        }
+
+    }
+
+    /**
+     * Resets targetPage to "Home", which openSettingsPage treats as a no-op. Version text is left
+     * unchanged when settings is null. A missing own package is rethrown unchecked.
+     */
+    public final void refreshVersionText() {
+        SettingActivity.targetPage = "Home";
+
+        try {
+            PackageManager packageManager = this.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(this.getPackageName(), 0);
+            String version = packageInfo.versionName;
+
+            if (LauncherData.settings != null) {
+                if (LauncherData.settings.isPro()) {
+                    currentVerion.setText(version + " Pro");
+                    currentName.setText(getResources().getString(R.string.baseLaucherPro));
+                } else {
+                    currentVerion.setText(version + " Free");
+                    currentName.setText(getResources().getString(R.string.baseLaucherFr));
+                }
+            }
+
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Shows only the home panel and highlights the launcher button. The other three nav buttons
+     * lose their border.
+     */
+    public final void showHomePage() {
+        homePanel.setVisibility(View.VISIBLE);
+        changeColor.setVisibility(View.GONE);
+        expandApp.setVisibility(View.GONE);
+        hidesettting.setVisibility(View.GONE);
+        applist.setVisibility(View.GONE);
+        titleText.setText(R.string.txt_renderer);
+        btnChanegLauncher.setBackground(getDrawable(R.drawable.seting_border));
+        btnTime.setBackground(getDrawable(R.drawable.seting_bordernull));
+        btnSystem.setBackground(getDrawable(R.drawable.seting_bordernull));
+        btnEaseofAccess.setBackground(getDrawable(R.drawable.seting_bordernull));
+    }
+
+    /**
+     * Static, so it works on the static icon views. onCreate must have looked them up first, or
+     * every setImageDrawable call fails. The choice is saved before the UI changes, so it persists
+     * even if drawing stops.
+     */
+    public static void setColorChoice(Context context, int color) {
+        LauncherData.choiceColor = color;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) LauncherData.settings.editor;
+        editor.putInt("choiceColor", LauncherData.choiceColor);
+        editor.apply();
+
+
+        // Every icon is reset to the outline first, so exactly one icon ends up marked.
+        icBlue.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+        icPurple.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+        icGreen.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+        icBrown.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+        icPink.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+        icRed.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+        icYellow.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+        icWhite.setImageDrawable(context.getDrawable(R.drawable.ic_outline_circle));
+
+        // Values 2–8 mark the matching colour. 1 and any out-of-range value mark blue, which is
+        // also the default when nothing is saved.
+        switch (color) {
+            case 2:
+                icPurple.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            case 3:
+                icGreen.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            case 4:
+                icBrown.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            case 5:
+                icPink.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            case 6:
+                icRed.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            case 7:
+                icYellow.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            case 8:
+                icWhite.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            case 1:
+                icBlue.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+            default:
+                icBlue.setImageDrawable(context.getDrawable(R.drawable.ic_baseline_verified_24));
+                break;
+        }
+
+        // Each listener is refreshed only if it is registered, so setColorChoice is usable when
+        // neither is set.
+        if (LauncherData.primaryListener != null) {
+            LauncherData.primaryListener.refresh();
+        }
+
+        if (LauncherData.secondaryListener != null) {
+            LauncherData.secondaryListener.refresh();
+        }
+
+
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Immersive full-screen mode
+        if (hasFocus)
+            if (decorView != null)
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE |
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
+                        View.SYSTEM_UI_FLAG_FULLSCREEN |
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    @Override
+    public final void onDestroy() {
+        finish();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A new ad load is requested on every resume for free users. Pro users, or a missing
+        // settings object, clear the stored ad so showAdOrOpen goes straight to the page.
+        if (LauncherData.settings != null) {
+            if (!LauncherData.settings.isPro()) {
+                WorkStatusWrapper matrInfor = new WorkStatusWrapper(3);
+                f_2 adRequest = new f_2(matrInfor);
+                a_2.a(getBaseContext(), LauncherData.adUnitId, adRequest,
+                        new AdLoadCallback(this));
+
+            } else {
+                interstitialAd = null;
+            }
+        } else {
+            interstitialAd = null;
+        }
+
+    }
+
+    /**
+     * The ad is shown only when one is loaded and the user is not pro. Otherwise the page in
+     * targetPage opens directly. settings is read only once interstitialAd is known to be
+     * non-null.
+     */
+    public final void showAdOrOpen() {
+        if (interstitialAd != null && !LauncherData.settings.isPro()) {
+            interstitialAd.c(SettingActivity.this);
+        } else {
+            openSettingsPage(SettingActivity.targetPage);
+        }
+    }
+
+
+}
