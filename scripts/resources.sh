@@ -14,6 +14,9 @@ for kind in main test; do
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     classes=$t/classes; [ $kind = test ] && classes=$t/test-classes
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+    # support-compat's res/ is androidx core's under the old names and aapt refuses the two together:
+    # its R is made from core's resources alone
+    [[ $(basename "$aar") = support-compat-* ]] && rm -rf "$dir/res" && packages+=(android.support.compat)
     if [ $kind = main ] && [ -d "$dir/res" ]; then
       res+=(-S "$dir/res")
       packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")

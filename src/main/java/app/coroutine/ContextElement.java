@@ -1,11 +1,10 @@
 package app.coroutine;
 
 import app.functions.Operation;
-import app.pkg.SystemHelper;
 
 /**
  * A context holding exactly one element: fold applies the operation to this element once, and
- * lookup, removal and merging are left to SystemHelper.
+ * lookup and removal match only this element's key.
  */
 public abstract class ContextElement implements Element {
     public final Key key;
@@ -16,7 +15,7 @@ public abstract class ContextElement implements Element {
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        return SystemHelper.minusKey(this, key);
+        return this.key == key ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override
@@ -26,12 +25,12 @@ public abstract class ContextElement implements Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return SystemHelper.plusContext(this, context);
+        return context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext) context.fold(this, FoldOperation.MERGE_CONTEXTS);
     }
 
     @Override
     public Element get(Key key) {
-        return SystemHelper.getElementByKey(this, key);
+        return this.key == key ? this : null;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.coroutine;
 import java.io.Serializable;
 
 import app.functions.Operation;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity for merging and removal: plus returns the other context unchanged, and fold returns the

@@ -1,8 +1,8 @@
 package app.coroutine;
 
 import app.functions.Operation;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two operations, chosen by kind: 0 joins element names, and any other value

@@ -21,5 +21,20 @@ public final class AppExecutors extends DragState {
     }
 
     public final ThreadPools pools;
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        pools.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        pools.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return pools.isMainThread();
+    }
     public static final SwitchExecutor diskIoExecutor=new SwitchExecutor(0);
 }

@@ -1,6 +1,7 @@
 package app.executor;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -14,5 +15,27 @@ public final class ThreadPools extends DragState {
 
     public ThreadPools() {
         this.threadPool = Executors.newFixedThreadPool(4, new NamedThreadFactory(0));
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        threadPool.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        if (mainHandler == null) {
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = Handler.createAsync(Looper.getMainLooper());
+                }
+            }
+        }
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

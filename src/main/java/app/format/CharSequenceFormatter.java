@@ -1,10 +1,10 @@
 package app.format;
 
-import calendar.DayItem;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 public interface CharSequenceFormatter {
     /**
      * Turns one day item into the text shown for it.
      */
-    CharSequence format(DayItem day);
+    CharSequence format(CalendarDay day);
 }

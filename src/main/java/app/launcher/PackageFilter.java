@@ -1,6 +1,6 @@
 package app.launcher;
 
-import model.ShortcutItem;
+import models.FolderItem;
 import app.widget.FolderData;
 
 import java.util.function.Predicate;
@@ -27,12 +27,12 @@ public final class PackageFilter implements Predicate {
                 // Keys are the package name followed by "null".
                 return (((AppEntry) object).packageName + null).equals(this.value);
             case 2:
-                return ((ShortcutItem) object).className.equals(this.value);
+                return ((FolderItem) object).appKey.equals(this.value);
             case 3:
                 return (((AppEntry) object).packageName + null).equals(this.value);
             // Any mode outside 0 to 3 matches on ShortcutItem package names.
             default:
-                return ((ShortcutItem) object).packageName.equals(this.value);
+                return ((FolderItem) object).folderId.equals(this.value);
         }
     }
 }

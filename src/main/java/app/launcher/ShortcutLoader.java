@@ -29,7 +29,7 @@ public final class ShortcutLoader extends AsyncTask {
     public Intent launchIntent;
     public ArrayList apps;
     public ArrayList otherApps;
-    public ArrayList extraApps;
+    public ArrayList widgetGroups;
     public List widgetProviders;
 
     @Override
@@ -42,22 +42,22 @@ public final class ShortcutLoader extends AsyncTask {
                 this.apps.add(appEntry);
                 // Slots are filled only when a database helper and a slot list exist and
                 // MultiWrapper.hasShortcut reports none for the package.
-                if (LauncherData.dbHelper != null && LauncherData.shortcutSlots != null && !MultiWrapper.hasShortcut(pkg, "null")) {
-                    for (int i = 0; i < LauncherData.shortcutList.size(); i++) {
+                if (LauncherData.database != null && LauncherData.desktopItems != null && !MultiWrapper.hasShortcut(pkg, "null")) {
+                    for (int i = 0; i < LauncherData.folderEntries.size(); i++) {
                         // Stored keys are the package name followed by "null". The first matching
                         // record wins.
-                        if (((ShortcutRecord) LauncherData.shortcutList.get(i)).packageName.equals(pkg + "null")) {
+                        if (((FolderEntry) LauncherData.folderEntries.get(i)).key.equals(pkg + "null")) {
                             FolderItem folderItem;
                             // Folder records keep their stored name and get no icon or class.
-                            if (((ShortcutRecord) LauncherData.shortcutList.get(i)).type.equals("Folder")) {
-                                folderItem = new FolderItem("Folder", null, ((ShortcutRecord) LauncherData.shortcutList.get(i)).name, ((ShortcutRecord) LauncherData.shortcutList.get(i)).packageName, null, null);
+                            if (((FolderEntry) LauncherData.folderEntries.get(i)).type.equals("Folder")) {
+                                folderItem = new FolderItem("Folder", null, ((FolderEntry) LauncherData.folderEntries.get(i)).data, ((FolderEntry) LauncherData.folderEntries.get(i)).key, null, null);
                             } else {
                                 folderItem = new FolderItem("Icon", appEntry.icon, appEntry.label, appEntry.packageName, appEntry.className, appEntry.applicationInfo);
                             }
                             // The position is stored as text. A non-numeric value throws
                             // NumberFormatException. With 4 columns and 5 rows, only positions 0
                             // to 19 are valid.
-                            LauncherData.shortcutSlots.set(Integer.parseInt(((ShortcutRecord) LauncherData.shortcutList.get(i)).position), folderItem);
+                            LauncherData.desktopItems.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), folderItem);
                             break;
                         }
                     }
@@ -72,7 +72,7 @@ public final class ShortcutLoader extends AsyncTask {
     @Override
     public final void onCancelled() {
         this.otherApps = null;
-        this.extraApps = null;
+        this.widgetGroups = null;
         this.apps = null;
         super.onCancelled();
     }
@@ -87,41 +87,42 @@ public final class ShortcutLoader extends AsyncTask {
     @Override
     public final void onPreExecute() {
         if (LauncherData.loggedIn) {
-            MainActivity.tileTitle.setText("Welcome");
+            MainActivity.mainOverlayTitle.setText("Welcome");
         } else {
-            MainActivity.tileTitle.setText("Login");
+            MainActivity.mainOverlayTitle.setText("Login");
         }
-        MainActivity.folderHolder.setVisibility(View.GONE);
-        if (!LauncherData.avatarUri.isEmpty()) {
-            MainActivity.avatarImage.setImageURI(Uri.parse(LauncherData.avatarUri));
+        MainActivity.mainOverlayFooter.setVisibility(View.GONE);
+        if (!LauncherData.backgroundLink.isEmpty()) {
+            MainActivity.wallpaperImage.setImageURI(Uri.parse(LauncherData.backgroundLink));
         }
-        MainActivity.sideMenuHolder.setVisibility(View.VISIBLE);
+        MainActivity.mainOverlay.setVisibility(View.VISIBLE);
         otherApps = new ArrayList<>();
-        extraApps = new ArrayList<>();
+        widgetGroups = new ArrayList<>();
         apps = new ArrayList<>();
         /* Load shortcuts */
-        int maxSlots = LauncherData.columns * LauncherData.rows;
+        int maxSlots = LauncherData.columnCount * LauncherData.rowCount;
         // Refills the slots with columns*rows nulls, so 4 by 5 gives 20 empty slots. This lets
         // set() by position land on an existing index.
-        if (LauncherData.shortcutSlots != null) {
-            LauncherData.shortcutSlots.clear();
+        if (LauncherData.desktopItems != null) {
+            LauncherData.desktopItems.clear();
             for (int i1 = 0; i1 < maxSlots; i1++) {
-                LauncherData.shortcutSlots.add(null);
+                LauncherData.desktopItems.add(null);
             }
         }
-        LauncherData.shortcutList.clear();
-        SQLiteOpenHelper dbHelper = LauncherData.dbHelper;
+        LauncherData.folderEntries.clear();
+        SQLiteOpenHelper dbHelper = LauncherData.database;
         ArrayList records = new ArrayList<>();
         // Columns 0 to 4 of each row become ShortcutRecord arguments in order. An empty table
         // leaves shortcutList empty.
         Cursor cursor = dbHelper.getWritableDatabase().rawQuery("SELECT  * FROM data_shortcut", null);
         if (cursor.moveToFirst()) {
             do {
-                records.add(new ShortcutRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
+                records.add(new FolderEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
                         cursor.getString(4)));
             } while (cursor.moveToNext());
         }
-        LauncherData.shortcutList.addAll(records);
+        cursor.close();
+        LauncherData.folderEntries.addAll(records);
         launchIntent = new Intent("android.intent.action.MAIN", null);
         launchIntent.addCategory("android.intent.category.LAUNCHER");
         activities = MainActivity.packageManager.queryIntentActivities(launchIntent, 0);

@@ -30,7 +30,7 @@ public final class WidgetLoader extends AsyncTask {
             AppEntry appEntry = new AppEntry(MainActivity.packageManager, ri);
             boolean exist = false;
             // A package already in appEntries is skipped entirely, including its widgets.
-            for (AppEntry ei : (ArrayList<AppEntry>) LauncherData.appEntries) {
+            for (AppEntry ei : (ArrayList<AppEntry>) LauncherData.pinnedItems) {
                 if (ei.packageName.equals(appEntry.packageName)) {
                     exist = true;
                     break;
@@ -41,7 +41,7 @@ public final class WidgetLoader extends AsyncTask {
                 // An empty package name is kept out of appEntries, but matching widgets are still
                 // grouped.
                 if (!Strings.isSame(packageName, "")) {
-                    LauncherData.appEntries.add(appEntry);
+                    LauncherData.pinnedItems.add(appEntry);
                 }
                 // The provider list is fetched again for every new package.
                 List<AppWidgetProviderInfo> widgets = LauncherData.appWidgetManager.getInstalledProviders();
@@ -49,8 +49,8 @@ public final class WidgetLoader extends AsyncTask {
                     if (widgetInfo.provider.getPackageName().equals(packageName)) {
                         boolean widgetExist = false;
                         int widgetGroupIndex = -1;
-                        for (int i = 0; i < LauncherData.widgetGroups.size(); i++) {
-                            if (widgetInfo.provider.getPackageName().equals(((FolderData) LauncherData.widgetGroups.get(i)).packageName)) {
+                        for (int i = 0; i < LauncherData.homeItems.size(); i++) {
+                            if (widgetInfo.provider.getPackageName().equals(((FolderData) LauncherData.homeItems.get(i)).packageName)) {
                                 widgetExist = true;
                                 widgetGroupIndex = i;
                                 break;
@@ -64,14 +64,14 @@ public final class WidgetLoader extends AsyncTask {
                         if (widgetExist) {
                             // The group's widget list is replaced by a copy with the provider
                             // appended, not changed in place.
-                            ArrayList<AppWidgetProviderInfo> groupWidgets = new ArrayList<>(((FolderData) LauncherData.widgetGroups.get(widgetGroupIndex)).widgets);
+                            ArrayList<AppWidgetProviderInfo> groupWidgets = new ArrayList<>(((FolderData) LauncherData.homeItems.get(widgetGroupIndex)).widgets);
                             groupWidgets.add(widgetInfo);
-                            ((FolderData) LauncherData.widgetGroups.get(widgetGroupIndex)).widgets = groupWidgets;
+                            ((FolderData) LauncherData.homeItems.get(widgetGroupIndex)).widgets = groupWidgets;
                         } else {
                             Drawable icon = widgetInfo.loadIcon(MainActivity.instance, widgetInfo.icon);
                             ArrayList<AppWidgetProviderInfo> widgetInfos = new ArrayList<>();
                             widgetInfos.add(widgetInfo);
-                            LauncherData.widgetGroups.add(new FolderData(widgetInfo.provider.getPackageName(), widgetInfo.loadLabel(MainActivity.instance.getPackageManager()), icon, widgetInfos));
+                            LauncherData.homeItems.add(new FolderData(widgetInfo.provider.getPackageName(), widgetInfo.loadLabel(MainActivity.instance.getPackageManager()), icon, widgetInfos));
                         }
                     }
                 }

@@ -11,14 +11,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.anim.ViewAnimatorHelper;
-import app.data.LauncherData;
-import app.drag.DragState;
-import app.folder.FolderMember;
+import data.LauncherData;
+import desktop.DragState;
 import app.launcher.AppEntry;
 import app.launcher.FolderItem;
 import app.launcher.listeners.ActionClickListener;
 import app.pkg.SystemHelper;
-import app.tracker.LaunchTracker;
+import tracking.LaunchTracker;
 import app.work.MultiWrapper;
 
 import com.syrerio.win10launcherfree.MainActivity;
@@ -52,10 +51,10 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                         longPressed = false;
                         // The current_position tag must hold an integer index into folderApps; a
                         // missing or non-numeric tag, or an index past the end, throws here.
-                        item = LauncherData.folderApps.get(
+                        item = LauncherData.appItems.get(
                                 Integer.parseInt(String.valueOf(v.getTag(R.id.current_position))));
                         SystemHelper.hidePanelsExcept("layout_folder");
-                        LauncherData.selectedIndex = Integer.parseInt(v.getTag(R.id.current_position).toString());
+                        LauncherData.draggedIndex = Integer.parseInt(v.getTag(R.id.current_position).toString());
                         // Stored in the shared folderTimer so ACTION_UP or ACTION_CANCEL can
                         // cancel it; a new touch down replaces the reference to any earlier timer.
                         LongPressTimer timer = new LongPressTimer(this, v, 0);
@@ -66,7 +65,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_MOVE: {
                         // While unlocked, every move event calls startDrag; while locked the toast
                         // shows at most once per gesture.
-                        if (!LauncherData.isLocked) {
+                        if (!LauncherData.lockHome) {
                             // The "Grid_Folder" label and text differ from the home drag's
                             // "Icon_Home", so the two drags carry distinct clip data; the view
                             // itself is passed as local state.
@@ -110,7 +109,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                 // started, using a new AppEntry built from the item's fields.
                                 AppEntry launched = (AppEntry) item;
                                 LaunchTracker.recordLaunch(new AppEntry(launched.icon, launched.label,
-                                        launched.packageName, launched.className, launched.userHandle));
+                                        launched.packageName, launched.className, launched.applicationInfo));
                             }
                         }
                         break;
@@ -133,7 +132,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                         LauncherData.homeTouched = true;
                         longPressed = false;
                         SystemHelper.hidePanelsExcept("layout_startbar");
-                        item = LauncherData.homeItems.get(
+                        item = LauncherData.desktopItems.get(
                                 Integer.parseInt(String.valueOf(v.getTag(R.id.current_position))));
                         LongPressTimer timer = new LongPressTimer(this, v, 1);
                         timer.start();
@@ -144,7 +143,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                         // A null item neither drags nor shows the lock toast.
                         FolderItem homeItem = (FolderItem) item;
                         if (homeItem != null) {
-                            if (!LauncherData.isLocked) {
+                            if (!LauncherData.lockHome) {
                                 // Types other than "Folder" and "Icon" leave only
                                 // layout_home_popup unhidden while dragging; folders and icons
                                 // leave the start bar.
@@ -177,36 +176,36 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     int itemX = (int) v.getX();
                                     int itemY = (int) v.getY();
                                     String title = ((FolderItem) item).label.toString();
-                                    MainActivity.folderPopup.setClickable(true);
-                                    MainActivity.folderTitle.setText(title);
+                                    MainActivity.appListPanel.setClickable(true);
+                                    MainActivity.appListTitle.setText(title);
                                     // Hidden while folderApps is rebuilt and shown again only
                                     // after refreshFolderGrid has run on the new list.
-                                    MainActivity.folderGrid.setVisibility(View.GONE);
+                                    MainActivity.appGridList.setVisibility(View.GONE);
 
                                     // Collect the apps that belong to this folder
-                                    LauncherData.folderApps.clear();
+                                    LauncherData.appItems.clear();
                                     // folderApps is the same list mode 0 indexes by
                                     // current_position, so clearing and refilling it changes what
                                     // every folder grid position refers to. A member whose key
                                     // matches several allApps entries adds each of them.
-                                    for (int i = 0; i < LauncherData.folderMembers.size(); i++) {
-                                        if (((FolderMember) LauncherData.folderMembers.get(i)).folderId.equals(folderId)) {
-                                            for (int j = 0; j < LauncherData.allApps.size(); j++) {
-                                                String appKey = ((FolderMember) LauncherData.folderMembers.get(i)).appKey;
-                                                String packageName = ((AppEntry) LauncherData.allApps.get(j)).packageName;
+                                    for (int i = 0; i < LauncherData.folders.size(); i++) {
+                                        if (((models.FolderItem) LauncherData.folders.get(i)).folderId.equals(folderId)) {
+                                            for (int j = 0; j < LauncherData.pinnedItems.size(); j++) {
+                                                String appKey = ((models.FolderItem) LauncherData.folders.get(i)).appKey;
+                                                String packageName = ((AppEntry) LauncherData.pinnedItems.get(j)).packageName;
                                                 // Concatenating null appends the text "null", so a
                                                 // key matches only when it is the package name
                                                 // followed by "null", e.g. "com.example.mail" must
                                                 // be stored as "com.example.mailnull".
                                                 if (appKey.equals(packageName + null)) {
-                                                    LauncherData.folderApps.add((AppEntry) LauncherData.allApps.get(j));
+                                                    LauncherData.appItems.add((AppEntry) LauncherData.pinnedItems.get(j));
                                                 }
                                             }
                                         }
                                     }
-                                    MainActivity.refreshFolderGrid();
-                                    MainActivity.folderGrid.setVisibility(View.VISIBLE);
-                                    View folderPopup = MainActivity.folderPopup;
+                                    MainActivity.setupAppGrid();
+                                    MainActivity.appGridList.setVisibility(View.VISIBLE);
+                                    View folderPopup = MainActivity.appListPanel;
                                     if (folderPopup != null && folderPopup.getVisibility() != View.VISIBLE) {
                                         folderPopup.setVisibility(View.VISIBLE);
                                     }
@@ -218,7 +217,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     // position in its parent rather than on screen.
                                     int centerY = LauncherData.cellHeight / 2 + itemY;
                                     int padding = DragState.dpToPx(2);
-                                    ArrayList<?> apps = LauncherData.folderApps;
+                                    ArrayList<?> apps = LauncherData.appItems;
                                     int popupWidth;
                                     // Width by app count: none gives 200dp, up to 12 gives four
                                     // cells, more gives five. Example: cellWidth 120px with 12
@@ -233,10 +232,10 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     // Opens right of the center when it fits, otherwise ends at
                                     // the center, but never starts closer than 50dp to the left
                                     // edge.
-                                    if (LauncherData.screenWidth - centerX > popupWidth) {
-                                        MainActivity.folderPopup.setX(centerX);
+                                    if (LauncherData.displayWidth - centerX > popupWidth) {
+                                        MainActivity.appListPanel.setX(centerX);
                                     } else {
-                                        MainActivity.folderPopup.setX(Math.max(centerX - popupWidth, DragState.dpToPx(50)));
+                                        MainActivity.appListPanel.setX(Math.max(centerX - popupWidth, DragState.dpToPx(50)));
                                     }
                                     int header = DragState.dpToPx(42);
                                     int popupHeight;
@@ -260,12 +259,12 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     // Vertical room is measured against rootLayout's height, not
                                     // the screenHeight used for the horizontal check; without room
                                     // the popup ends at the center.
-                                    if (MainActivity.rootLayout.getHeight() - centerY > popupHeight) {
-                                        MainActivity.folderPopup.setY(centerY);
+                                    if (MainActivity.instance.binding3.root.getHeight() - centerY > popupHeight) {
+                                        MainActivity.appListPanel.setY(centerY);
                                     } else {
-                                        MainActivity.folderPopup.setY(centerY - popupHeight);
+                                        MainActivity.appListPanel.setY(centerY - popupHeight);
                                     }
-                                    ViewAnimatorHelper.of(MainActivity.folderMenuButton).bind(new ActionClickListener(14));
+                                    ViewAnimatorHelper.of(MainActivity.appListIcon).bind(new ActionClickListener(14));
                                 } else {
                                     // Every non-folder item is launched here, whatever its type.
                                     LauncherApps launcher = (LauncherApps) v.getContext()
@@ -287,7 +286,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     // or not a launch succeeded.
                                     FolderItem launched = (FolderItem) item;
                                     LaunchTracker.recordLaunch(new AppEntry(launched.icon, launched.label,
-                                            launched.packageName, launched.className, launched.userHandle));
+                                            launched.packageName, launched.className, launched.appInfo));
                                 }
                             }
                         }

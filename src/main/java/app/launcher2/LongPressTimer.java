@@ -6,14 +6,14 @@ import android.os.Vibrator;
 import android.view.View;
 
 import app.anim.ViewAnimatorHelper;
-import app.data.LauncherData;
-import app.drag.DragState;
+import data.LauncherData;
+import desktop.DragState;
 import app.launcher.AppEntry;
 import app.launcher.FolderItem;
 import app.launcher.listeners.ActionClickListener;
 import app.pkg.SystemHelper;
-import app.shortcut.ShortcutClickListener;
-import app.tracker.LaunchTracker;
+import app.shortcut.AppActionListener;
+import tracking.LaunchTracker;
 import app.work.MultiWrapper;
 
 import com.syrerio.win10launcherfree.MainActivity;
@@ -54,86 +54,86 @@ public final class LongPressTimer extends CountDownTimer {
             int appX = location[0];
             int appY = location[1];
             String packageName = app.packageName;
-            LauncherData.selectedIndex = -1;
+            LauncherData.draggedIndex = -1;
             view.getLocationOnScreen(new int[2]);
-            MainActivity.startButton.setClickable(true);
-            MainActivity.locationTile.setVisibility(View.GONE);
-            MainActivity.airplaneTile.setVisibility(View.VISIBLE);
-            boolean isaInstalled = MultiWrapper.isPackageInstalled(MainActivity.startButton.getContext(), packageName);
+            MainActivity.startPanel.setClickable(true);
+            MainActivity.startPanelItem7.setVisibility(View.GONE);
+            MainActivity.startPanelItem8.setVisibility(View.VISIBLE);
+            boolean isaInstalled = MultiWrapper.isPackageInstalled(MainActivity.startPanel.getContext(), packageName);
             // With more than 220dp to the right of the item, the popup opens 30dp right of it;
             // otherwise 170dp left. Example: an item 150dp from the right edge gets the left
             // placement.
-            if (LauncherData.screenWidth - appX > DragState.dpToPx(220)) {
-                MainActivity.startButton.setX((appX + DragState.dpToPx(30)));
+            if (LauncherData.displayWidth - appX > DragState.dpToPx(220)) {
+                MainActivity.startPanel.setX((appX + DragState.dpToPx(30)));
             } else {
-                MainActivity.startButton.setX((appX - DragState.dpToPx(170)));
+                MainActivity.startPanel.setX((appX - DragState.dpToPx(170)));
             }
             // Narrower than tall counts as portrait; there the popup sits 10dp above the item's
             // top when room allows, in landscape 30dp below it.
-            if (LauncherData.screenWidth < LauncherData.screenHeight) {
-                MainActivity.cameraHolder.setVisibility(View.GONE);
-                MainActivity.powerHolder.setVisibility(View.GONE);
+            if (LauncherData.displayWidth < LauncherData.displayHeight) {
+                MainActivity.startPanelItem5.setVisibility(View.GONE);
+                MainActivity.startPanelItem6.setVisibility(View.GONE);
                 // With the search entry hidden, less room below is needed before the popup flips
                 // above the item (140dp instead of 220dp).
                 if (isaInstalled) {
-                    MainActivity.searchButton.setVisibility(View.GONE);
-                    if (LauncherData.screenHeight - appY > DragState.dpToPx(140)) {
-                        MainActivity.startButton.setY((appY - DragState.dpToPx(10)));
+                    MainActivity.startPanelItem10.setVisibility(View.GONE);
+                    if (LauncherData.displayHeight - appY > DragState.dpToPx(140)) {
+                        MainActivity.startPanel.setY((appY - DragState.dpToPx(10)));
                     } else {
-                        MainActivity.startButton.setY((appY - DragState.dpToPx(130)));
+                        MainActivity.startPanel.setY((appY - DragState.dpToPx(130)));
                     }
                 } else {
-                    MainActivity.searchButton.setVisibility(View.VISIBLE);
-                    if (LauncherData.screenHeight - appY > DragState.dpToPx(220)) {
-                        MainActivity.startButton.setY((appY - DragState.dpToPx(10)));
+                    MainActivity.startPanelItem10.setVisibility(View.VISIBLE);
+                    if (LauncherData.displayHeight - appY > DragState.dpToPx(220)) {
+                        MainActivity.startPanel.setY((appY - DragState.dpToPx(10)));
                     } else {
-                        MainActivity.startButton.setY((appY - DragState.dpToPx(175)));
+                        MainActivity.startPanel.setY((appY - DragState.dpToPx(175)));
                     }
                 }
             } else {
                 // Pinned state decides which of the two tiles is offered; exactly one is visible.
-                if (LaunchTracker.isPinned(packageName)) {
-                    MainActivity.hotspotTile.setVisibility(View.GONE);
-                    MainActivity.cameraTile.setVisibility(View.VISIBLE);
+                if (LaunchTracker.isTracked(packageName)) {
+                    MainActivity.startPanelItem5.setVisibility(View.GONE);
+                    MainActivity.startPanelItem6.setVisibility(View.VISIBLE);
                 } else {
-                    MainActivity.hotspotTile.setVisibility(View.VISIBLE);
-                    MainActivity.cameraTile.setVisibility(View.GONE);
+                    MainActivity.startPanelItem5.setVisibility(View.VISIBLE);
+                    MainActivity.startPanelItem6.setVisibility(View.GONE);
                 }
                 if (isaInstalled) {
-                    MainActivity.searchButton.setVisibility(View.GONE);
-                    if (LauncherData.screenHeight - appY > DragState.dpToPx(160)) {
-                        MainActivity.startButton.setY((appY + DragState.dpToPx(30)));
+                    MainActivity.startPanelItem10.setVisibility(View.GONE);
+                    if (LauncherData.displayHeight - appY > DragState.dpToPx(160)) {
+                        MainActivity.startPanel.setY((appY + DragState.dpToPx(30)));
                     } else {
-                        MainActivity.startButton.setY((appY - DragState.dpToPx(135)));
+                        MainActivity.startPanel.setY((appY - DragState.dpToPx(135)));
                     }
                 } else {
-                    MainActivity.searchButton.setVisibility(View.VISIBLE);
-                    if (LauncherData.screenHeight - appY > DragState.dpToPx(220)) {
-                        MainActivity.startButton.setY((appY + DragState.dpToPx(30)));
+                    MainActivity.startPanelItem10.setVisibility(View.VISIBLE);
+                    if (LauncherData.displayHeight - appY > DragState.dpToPx(220)) {
+                        MainActivity.startPanel.setY((appY + DragState.dpToPx(30)));
                     } else {
-                        MainActivity.startButton.setY((appY - DragState.dpToPx(175)));
+                        MainActivity.startPanel.setY((appY - DragState.dpToPx(175)));
                     }
                 }
             }
-            View startButton = MainActivity.startButton;
+            View startButton = MainActivity.startPanel;
             if (startButton != null && startButton.getVisibility() != View.VISIBLE) {
                 startButton.setVisibility(View.VISIBLE);
             }
 
             // Set click listeners
-            ViewAnimatorHelper.of(MainActivity.hotspotTile).bind(new ShortcutClickListener(packageName, 0));
+            ViewAnimatorHelper.of(MainActivity.startPanelItem5).bind(new AppActionListener(packageName, 0));
             // The same static views serve every long press, so each bind attaches listeners
             // carrying this item's package.
-            ViewAnimatorHelper.of(MainActivity.cameraTile).bind(new ShortcutClickListener(packageName, 1));
-            ViewAnimatorHelper.of(MainActivity.wallpaperIcon).bind(new ActionClickListener(8));
+            ViewAnimatorHelper.of(MainActivity.startPanelItem6).bind(new AppActionListener(packageName, 1));
+            ViewAnimatorHelper.of(MainActivity.startPanelIcon).bind(new ActionClickListener(8));
 
-            ViewAnimatorHelper.of(MainActivity.networkTile).bind(new app.launcher.adapters.ActionClickListener(app, 8, packageName)
+            ViewAnimatorHelper.of(MainActivity.startPanelItem1).bind(new app.launcher.adapters.ActionClickListener(app, 8, packageName)
             );
 
-            ViewAnimatorHelper.of(MainActivity.startMenuHolder).bind(new ShortcutClickListener(packageName, 2));
-            ViewAnimatorHelper.of(MainActivity.searchButton).bind(new ShortcutClickListener(packageName, 3));
-            ViewAnimatorHelper.of(MainActivity.silentModeTile).bind(new ShortcutClickListener(packageName, 4));
-            ViewAnimatorHelper.of(MainActivity.airplaneTile).bind(new ShortcutClickListener(packageName, 5));
+            ViewAnimatorHelper.of(MainActivity.startPanelItem2).bind(new AppActionListener(packageName, 2));
+            ViewAnimatorHelper.of(MainActivity.startPanelItem10).bind(new AppActionListener(packageName, 3));
+            ViewAnimatorHelper.of(MainActivity.startPanelItem9).bind(new AppActionListener(packageName, 4));
+            ViewAnimatorHelper.of(MainActivity.startPanelItem8).bind(new AppActionListener(packageName, 5));
         } else {
             // Mode 1 expects a home item; a null item means empty home space and opens the "Home"
             // popup at the view's position.

@@ -70,7 +70,7 @@ public final class PackageQuery {
     public final boolean isCallerInstantApp() {
         boolean boolValue;
         if(Binder.getCallingUid() == Process.myUid()) {
-            boolValue = SystemHelper.isInstantApp(this.context);
+            boolValue = SystemHelper.isInstantApp2(this.context);
         }
         else {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());

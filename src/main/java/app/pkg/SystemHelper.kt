@@ -1,6 +1,6 @@
 package app.pkg
 
-import actions.ActionRunner
+import app.launcher.listeners.ActionClickListener as ActionRunner
 import adsdebug.AdDebugLogUpdater
 import adsglobal.AdsGlobals
 import adsutil.AdLog
@@ -30,7 +30,7 @@ import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import apps.FeatureRegistry
+import app.work.MultiWrapper
 import binding.ClickBinder
 import callbacks.ViewDragCallback
 import com.syrerio.win10launcherfree.MainActivity
@@ -51,18 +51,18 @@ import enums.EnumOrdinals
 import feature.FeatureCatalog
 import feature.FeatureInfo
 import graphics.DrawableTinter
-import launcher.LauncherData
+import data.LauncherData
 import app.shortcut.AppShortcutClickListener
 import app.shortcut.FolderClickListener
 import app.launcher.FolderItem
 import org.json.JSONArray
 import org.json.JSONException
-import popup.ActionClickListener
-import responses.ResponseSink
+import app.launcher.adapters.ActionClickListener
+import app.http.ResponseSink
 import result.TransitionOptions
 import seek.SeekListener
 import app.text.StringUtils
-import tools.DragState
+import desktop.DragState
 import tracking.LaunchTracker
 import uris.UriEntry
 import uris.UriList
@@ -89,8 +89,10 @@ abstract class SystemHelper : ViewDragCallback {
 
         /** Cached result of [isInstantApp2]; null until first probe. */
         var cachedInstantApp: Boolean? = null
-        var initialized: Boolean = false
-        var pendingFlags: Int = 0
+        /** Torch state of the action-centre flashlight tile (MainActivity.onClick). */
+        @JvmField var flashlightOn: Boolean = false
+        /** Music volume kept while the slider panel's mute is on (MainActivity.onClick). */
+        @JvmField var savedMusicVolume: Int = 0
         /**
          * Both are filled lazily by isTraceEnabled and reused on later calls.
          */
@@ -132,6 +134,7 @@ abstract class SystemHelper : ViewDragCallback {
 
         /** Returns true if [context] belongs to an instant app, using the in-memory cache when still valid. */
         @Synchronized
+        @JvmStatic
         fun isInstantApp2(context: Context): Boolean {
             val appContext = context.applicationContext
             // A cache hit needs the same application context as the last probe; any other context
@@ -169,6 +172,7 @@ abstract class SystemHelper : ViewDragCallback {
          * Formats the minutes-and-seconds part of a duration as "mm:ss"; whole hours are dropped
          * by the modulo. Example: 3,725,000 ms leaves 125,000 ms, giving "02:05".
          */
+        @JvmStatic
         fun formatDuration(milliseconds: Long): String {
             val remainder = milliseconds % 3600000L
             val min = (remainder / 60000L).toInt()
@@ -205,16 +209,17 @@ abstract class SystemHelper : ViewDragCallback {
          * Does nothing when no adapter is held. The icon and background switch at once to the
          * requested state, although enable() and disable() only start the change.
          */
+        @JvmStatic
         fun toggleBluetooth(context: MainActivity) {
             MainActivity.bluetoothAdapter?.let {
                 if (it.isEnabled) {
                     it.disable()
-                    MainActivity.batteryIconAlt.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_off_white_24dp))
-                    MainActivity.bluetoothHolder.setBackground(context.getDrawable(R.drawable.dbl));
+                    MainActivity.bluetoothIcon.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_off_white_24dp))
+                    MainActivity.bluetoothTile.setBackground(context.getDrawable(R.drawable.dbl));
                 } else {
                     it.enable()
-                    MainActivity.batteryIconAlt.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_audio_white_24dp))
-                    LauncherData.setActive(MainActivity.bluetoothHolder, context)
+                    MainActivity.bluetoothIcon.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_audio_white_24dp))
+                    LauncherData.applyAccentBackground(MainActivity.bluetoothTile, context)
                 }
             }
         }
@@ -259,53 +264,54 @@ abstract class SystemHelper : ViewDragCallback {
 
         /**
          * Syncs every quick-settings tile with current system state. Active tiles go through
-         * LauncherData.setActive; inactive ones get the dbl background.
+         * LauncherData.applyAccentBackground; inactive ones get the dbl background.
          */
         @Throws(Settings.SettingNotFoundException::class)
+        @JvmStatic
         fun refreshQuickSettings(context: Context) {
             val ringerMode = MainActivity.audioManager.ringerMode
             when (ringerMode) {
                 AudioManager.RINGER_MODE_NORMAL -> {
                     MainActivity.ringerIcon.setImageDrawable(context.getDrawable(R.drawable.ic_volume_up_white_30dp))
                     MainActivity.ringerLabel.setText("Normal")
-                    LauncherData.setActive(MainActivity.ringerLayout, context)
+                    LauncherData.applyAccentBackground(MainActivity.ringerTile, context)
                 }
                 AudioManager.RINGER_MODE_SILENT -> {
                     MainActivity.ringerIcon.setImageDrawable(context.getDrawable(R.drawable.ic_volume_off_white_30dp))
                     MainActivity.ringerLabel.setText("Silent")
-                    MainActivity.ringerLayout.setBackground(context.getDrawable(R.drawable.dbl));
+                    MainActivity.ringerTile.setBackground(context.getDrawable(R.drawable.dbl));
                 }
                 AudioManager.RINGER_MODE_VIBRATE -> {
                     MainActivity.ringerIcon.setImageDrawable(context.getDrawable(R.drawable.ic_vibration_white_30dp))
                     MainActivity.ringerLabel.setText("Vibrate")
-                    MainActivity.ringerLayout.setBackground(context.getDrawable(R.drawable.dbl));
+                    MainActivity.ringerTile.setBackground(context.getDrawable(R.drawable.dbl));
                 }
             }
             val currVolume = MainActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             MainActivity.volumeSlider.setProgress(currVolume)
             MainActivity.volumeSlider.setOnSeekBarChangeListener(SeekListener(arrayOf(false), 0))
             if (MainActivity.wifiManager.isWifiEnabled) {
-                MainActivity.bluetoothIconStatic.setImageDrawable(context.getDrawable(R.drawable.ic_data_usage_white_30dp))
-                LauncherData.setActive(MainActivity.locationHolder, context)
+                MainActivity.wifiIcon.setImageDrawable(context.getDrawable(R.drawable.ic_data_usage_white_30dp))
+                LauncherData.applyAccentBackground(MainActivity.wifiTile, context)
             } else {
-                MainActivity.bluetoothIconStatic.setImageDrawable(context.getDrawable(R.drawable.ic_nav_drawer_no_connection_white_30dp))
-                MainActivity.locationHolder.setBackground(context.getDrawable(R.drawable.dbl));
+                MainActivity.wifiIcon.setImageDrawable(context.getDrawable(R.drawable.ic_nav_drawer_no_connection_white_30dp))
+                MainActivity.wifiTile.setBackground(context.getDrawable(R.drawable.dbl));
             }
             // A missing value defaults to 0, which is shown as airplane mode off.
             val airplane_mode_on = Settings.System.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
             if (airplane_mode_on == 1) {
-                LauncherData.setActive(MainActivity.calendarLayout, context)
-                MainActivity.brightnessIconAlt.setImageDrawable(context.getDrawable(R.drawable.ic_airplanemode_active_white_30dp))
+                LauncherData.applyAccentBackground(MainActivity.airplaneTile, context)
+                MainActivity.airplaneIcon.setImageDrawable(context.getDrawable(R.drawable.ic_airplanemode_active_white_30dp))
             } else {
-                MainActivity.calendarLayout.setBackground(context.getDrawable(R.drawable.dbl));
-                MainActivity.brightnessIconAlt.setImageDrawable(context.getDrawable(R.drawable.ic_airplane_mode_disabled_white_30dp))
+                MainActivity.airplaneTile.setBackground(context.getDrawable(R.drawable.dbl));
+                MainActivity.airplaneIcon.setImageDrawable(context.getDrawable(R.drawable.ic_airplane_mode_disabled_white_30dp))
             }
             if (MainActivity.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                LauncherData.setActive(MainActivity.focusAssistHolder, context)
-                MainActivity.bluetoothIcon.setImageDrawable(context.getDrawable(R.drawable.ic_location_on_white_30dp))
+                LauncherData.applyAccentBackground(MainActivity.locationTile, context)
+                MainActivity.locationIcon.setImageDrawable(context.getDrawable(R.drawable.ic_location_on_white_30dp))
             } else {
-                MainActivity.focusAssistHolder.setBackground(context.getDrawable(R.drawable.dbl));
-                MainActivity.bluetoothIcon.setImageDrawable(context.getDrawable(R.drawable.ic_location_off_white_30dp))
+                MainActivity.locationTile.setBackground(context.getDrawable(R.drawable.dbl));
+                MainActivity.locationIcon.setImageDrawable(context.getDrawable(R.drawable.ic_location_off_white_30dp))
             }
             try {
                 val screenBrightness = Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
@@ -321,13 +327,13 @@ abstract class SystemHelper : ViewDragCallback {
                 val screenMode = Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE)
                 // In automatic mode the slider is disabled; manual mode enables it again.
                 if (screenMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
-                    MainActivity.powerIcon.setImageDrawable(context.getDrawable(R.drawable.ic_brightness_auto_white_24dp))
+                    MainActivity.brightnessAutoIcon.setImageDrawable(context.getDrawable(R.drawable.ic_brightness_auto_white_24dp))
                     MainActivity.brightnessIcon.setImageDrawable(context.getDrawable(R.drawable.ic_brightness_auto_white_24dp))
                     MainActivity.brightnessLabel.setText("Auto")
-                    LauncherData.setActive(MainActivity.brightnessTile, context)
+                    LauncherData.applyAccentBackground(MainActivity.brightnessTile, context)
                     MainActivity.brightnessSlider.setEnabled(false)
                 } else {
-                    MainActivity.powerIcon.setImageDrawable(context.getDrawable(R.drawable.ic_brightness_manual_white_24dp))
+                    MainActivity.brightnessAutoIcon.setImageDrawable(context.getDrawable(R.drawable.ic_brightness_manual_white_24dp))
                     MainActivity.brightnessIcon.setImageDrawable(context.getDrawable(R.drawable.ic_brightness_manual_white_24dp))
                     MainActivity.brightnessTile.setBackground(context.getDrawable(R.drawable.dbl));
                     MainActivity.brightnessLabel.setText("Manual")
@@ -339,7 +345,7 @@ abstract class SystemHelper : ViewDragCallback {
             try {
                 val rotation = Settings.System.getInt(context.contentResolver, Settings.System.ACCELEROMETER_ROTATION)
                 if (rotation == 1) {
-                    LauncherData.setActive(MainActivity.rotationTile, context)
+                    LauncherData.applyAccentBackground(MainActivity.rotationTile, context)
                     MainActivity.rotationIcon.setImageDrawable(context.getDrawable(R.drawable.ic_screen_rotation_white_30dp))
                 } else {
                     MainActivity.rotationTile.setBackground(context.getDrawable(R.drawable.dbl));
@@ -350,17 +356,17 @@ abstract class SystemHelper : ViewDragCallback {
             }
             MainActivity.bluetoothAdapter?.let {
                 if (it.isEnabled) {
-                    MainActivity.batteryIconAlt.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_audio_white_24dp))
-                    LauncherData.setActive(MainActivity.bluetoothHolder, context)
+                    MainActivity.bluetoothIcon.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_audio_white_24dp))
+                    LauncherData.applyAccentBackground(MainActivity.bluetoothTile, context)
                 } else {
-                    MainActivity.batteryIconAlt.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_off_white_24dp))
-                    MainActivity.bluetoothHolder.setBackground(context.getDrawable(R.drawable.dbl));
+                    MainActivity.bluetoothIcon.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_off_white_24dp))
+                    MainActivity.bluetoothTile.setBackground(context.getDrawable(R.drawable.dbl));
                 }
             }
-            if (MainActivity.collapsiblePanel.visibility == View.VISIBLE) {
-                MainActivity.powerLabel.setText(context.getString(R.string.vs))
+            if (MainActivity.actionCenterContent.visibility == View.VISIBLE) {
+                MainActivity.expandLabel.setText(context.getString(R.string.vs))
             } else {
-                MainActivity.powerLabel.setText(context.getString(R.string.do_t))
+                MainActivity.expandLabel.setText(context.getString(R.string.do_t))
             }
             // Battery state is refreshed last, after all other tiles.
             Win10_BatteryService.updateBatteryIcon(context)
@@ -370,6 +376,7 @@ abstract class SystemHelper : ViewDragCallback {
          * Returns true only when WRITE_SETTINGS is already granted. Otherwise it opens the system
          * grant screen for this package and returns false, so the caller must check again later.
          */
+        @JvmStatic
         fun requestWriteSettings(context: Context): Boolean {
             val result: Boolean
             val canWrite = Settings.System.canWrite(context)
@@ -390,11 +397,12 @@ abstract class SystemHelper : ViewDragCallback {
          * Closes every open launcher panel except the one named by view_name. Visibility 0 is
          * View.VISIBLE and 4 is View.INVISIBLE. The keyboard is hidden first in all cases.
          */
+        @JvmStatic
         fun hidePanelsExcept(view_name: String) {
-            val context = MainActivity.tileContainer.context
-            DragState.hideKeyboard(context, MainActivity.tileContainer)
-            if (view_name != "layout_widget" && MainActivity.tileContainer.visibility == 0) {
-                val view = MainActivity.tileContainer
+            val context = MainActivity.taskbarListLayout.context
+            DragState.hideKeyboard(context, MainActivity.taskbarListLayout)
+            if (view_name != "layout_widget" && MainActivity.taskbarListLayout.visibility == 0) {
+                val view = MainActivity.taskbarListLayout
                 // Arguments of type 0 are Animation.ABSOLUTE, so the view slides left by its own
                 // width over 1000 ms. It is made INVISIBLE right after; a parent still draws a
                 // child whose animation is running, so the slide stays visible.
@@ -403,11 +411,11 @@ abstract class SystemHelper : ViewDragCallback {
                 view.startAnimation(animate)
                 view.visibility = 4
             }
-            if (view_name != "ll_quick_setting" && MainActivity.searchLayout.visibility == View.VISIBLE) {
-                a_2.H(MainActivity.searchLayout)
+            if (view_name != "ll_quick_setting" && MainActivity.sliderPanelLayout.visibility == View.VISIBLE) {
+                a_2.H(MainActivity.sliderPanelLayout)
             }
-            if (view_name != "ll_notification" && MainActivity.startMenuLayout.visibility == 0) {
-                val notipanel: View = MainActivity.startMenuLayout
+            if (view_name != "ll_notification" && MainActivity.actionCenterLayout.visibility == 0) {
+                val notipanel: View = MainActivity.actionCenterLayout
                 notipanel.visibility = 4
                 // Slides right by its own width over 200 ms, after visibility is already
                 // INVISIBLE.
@@ -415,107 +423,108 @@ abstract class SystemHelper : ViewDragCallback {
                 animate.duration = 200
                 notipanel.startAnimation(animate)
             }
-            if (view_name != "ll_date" && MainActivity.rootLayout.visibility == 0) {
-                a_2.H(MainActivity.rootLayout)
+            if (view_name != "ll_date" && MainActivity.calendarLayout.visibility == 0) {
+                a_2.H(MainActivity.calendarLayout)
             }
             // These three overlays are closed without checking whether they are showing.
             if (view_name != "layout_popup") {
-                a_2.z(MainActivity.startButton)
+                a_2.z(MainActivity.startPanel)
             }
             if (view_name != "layout_folder") {
-                a_2.z(MainActivity.folderLayout)
+                a_2.z(MainActivity.appListPanel)
             }
             if (view_name != "layout_home_popup") {
-                a_2.z(MainActivity.popupOverlay)
+                a_2.z(MainActivity.sideMenuRow1)
             }
-            if (view_name != "ll_homeseach" && MainActivity.settingsLayout.visibility == View.VISIBLE) {
-                a_2.H(MainActivity.settingsLayout)
+            if (view_name != "ll_homeseach" && MainActivity.searchLayout.visibility == View.VISIBLE) {
+                a_2.H(MainActivity.searchLayout)
             }
-            if (view_name != "ll_homestart" && MainActivity.wallpaperLayout.visibility == View.VISIBLE) {
-                a_2.H(MainActivity.wallpaperLayout)
+            if (view_name != "ll_homestart" && MainActivity.startMenuLayout.visibility == View.VISIBLE) {
+                a_2.H(MainActivity.startMenuLayout)
             }
-            if (view_name != "layout_widget_popup" && MainActivity.screenTile.visibility == View.VISIBLE) {
-                MainActivity.screenTile.visibility = View.GONE
+            if (view_name != "layout_widget_popup" && MainActivity.widgetPopup.visibility == View.VISIBLE) {
+                MainActivity.widgetPopup.visibility = View.GONE
             }
             if (view_name != "layout_multi_task" && MainActivity.recentTasksPanel.visibility == View.VISIBLE) {
                 MainActivity.recentTasksPanel.visibility = View.GONE
             }
         }
 
-        fun showPopupAt(startButton: View, showat: String, shortcut: FolderItem, x: Int, y: Int) {
+        @JvmStatic
+        fun showPopupAt(startButton: View, showat: String, shortcut: FolderItem?, x: Int, y: Int) {
             DragState.anchorX = x
             DragState.anchorY = y
-            LauncherData.dragIndex = -1
-            MainActivity.popupOverlay.setClickable(true)
+            LauncherData.selectedWidgetId = -1
+            MainActivity.sideMenuRow1.setClickable(true)
             val location = IntArray(2)
             val context = startButton.context
             startButton.getLocationOnScreen(location)
             var no_battery_holder: Boolean
             // These shadow the parameters and move the anchor to the centre of the item cell; all
             // placement below uses the centre.
-            val x = x + LauncherData.itemWidth / 2
-            val y = y + LauncherData.itemHeight / 2
+            val x = x + LauncherData.cellWidth / 2
+            val y = y + LauncherData.cellHeight / 2
             if (showat == "Icon" || showat == "Folder") {
-                MainActivity.widgetHolder.visibility = View.VISIBLE
-                MainActivity.wifiTile.visibility = View.GONE
+                MainActivity.sideMenuRow2.visibility = View.VISIBLE
+                MainActivity.sideMenuRow13.visibility = View.GONE
                 if (showat == "Icon") {
-                    // System apps never show batteryTile (action 6). The result also feeds the
+                    // System apps never show the uninstall row (action 6). The result also feeds the
                     // height calculation.
-                    no_battery_holder = FeatureRegistry.isSystemApp(MainActivity.popupOverlay.context, shortcut.packageName)
-                    MainActivity.networkHolder.visibility = View.VISIBLE
-                    MainActivity.calendarHolder.visibility = View.VISIBLE
-                    MainActivity.locationHolderAlt.visibility = View.VISIBLE
-                    MainActivity.hotspotHolder.visibility = View.GONE
-                    MainActivity.airplaneHolder.visibility = View.GONE
+                    no_battery_holder = MultiWrapper.isPackageInstalled(MainActivity.sideMenuRow1.context, shortcut!!.packageName)
+                    MainActivity.sideMenuRow10.visibility = View.VISIBLE
+                    MainActivity.sideMenuRow3.visibility = View.VISIBLE
+                    MainActivity.sideMenuRow4.visibility = View.VISIBLE
+                    MainActivity.sideMenuRow11.visibility = View.GONE
+                    MainActivity.sideMenuRow12.visibility = View.GONE
                     if (no_battery_holder) {
-                        MainActivity.batteryTile.visibility = View.GONE
+                        MainActivity.sideMenuRow9.visibility = View.GONE
                     } else {
-                        MainActivity.batteryTile.visibility = View.VISIBLE
+                        MainActivity.sideMenuRow9.visibility = View.VISIBLE
                     }
-                    if (DragState.isHiddenApp(shortcut.packageName)) {
-                        MainActivity.powerTile.visibility = View.GONE
-                        MainActivity.focusAssistTile.visibility = View.VISIBLE
+                    if (DragState.isMarked(shortcut.packageName)) {
+                        MainActivity.sideMenuRow5.visibility = View.GONE
+                        MainActivity.sideMenuRow6.visibility = View.VISIBLE
                     } else {
-                        MainActivity.powerTile.visibility = View.VISIBLE
-                        MainActivity.focusAssistTile.visibility = View.GONE
+                        MainActivity.sideMenuRow5.visibility = View.VISIBLE
+                        MainActivity.sideMenuRow6.visibility = View.GONE
                     }
-                    // In portrait both cameraHolder and powerHolder are hidden. In landscape
+                    // In portrait both taskbar rows (7 and 8) are hidden. In landscape
                     // exactly one shows, chosen by LaunchTracker.
-                    if (LauncherData.screenWidth < LauncherData.screenHeight) {
-                        MainActivity.cameraHolder.visibility = View.GONE
-                        MainActivity.powerHolder.visibility = View.GONE
+                    if (LauncherData.displayWidth < LauncherData.displayHeight) {
+                        MainActivity.sideMenuRow7.visibility = View.GONE
+                        MainActivity.sideMenuRow8.visibility = View.GONE
                     } else if (LaunchTracker.isTracked(shortcut.packageName)) {
-                        MainActivity.cameraHolder.visibility = View.GONE
-                        MainActivity.powerHolder.visibility = View.VISIBLE
+                        MainActivity.sideMenuRow7.visibility = View.GONE
+                        MainActivity.sideMenuRow8.visibility = View.VISIBLE
                     } else {
-                        MainActivity.cameraHolder.visibility = View.VISIBLE
-                        MainActivity.powerHolder.visibility = View.GONE
+                        MainActivity.sideMenuRow7.visibility = View.VISIBLE
+                        MainActivity.sideMenuRow8.visibility = View.GONE
                     }
                 } else {
-                    MainActivity.cameraHolder.visibility = View.GONE
-                    MainActivity.powerTile.visibility = View.GONE
-                    MainActivity.powerHolder.visibility = View.GONE
-                    MainActivity.focusAssistTile.visibility = View.GONE
-                    MainActivity.networkHolder.visibility = View.GONE
-                    MainActivity.calendarHolder.visibility = View.GONE
-                    MainActivity.locationHolderAlt.visibility = View.GONE
-                    MainActivity.batteryTile.visibility = View.GONE
-                    MainActivity.hotspotHolder.visibility = View.VISIBLE
-                    MainActivity.airplaneHolder.visibility = View.VISIBLE
+                    MainActivity.sideMenuRow7.visibility = View.GONE
+                    MainActivity.sideMenuRow5.visibility = View.GONE
+                    MainActivity.sideMenuRow8.visibility = View.GONE
+                    MainActivity.sideMenuRow6.visibility = View.GONE
+                    MainActivity.sideMenuRow10.visibility = View.GONE
+                    MainActivity.sideMenuRow3.visibility = View.GONE
+                    MainActivity.sideMenuRow4.visibility = View.GONE
+                    MainActivity.sideMenuRow9.visibility = View.GONE
+                    MainActivity.sideMenuRow11.visibility = View.VISIBLE
+                    MainActivity.sideMenuRow12.visibility = View.VISIBLE
                     no_battery_holder = true
                 }
                 // Listeners are rebound on every call so each row acts on the current shortcut,
                 // including rows that are hidden right now.
-                ClickBinder.of(MainActivity.calendarHolder).bind(AppShortcutClickListener(shortcut, 0))
-                ClickBinder.of(MainActivity.batteryTile).bind(AppShortcutClickListener(shortcut, 6))
-                ClickBinder.of(MainActivity.hotspotHolder).bind(AppShortcutClickListener(shortcut, 7))
-                ClickBinder.of(MainActivity.airplaneHolder).bind(ActionClickListener(shortcut, 9, context))
-                ClickBinder.of(MainActivity.networkHolder).bind(AppShortcutClickListener(shortcut, 8))
-                ClickBinder.of(MainActivity.locationHolderAlt).bind(AppShortcutClickListener(shortcut, 1))
-                ClickBinder.of(MainActivity.powerTile).bind(AppShortcutClickListener(shortcut, 2))
-                ClickBinder.of(MainActivity.focusAssistTile).bind(AppShortcutClickListener(shortcut, 3))
-                ClickBinder.of(MainActivity.cameraHolder).bind(AppShortcutClickListener(shortcut, 4))
-                ClickBinder.of(MainActivity.powerHolder).bind(AppShortcutClickListener(shortcut, 5))
+                ClickBinder.of(MainActivity.sideMenuRow3).bind(AppShortcutClickListener(shortcut, 0))
+                ClickBinder.of(MainActivity.sideMenuRow9).bind(AppShortcutClickListener(shortcut, 6))
+                ClickBinder.of(MainActivity.sideMenuRow11).bind(AppShortcutClickListener(shortcut, 7))
+                ClickBinder.of(MainActivity.sideMenuRow12).bind(ActionClickListener(shortcut, 9, context))
+                ClickBinder.of(MainActivity.sideMenuRow10).bind(AppShortcutClickListener(shortcut, 8))
+                ClickBinder.of(MainActivity.sideMenuRow4).bind(AppShortcutClickListener(shortcut, 1))
+                ClickBinder.of(MainActivity.sideMenuRow5).bind(AppShortcutClickListener(shortcut, 2))
+                ClickBinder.of(MainActivity.sideMenuRow6).bind(AppShortcutClickListener(shortcut, 3))
+                ClickBinder.of(MainActivity.sideMenuRow7).bind(AppShortcutClickListener(shortcut, 4))
+                ClickBinder.of(MainActivity.sideMenuRow8).bind(AppShortcutClickListener(shortcut, 5))
             } else {
                 // Popups other than "Icon" count as having no battery row, which selects the
                 // shorter height thresholds below.
@@ -523,79 +532,79 @@ abstract class SystemHelper : ViewDragCallback {
                 // A showat value other than "Icon", "Folder" or "Home" shows the overlay with
                 // whatever row visibility and bindings remain from the previous popup.
                 if (showat == "Home") {
-                    MainActivity.widgetHolder.visibility = View.GONE
-                    MainActivity.wifiTile.visibility = View.VISIBLE
-                    ClickBinder.of(MainActivity.dateTile).bind(FolderClickListener(context, 0))
-                    ClickBinder.of(MainActivity.volumeTile).bind(FolderClickListener(context, 1))
-                    ClickBinder.of(MainActivity.bluetoothTile).bind(ActionRunner(9))
-                    if (!LauncherData.homeOptionEnabled) {
-                        MainActivity.clockLabel.text = context.getString(R.string.vg)
+                    MainActivity.sideMenuRow2.visibility = View.GONE
+                    MainActivity.sideMenuRow13.visibility = View.VISIBLE
+                    ClickBinder.of(MainActivity.sideMenuRow14).bind(FolderClickListener(context, 0))
+                    ClickBinder.of(MainActivity.sideMenuRow15).bind(FolderClickListener(context, 1))
+                    ClickBinder.of(MainActivity.sideMenuRow16).bind(ActionRunner(9))
+                    if (!LauncherData.lockHome) {
+                        MainActivity.sideMenuTitle.text = context.getString(R.string.vg)
                     } else {
-                        MainActivity.clockLabel.text = context.getString(R.string.bq)
+                        MainActivity.sideMenuTitle.text = context.getString(R.string.bq)
                     }
-                    ClickBinder.of(MainActivity.flashlightTile).bind(FolderClickListener(context, 2))
+                    ClickBinder.of(MainActivity.sideMenuRow17).bind(FolderClickListener(context, 2))
                 }
             }
-            ClickBinder.of(MainActivity.profileImage).bind(ActionRunner(10))
-            MainActivity.popupOverlay.visibility = View.VISIBLE
+            ClickBinder.of(MainActivity.sideMenuAvatar).bind(ActionRunner(10))
+            MainActivity.sideMenuRow1.visibility = View.VISIBLE
             // 200 dp is treated as the popup width. It opens to the right of the item centre when
             // it fits, otherwise it is shifted left. With density 2, screenWidth 1080 and
             // itemWidth 160: x=500 gives 500; x=700 gives 80+300=380; x=900 gives 500.
-            if (LauncherData.screenWidth - x > DragState.dp(200f)) {
-                MainActivity.popupOverlay.x = x.toFloat()
-            } else if (LauncherData.screenWidth - DragState.dp(200f) > x - LauncherData.itemWidth / 2.0f) {
-                MainActivity.popupOverlay.x = LauncherData.itemWidth / 2.0f + (x - DragState.dp(200f)).toFloat()
+            if (LauncherData.displayWidth - x > DragState.dpToPx(200f)) {
+                MainActivity.sideMenuRow1.x = x.toFloat()
+            } else if (LauncherData.displayWidth - DragState.dpToPx(200f) > x - LauncherData.cellWidth / 2.0f) {
+                MainActivity.sideMenuRow1.x = LauncherData.cellWidth / 2.0f + (x - DragState.dpToPx(200f)).toFloat()
             } else {
-                MainActivity.popupOverlay.x = (x - DragState.dp(200f)).toFloat()
+                MainActivity.sideMenuRow1.x = (x - DragState.dpToPx(200f)).toFloat()
             }
             // Each threshold is the popup's expected height. Each extra row adds 40 dp: 190 dp in
             // portrait with no battery row, 230 dp with it, and 40 dp more in landscape, where one
-            // of cameraHolder or powerHolder is shown. With enough room below, the top sits 10 dp
+            // of sideMenuRow7 or sideMenuRow8 is shown. With enough room below, the top sits 10 dp
             // above the item centre; otherwise it is lifted by nearly that full height.
             when (showat) {
                 "Icon" -> {
-                    if (LauncherData.screenWidth < LauncherData.screenHeight) {
+                    if (LauncherData.displayWidth < LauncherData.displayHeight) {
                         if (no_battery_holder) {
-                            if (LauncherData.screenHeight - y > DragState.dp(190f)) {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(10f)).toFloat()
+                            if (LauncherData.displayHeight - y > DragState.dpToPx(190f)) {
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(180f)).toFloat()
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(180f)).toFloat()
                             }
                         } else {
-                            if (LauncherData.screenHeight - y > DragState.dp(230f)) {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(10f)).toFloat()
+                            if (LauncherData.displayHeight - y > DragState.dpToPx(230f)) {
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(220f)).toFloat()
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(220f)).toFloat()
                             }
                         }
                     } else {
                         if (no_battery_holder) {
-                            if (LauncherData.screenHeight - y > DragState.dp(230f)) {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(10f)).toFloat()
+                            if (LauncherData.displayHeight - y > DragState.dpToPx(230f)) {
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(220f)).toFloat()
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(220f)).toFloat()
                             }
                         } else {
-                            if (LauncherData.screenHeight - y > DragState.dp(270f)) {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(10f)).toFloat()
+                            if (LauncherData.displayHeight - y > DragState.dpToPx(270f)) {
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.popupOverlay.y = (y - DragState.dp(260f)).toFloat()
+                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(260f)).toFloat()
                             }
                         }
                     }
                 }
                 "Folder" -> {
-                    if (LauncherData.screenHeight - y > DragState.dp(130f)) {
-                        MainActivity.popupOverlay.y = (y - DragState.dp(10f)).toFloat()
+                    if (LauncherData.displayHeight - y > DragState.dpToPx(130f)) {
+                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
                     } else {
-                        MainActivity.popupOverlay.y = (y - DragState.dp(90f)).toFloat()
+                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(90f)).toFloat()
                     }
                 }
                 "Home" -> {
-                    if (LauncherData.screenHeight - y > DragState.dp(180f)) {
-                        MainActivity.popupOverlay.y = (y - DragState.dp(30f)).toFloat()
+                    if (LauncherData.displayHeight - y > DragState.dpToPx(180f)) {
+                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(30f)).toFloat()
                     } else {
-                        MainActivity.popupOverlay.y = (y - DragState.dp(180f)).toFloat()
+                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(180f)).toFloat()
                     }
                 }
             }
@@ -859,6 +868,7 @@ abstract class SystemHelper : ViewDragCallback {
          * is 12-hour, and "today" is decided by comparing formatted dates in the default time zone
          * and locale.
          */
+        @JvmStatic
         fun formatDateTime(timeMillis: Long): String {
             val userFormat: DateFormat = SimpleDateFormat("hh:mm a dd/MM/yyyy")
             val sdfno: DateFormat = SimpleDateFormat("hh:mm a")

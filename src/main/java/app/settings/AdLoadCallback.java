@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.ads.callbacks.ActionListener;
-import app.ads.common.FeatureRegistry;
+import F1.k_2;
+import Q1.a_2;
 
 import com.syrerio.win10launcherfree.Ui.SettingActivity;
 
-public final class AdLoadCallback extends ActionListener {
+public final class AdLoadCallback extends H1.a_2 {
     public final SettingActivity activity;
 
     public AdLoadCallback(SettingActivity activity) {
@@ -13,16 +13,16 @@ public final class AdLoadCallback extends ActionListener {
     }
 
     @Override
-    public void onFailure(FeatureRegistry loadAdError) {
+    public void b(k_2 loadAdError) {
         // Clearing the static slot on failure means no earlier ad stays in use.
         SettingActivity.interstitialAd = null;
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void d(Object obj) {
         // A success payload of any other type throws ClassCastException here.
-        app.ads.interstitial.ActionListener ad = (app.ads.interstitial.ActionListener) obj;
+        a_2 ad = (a_2) obj;
         SettingActivity.interstitialAd = ad;
-        ad.setCallback(new com.google.ads.mediation.d_2(this));
+        ad.b(new com.google.ads.mediation.d_2(this));
     }
 }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import I3.q_2;
+import data.LauncherData;
 
 import app.launcher.adapters.MultiTypeAdapter;
 
@@ -22,20 +23,20 @@ public final class PurchaseUpdateListener {
     }
 
     public void handleSetupResult(V0.d_2 billingResult) {
-        MultiTypeAdapter adapter = SettingActivity.appListAdapter;
+        MultiTypeAdapter adapter = SettingActivity.adapter;
         SettingActivity b = this.activity;
         b.getClass();
         int i = billingResult.a;
         if(i == 0) {
             Toast.makeText(b.getBaseContext(), b.getBaseContext().getString(0x7f100169), 0x0) .show();
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) LauncherData.preferences.n_3;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) LauncherData.prefs.editor;
             editor.putBoolean("active", true);
             editor.apply();
-            b.onPurchaseActivated();
+            b.refreshVersionText();
         }
     }
     public void handlePurchases(V0.d_2 billingResult, List list) {
-        MultiTypeAdapter adapter = SettingActivity.appListAdapter;
+        MultiTypeAdapter adapter = SettingActivity.adapter;
         SettingActivity b = this.activity;
         b.getClass();
         if(billingResult.a == 0 && list != null) {

@@ -1,6 +1,7 @@
 package app.settings;
 
-import B1.k_2;
+import prefs.IconHolder;
+import data.LauncherData;
 
 import app.launcher.adapters.MultiTypeAdapter;
 
@@ -20,32 +21,32 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch(this.mode) {
             case 0: {
-                MultiTypeAdapter adapter = SettingActivity.appListAdapter;
+                MultiTypeAdapter adapter = SettingActivity.adapter;
                 LauncherData.lockHome = z;
-                k_2 preferences = LauncherData.preferences;
+                IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.lockHome;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n_3;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
                 editor.putBoolean("lockHome", value);
                 editor.apply();
                 return;
             }
             case 1: {
-                MultiTypeAdapter adapter5 = SettingActivity.appListAdapter;
+                MultiTypeAdapter adapter5 = SettingActivity.adapter;
                 LauncherData.showIconLabel = z;
-                k_2 preferences = LauncherData.preferences;
+                IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.showIconLabel;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n_3;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
                 editor.putBoolean("showIconLabel", value);
                 editor.apply();
                 LauncherData.refreshIcons();
                 return;
             }
             default: {
-                MultiTypeAdapter adapter6 = SettingActivity.appListAdapter;
+                MultiTypeAdapter adapter6 = SettingActivity.adapter;
                 LauncherData.circleIcon = z;
-                k_2 preferences = LauncherData.preferences;
+                IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.circleIcon;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n_3;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
                 editor.putBoolean("circleicon", value);
                 editor.apply();
                 LauncherData.refreshIcons();

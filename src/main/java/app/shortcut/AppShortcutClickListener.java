@@ -27,11 +27,11 @@ import anim.ViewAnimatorHelper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import drag.DragState;
+import desktop.DragState;
 
 import tracking.LaunchTracker;
 
-import action.AnimateAction;
+import actions.AnimateAction;
 
 import data.LauncherData;
 
@@ -52,18 +52,18 @@ public final class AppShortcutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0:
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + item.packageName));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the settings screen start
                 // from a view's context rather than only from an Activity.
                 intent.addFlags(268435456);
-                MainActivity.calendarHolder.getContext().startActivity(intent);
+                MainActivity.sideMenuRow3.getContext().startActivity(intent);
                 return;
             case 1:
                 // Passes the literal text "null", not a null reference.
-                MultiWrapper.updatePackage(item.packageName, "null");
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                MultiWrapper.runInBackground(item.packageName, "null");
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 return;
             case 2:
                 Drawable drawable = item.icon;
@@ -72,24 +72,24 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 String packageName = item.packageName;
                 // Builds a fresh AppEntry from the item's fields rather than handing over the
                 // FolderItem itself.
-                DragState.add(new AppEntry(drawable, label, packageName, item.userHandle, applicationInfo), MainActivity.ringerTile.getContext());
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                DragState.add(new AppEntry(drawable, label, packageName, item.className, applicationInfo), MainActivity.sideMenuRow5.getContext());
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 return;
             case 3:
                 DragState.remove(item.packageName);
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 return;
             case 4:
-                LaunchTracker.add(new AppEntry(item.icon, item.label, item.packageName, item.userHandle, item.appInfo), MainActivity.cameraHolder.getContext());
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LaunchTracker.add(new AppEntry(item.icon, item.label, item.packageName, item.className, item.appInfo), MainActivity.sideMenuRow7.getContext());
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 return;
             case 5:
                 LaunchTracker.remove(item.packageName, null);
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 return;
             case 6:
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
-                Context context = MainActivity.searchButton.getContext();
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                Context context = MainActivity.sideMenuRow9.getContext();
                 String pkg = item.packageName;
                 LauncherData.wallpaperY = false;
                 Uri uri = Uri.parse("package:" + pkg);
@@ -98,7 +98,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 context.startActivity(new Intent("android.intent.action.DELETE", uri));
                 return;
             case 7:
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 MainActivity act = MainActivity.instance;
                 Dialog dialog = new Dialog(act);
                 dialog.requestWindowFeature(1);
@@ -132,7 +132,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 int i = 0;
                 while (true) {
                     // The list is re-read on every pass rather than cached.
-                    ArrayList<FolderItem> items = LauncherData.shortcuts;
+                    ArrayList<FolderItem> items = LauncherData.desktopItems;
                     if (i >= items.size()) {
                         return;
                     }

@@ -65,4 +65,24 @@ public abstract class StringUtils {
                 throw null;
         }
     }
+
+    /** The name of a WorkManager work state kept as an unboxed enum value (1 to 6). */
+    public static String describe(int state) {
+        switch (state) {
+            case 1:
+                return "ENQUEUED";
+            case 2:
+                return "RUNNING";
+            case 3:
+                return "SUCCEEDED";
+            case 4:
+                return "FAILED";
+            case 5:
+                return "BLOCKED";
+            case 6:
+                return "CANCELLED";
+            default:
+                throw null;
+        }
+    }
 }

@@ -15,7 +15,7 @@ import app.topics2.TopicsService;
 
 import o2.DragState;
 
-import app.launcher.adapters.ForegroundInfoFuture;
+import app.concurrent.ForegroundInfoFuture;
 
 public final class TopicsClient {
     public final TopicsService service;

@@ -3,7 +3,7 @@ package app.topics2;
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.measurement.MeasurementHelper;
 
 public final class TopicsRequestBuilder extends TopicsBackend {
@@ -15,7 +15,7 @@ public final class TopicsRequestBuilder extends TopicsBackend {
     }
 
     @Override
-    public GetTopicsRequest buildRequest(ActionListener request) {
+    public GetTopicsRequest buildRequest(TopicsRequest request) {
         // Mode 1 builds the request through MeasurementHelper and carries the observation flag;
         // any other mode defers to the base backend.
         switch (mode) {

@@ -12,7 +12,7 @@ import l3.b_2;
 
 public abstract class CollectionUtils extends SystemHelper {
     public static Map toMap(ArrayList arrayList) {
-        Map map = EmptyMap.INSTANCE;
+        Map map = Collections.emptyMap();
         int size = arrayList.size();
         if(size != 0) {
             if(size != 1) {

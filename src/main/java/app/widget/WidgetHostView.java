@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.launcher.LauncherData;
+import data.LauncherData;
 import app.launcher.listeners.ActionCountDownTimer;
 import app.launcher.press.LongPressRunnable;
 
@@ -67,7 +67,7 @@ public final class WidgetHostView extends AppWidgetHostView {
                 if (action == 2) {
                     // Any move aborts the press, with no slop allowance: the runnable and the
                     // shared timer are both cancelled, so even slight drift counts.
-                    LauncherData.touchMoved = true;
+                    LauncherData.widgetMenuShown = true;
                     this.longPressed = false;
                     LongPressRunnable longPressRunnable = this.longPressRunnable;
                     if (longPressRunnable != null) {
@@ -95,13 +95,13 @@ public final class WidgetHostView extends AppWidgetHostView {
             if (longPressRunnable2 != null) {
                 removeCallbacks(longPressRunnable2);
             }
-            LauncherData.touchMoved = true;
+            LauncherData.widgetMenuShown = true;
         } else {
             CountDownTimer countDownTimer3 = LauncherData.longPressTimer;
             if (countDownTimer3 != null) {
                 countDownTimer3.cancel();
             }
-            LauncherData.touchMoved = false;
+            LauncherData.widgetMenuShown = false;
             this.longPressed = false;
             if (this.longPressRunnable == null) {
                 this.longPressRunnable = new LongPressRunnable(this);
@@ -114,7 +114,7 @@ public final class WidgetHostView extends AppWidgetHostView {
             postDelayed(this.longPressRunnable, ViewConfiguration.getLongPressTimeout());
             // The shared timer starts only when the home is unlocked; the view's own long press is
             // posted either way.
-            if (!LauncherData.locked) {
+            if (!LauncherData.lockHome) {
                 LauncherData.longPressTimer = new ActionCountDownTimer(5, 500L, 500L).start();
             }
         }

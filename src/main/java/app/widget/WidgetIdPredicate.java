@@ -14,6 +14,6 @@ public final class WidgetIdPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ((WidgetInfo) obj).widgetId == widgetId;
+        return ((WidgetInfo) obj).appWidgetId == widgetId;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.launcher.LauncherData;
-import app.launcher.drag.DragState;
+import data.LauncherData;
+import desktop.DragState;
 import app.launcher.touch.TouchListener;
 import app.pkg.SystemHelper;
 
@@ -22,9 +22,9 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // When unlocked, the pressed view becomes the shared drag view, is tagged as a home widget
         // and gets a drag touch listener. When locked, only a toast appears.
-        if (!LauncherData.locked) {
+        if (!LauncherData.lockHome) {
             DragState.view = view;
-            LauncherData.dragIndex = this.index;
+            LauncherData.selectedWidgetId = this.index;
             SystemHelper.hidePanelsExcept("layout_startbar");
             DragState.view.setTag(2131230739, "Widget_Home");
             DragState.view.setTag(2131230729, String.valueOf(-1));

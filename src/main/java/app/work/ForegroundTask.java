@@ -9,6 +9,7 @@ import app.futures.SettableFuture;
 import app.model.WorkSpecRecord;
 import app.workbase.ForegroundInfoHolder;
 import app.workbase.Logger;
+import updates.ForegroundUpdateRunnable;
 
 public final class ForegroundTask implements Runnable {
     public final int mode;

@@ -29,18 +29,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.work.impl.WorkDatabase;
 
 import app.fragment.Disposable;
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import app.fragment.FragmentActivityHost;
 import app.fragment.FragmentHostActivity;
-import app.fragment.MenuItemRecord;
 import app.fragment.PendingActivityRequest;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -52,19 +51,16 @@ import com.google.android.gms.internal.play_billing.n0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.menuview.MenuBuilderCallback;
-import app.menuview.ToolbarHolder;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -77,9 +73,9 @@ import app.ads.RemoteConfigHolder;
 import app.binder.BinderCallbackHolder;
 import app.binder.BinderStubHolder;
 import app.boundary.LaunchTracker;
-import app.calendar.CalendarMonth;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import app.compat.SwipeListener;
-import app.data.LauncherData;
+import data.LauncherData;
 import app.format.CharSequenceFormatter;
 import app.format.DayFormatter;
 import app.gms.ParcelableResult;
@@ -98,7 +94,7 @@ import app.menu.MenuModel;
 import app.model.PreferenceEntry;
 import app.overlay.OverlayTracker;
 import app.parcel.ParcelState;
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reflect.KClassHolder;
 import app.reflect.ReflectionHelper;
 import app.result.ActivityResultData;
@@ -214,17 +210,17 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
      */
     public static void removeShortcut(int position) {
         int index = 0;
-        if (LauncherData.shortcutDb != null) {
-            ArrayList arrayList = LauncherData.shortcuts;
-            if (arrayList != null && LauncherData.shortcutAdapter != null) {
+        if (LauncherData.database != null) {
+            ArrayList arrayList = LauncherData.desktopItems;
+            if (arrayList != null && LauncherData.desktopAdapter != null) {
                 ((FolderItem) arrayList.get(position)).getClass();
                 // Same key form that addShortcut writes (package name followed by "null"), so the
                 // delete matches the stored row.
-                String key = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.shortcuts.get(position)).packageName, "null");
-                LauncherData.shortcutDb.deleteShortcut(key);
+                String key = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.desktopItems.get(position)).packageName, "null");
+                LauncherData.database.deleteShortcut(key);
                 // Only the first entry with this key is removed.
                 while (true) {
-                    ArrayList entries = LauncherData.shortcutEntries;
+                    ArrayList entries = LauncherData.folderEntries;
                     if (index >= entries.size()) {
                         break;
                     }
@@ -236,13 +232,13 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 }
                 // The slot is nulled, not removed, so every other shortcut keeps its index, which
                 // is the slot number stored in the database.
-                LauncherData.shortcuts.set(position, null);
-                LauncherData.shortcutAdapter.notifyDataSetChanged();
-                LinearLayout linearLayout = MainActivity.startButton;
+                LauncherData.desktopItems.set(position, null);
+                LauncherData.desktopAdapter.notifyDataSetChanged();
+                LinearLayout linearLayout = MainActivity.startPanel;
                 if (linearLayout != null) {
                     android.support.v4.media.session.a_2.z(linearLayout);
                 }
-                LinearLayout linearLayout2 = MainActivity.taskViewHolder;
+                LinearLayout linearLayout2 = MainActivity.sideMenuRow1;
                 if (linearLayout2 != null) {
                     android.support.v4.media.session.a_2.z(linearLayout2);
                 }
@@ -255,14 +251,14 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
      * package. A null list, or any other userHandle, gives false.
      */
     public static boolean hasShortcut(String packageName, String userHandle) {
-        ArrayList arrayList = LauncherData.shortcuts;
+        ArrayList arrayList = LauncherData.desktopItems;
         boolean found = false;
         if (arrayList == null) {
             return false;
         }
         int index = 0;
         while (true) {
-            ArrayList shortcuts = LauncherData.shortcuts;
+            ArrayList shortcuts = LauncherData.desktopItems;
             if (index >= shortcuts.size()) {
                 return found;
             }
@@ -292,12 +288,12 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
 
     /**
      * Does nothing without an adapter. A missing list or database, or no free slot, shows the
-     * second toast instead of saving. Both toasts need MainActivity.startButton to be non-null.
+     * second toast instead of saving. Both toasts need MainActivity.startPanel to be non-null.
      */
     public static void addShortcut(FolderItem folderItem) {
         boolean added;
-        if (LauncherData.shortcutAdapter != null) {
-            if (LauncherData.shortcuts == null || LauncherData.shortcutDb == null) {
+        if (LauncherData.desktopAdapter != null) {
+            if (LauncherData.desktopItems == null || LauncherData.database == null) {
                 added = false;
             } else {
                 boolean searching = true;
@@ -307,7 +303,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 for (int column = 0; column < LauncherData.columnCount && searching; column++) {
                     int slot = 0;
                     while (true) {
-                        ArrayList shortcuts = LauncherData.shortcuts;
+                        ArrayList shortcuts = LauncherData.desktopItems;
                         if (slot >= shortcuts.size()) {
                             break;
                         }
@@ -315,7 +311,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                             if (shortcuts.get(slot) == null) {
                                 shortcuts.set(slot, folderItem);
                                 ((FolderItem) shortcuts.get(slot)).getClass();
-                                SQLiteOpenHelper shortcutDb = LauncherData.shortcutDb;
+                                SQLiteOpenHelper shortcutDb = LauncherData.database;
                                 // The slot index is saved as number_shortcut, so the item's
                                 // position in the list must match the saved row.
                                 String number = String.valueOf(slot);
@@ -341,20 +337,20 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 }
             }
             if (added) {
-                LauncherData.shortcutAdapter.notifyDataSetChanged();
-                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(2131755354), 0).show();
+                LauncherData.desktopAdapter.notifyDataSetChanged();
+                Toast.makeText(MainActivity.startPanel.getContext(), MainActivity.startPanel.getContext().getString(2131755354), 0).show();
             } else {
-                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(2131755081), 0).show();
+                Toast.makeText(MainActivity.startPanel.getContext(), MainActivity.startPanel.getContext().getString(2131755081), 0).show();
             }
         }
     }
 
     public static IconHolder findIconItem(String packageName) {
-        for (int index = 0; index < LauncherData.apps.size(); index++) {
-            if (((AppEntry) LauncherData.apps.get(index)).packageName.equals(packageName)) {
-                Drawable icon = ((AppEntry) LauncherData.apps.get(index)).icon;
-                String label = ((AppEntry) LauncherData.apps.get(index)).label;
-                ((AppEntry) LauncherData.apps.get(index)).getClass();
+        for (int index = 0; index < LauncherData.pinnedItems.size(); index++) {
+            if (((AppEntry) LauncherData.pinnedItems.get(index)).packageName.equals(packageName)) {
+                Drawable icon = ((AppEntry) LauncherData.pinnedItems.get(index)).icon;
+                String label = ((AppEntry) LauncherData.pinnedItems.get(index)).label;
+                ((AppEntry) LauncherData.pinnedItems.get(index)).getClass();
                 IconHolder iconHolder = new IconHolder(19);
                 iconHolder.icon = icon;
                 iconHolder.label = label;
@@ -458,8 +454,8 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
     }
 
     @Override
-    public CharSequence formatValue(CalendarMonth month) {
-        return ((SimpleDateFormat) this.delegate).format(month.getTime());
+    public CharSequence format(CalendarDay month) {
+        return ((SimpleDateFormat) this.delegate).format(month.getDate());
     }
 
     @Override
@@ -559,29 +555,34 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
 
     @Override
     public void onMenuChanged(MenuModel menu) {
-        MenuBuilderCallback menuBuilderCallback = ((ActionMenuView) this.delegate).F;
+        MenuBuilder.Callback menuBuilderCallback = (MenuBuilder.Callback) menuViewField("mMenuBuilderCallback");
         if (menuBuilderCallback != null) {
             menuBuilderCallback.onMenuModeChange(menu);
         }
     }
 
     /**
-     * Stops at the first handler that returns true. Returns false if there is no listener or no
-     * handler accepts the item.
+     * Hands the item to the menu view's click listener. Returns false if there is no listener or it
+     * does not take the item.
      */
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        m.o_2 clickListener = ((ActionMenuView) this.delegate).K;
+        ActionMenuView.OnMenuItemClickListener clickListener = (ActionMenuView.OnMenuItemClickListener) menuViewField("mOnMenuItemClickListener");
         if (clickListener == null) {
             return false;
         }
-        Iterator it = ((CopyOnWriteArrayList) ((Toolbar) ((ToolbarHolder) clickListener).toolbar).R.n).iterator();
-        do {
-            if (!it.hasNext()) {
-                return false;
-            }
-        } while (!((MenuItemRecord) it.next()).handler.handleSelection());
-        return true;
+        return clickListener.onMenuItemClick(menuItem);
+    }
+
+    /** AppCompat 1.1.0 keeps ActionMenuView's callbacks package-private, so they are read by reflection. */
+    private Object menuViewField(String name) {
+        try {
+            Field field = ActionMenuView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(this.delegate);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ public abstract class PackageManagerHelper {
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
             Logger.get().debug(tag, cls.getName() + " " + (enabled ? "enabled" : "disabled"));
         } catch (Exception e) {
-            Logger.get().debug(tag, StringUtils.concat(cls.getName(), " could not be ", enabled ? "enabled" : disabled), e);
+            Logger.get().debug(tag, StringUtils.concat3(cls.getName(), " could not be ", enabled ? "enabled" : disabled), e);
         }
     }
 }

@@ -19,8 +19,8 @@ import android.widget.Toast;
 import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.R;
 
-import app.data.LauncherData;
-import app.drag.DragState;
+import data.LauncherData;
+import desktop.DragState;
 import app.launcher.AppEntry;
 import app.launcher.FolderItem;
 import app.launcher.NotificationState;
@@ -28,7 +28,7 @@ import app.launcher.PackageFilter;
 import app.launcher.StringTriple;
 import app.permission.PermissionUtils;
 import app.pkg.SystemHelper;
-import app.tracking.LaunchTracker;
+import tracking.LaunchTracker;
 
 /**
  * Click handler whose behaviour is chosen by action; target and payload are cast per case, so a
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Case 1 hides panels only after launching and then gives the tapped view to
                 // DragState.startDrag; cases 2–4 hide before and after and start no drag.
                 SystemHelper.hidePanelsExcept("");
-                DragState.startDrag(aa1.activity, view);
+                DragState.hideKeyboard(aa1.activity, view);
                 break;
             case 2:
                 // Cases 2, 3 and 4 run the same code; a change to one must be repeated in the
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!appEntry5.packageName.equals(aa5.context.getPackageName())) {
                     LauncherApps launcherApps = (LauncherApps) aa5.context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
                     // Runs before the launch attempt, and only for other packages.
-                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                    android.support.v4.media.session.a_2.z(MainActivity.startPanel);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
                         launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppEntry appEntry6 = (AppEntry) this.payload;
                 if (!appEntry6.packageName.equals(aa6.activity.getPackageName())) {
                     LauncherApps launcherApps = (LauncherApps) aa6.activity.getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                    android.support.v4.media.session.a_2.z(MainActivity.startPanel);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
                         launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
@@ -251,12 +251,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 AppEntry appEntry7 = (AppEntry) this.target;
-                // Cases 8 and 10 take their context from the static MainActivity.networkTile, so
+                // Cases 8 and 10 take their context from the static MainActivity.startPanelItem1, so
                 // MainActivity's views must exist.
-                LauncherApps launcherApps1 = (LauncherApps) MainActivity.networkTile.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
+                LauncherApps launcherApps1 = (LauncherApps) MainActivity.startPanelItem1.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
                 // 0 is View.VISIBLE; a_2.z runs on the start button only while it is shown.
-                if (MainActivity.startButton.getVisibility() == 0) {
-                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                if (MainActivity.startPanel.getVisibility() == 0) {
+                    android.support.v4.media.session.a_2.z(MainActivity.startPanel);
                 }
                 try {
                     // A null target throws here inside the try and takes the fallback like a
@@ -268,41 +268,41 @@ public final class ActionClickListener implements View.OnClickListener {
                     // with no effect.
                     String str = (String) this.payload;
                     if (str != null) {
-                        Intent intent1 = MainActivity.networkTile.getContext().getPackageManager().getLaunchIntentForPackage(str);
+                        Intent intent1 = MainActivity.startPanelItem1.getContext().getPackageManager().getLaunchIntentForPackage(str);
                         // A view's context need not be an Activity, and FLAG_ACTIVITY_NEW_TASK
                         // lets the start work from any context.
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        MainActivity.networkTile.getContext().startActivity(intent1);
+                        MainActivity.startPanelItem1.getContext().startActivity(intent1);
                     }
                 }
                 break;
             case 9:
                 // Runs before the search, so it happens even when no folder is removed.
-                android.support.v4.media.session.a_2.z(MainActivity.taskViewHolder);
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 FolderItem folderItem = (FolderItem) this.target;
-                String folderId = folderItem.folderId;
+                String folderId = folderItem.packageName;
                 // Takes the first non-null slot of type "Folder" with this id; null slots come
                 // from earlier removals and must be skipped.
-                for (int i = 0; i < LauncherData.folderItems.size(); i++) {
-                    if (LauncherData.folderItems.get(i) != null && LauncherData.folderItems.get(i).type.equals("Folder") && LauncherData.folderItems.get(i).folderId.equals(folderId)) {
+                for (int i = 0; i < LauncherData.desktopItems.size(); i++) {
+                    if (LauncherData.desktopItems.get(i) != null && LauncherData.desktopItems.get(i).type.equals("Folder") && LauncherData.desktopItems.get(i).packageName.equals(folderId)) {
                         SQLiteDatabase db = LauncherData.database.getWritableDatabase();
                         // The id is bound as a parameter rather than spliced into the SQL.
                         db.execSQL("DELETE FROM data_folder WHERE id_folder=?", new Object[]{folderId});
                         db.close();
                         // The slot is nulled, not removed, so later items keep their positions in
                         // folderItems.
-                        LauncherData.folderItems.set(i, null);
-                        LauncherData.filters.removeIf(new PackageFilter(folderId, 4));
+                        LauncherData.desktopItems.set(i, null);
+                        LauncherData.folders.removeIf(new PackageFilter(folderId, 4));
                         // Only the first entry with this folderId is removed; breaking right after
                         // remove also avoids skipping the element shifted into index j.
                         for (int j = 0; j < LauncherData.folderEntries.size(); j++) {
-                            if (LauncherData.folderEntries.get(j).folderId.equals(folderId)) {
+                            if (LauncherData.folderEntries.get(j).key.equals(folderId)) {
                                 LauncherData.folderEntries.remove(j);
                                 break;
                             }
                         }
-                        LauncherData.database.removeFolder(folderId);
-                        LauncherData.adapter.notifyDataSetChanged();
+                        LauncherData.database.deleteShortcut(folderId);
+                        LauncherData.desktopAdapter.notifyDataSetChanged();
                         // Returning here skips the failure toast.
                         return;
                     }
@@ -314,8 +314,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 10:
                 ComponentName componentName1 = (ComponentName) this.target;
-                LauncherApps launcherApps2 = (LauncherApps) MainActivity.networkTile.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                LauncherApps launcherApps2 = (LauncherApps) MainActivity.startPanelItem1.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
+                android.support.v4.media.session.a_2.z(MainActivity.startPanel);
                 try {
                     // Launches the given component; on failure falls back to the payload package
                     // as case 8 does.
@@ -323,27 +323,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                     String str = (String) this.payload;
                     if (str != null) {
-                        Intent intent2 = MainActivity.networkTile.getContext().getPackageManager().getLaunchIntentForPackage(str);
+                        Intent intent2 = MainActivity.startPanelItem1.getContext().getPackageManager().getLaunchIntentForPackage(str);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        MainActivity.networkTile.getContext().startActivity(intent2);
+                        MainActivity.startPanelItem1.getContext().startActivity(intent2);
                     }
                 }
                 break;
             // Every action value outside 0–10 lands here and adds a widget.
             default: {
-                NotificationListAdapter adapter = (NotificationListAdapter) this.target;
-                adapter.getClass();
+                NotificationListAdapter owner = (NotificationListAdapter) this.target;
+                owner.getClass();
                 SystemHelper.hidePanelsExcept("");
                 // The new id goes out with the bind or configure request, or to
                 // DragState.releaseWidgetId when neither is started.
-                int allocateAppWidgetId = LauncherData.appWidgetHost.allocateAppWidgetId();
+                int allocateAppWidgetId = LauncherData.widgetHost.allocateAppWidgetId();
                 AppWidgetManager appWidgetManager = LauncherData.appWidgetManager;
                 AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) this.payload;
                 // False means the user has not let this launcher bind widgets, so the system bind
                 // screen is requested below.
                 boolean allowed = appWidgetManager.bindAppWidgetIdIfAllowed(allocateAppWidgetId, appWidgetProviderInfo.provider);
-                // adapter.context is typed MainActivity, which startActivityForResult needs.
-                MainActivity activity = adapter.context;
+                // owner.context is typed MainActivity, which startActivityForResult needs.
+                MainActivity activity = owner.context;
                 if (allowed) {
                     if (appWidgetProviderInfo.configure != null) {
                         try {
@@ -361,10 +361,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             // Any failure starting the configure activity hands the id to
                             // DragState.releaseWidgetId.
-                            DragState.releaseWidgetId(activity.getBaseContext(), allocateAppWidgetId);
+                            DragState.addWidget(activity.getBaseContext(), allocateAppWidgetId);
                         }
                     } else {
-                        DragState.releaseWidgetId(activity.getBaseContext(), allocateAppWidgetId);
+                        DragState.addWidget(activity.getBaseContext(), allocateAppWidgetId);
                     }
                 } else {
                     // Ask the user for permission to bind the widget

@@ -31,7 +31,7 @@ public final class AppIconLoader implements BiConsumer {
 		PackageResolver packageResolver = (PackageResolver) obj2;
 		switch (i) {
 			case 0:
-				if (packageResolver.packageName.equals(LauncherData.iconPrefs.getIconPack())
+				if (packageResolver.packageName.equals(LauncherData.prefs.getIconPack())
 						&& this.item.applicationInfo != null) {
 					// If the pack has no icon for this app, the entry's own icon is used.
 					if (packageResolver.loadIcon(this.item.applicationInfo) != null) {
@@ -45,7 +45,7 @@ public final class AppIconLoader implements BiConsumer {
 					return;
 				}
 			default:
-				if (!packageResolver.packageName.equals(LauncherData.iconPrefs.getIconPack())
+				if (!packageResolver.packageName.equals(LauncherData.prefs.getIconPack())
 						|| this.item.applicationInfo == null) {
 					return;
 				}

@@ -15,7 +15,6 @@ import app.widget.FolderData;
 import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.R;
 import data.LauncherData;
-import handlers.ClickAction;
 import holders.FolderHolder;
 import interaction.ActionInteractor;
 import recycler.BaseHolder;
@@ -45,14 +44,14 @@ public final class AppListAdapter extends CheckedListener {
 	private void bindListItem(BaseHolder holder, int position) {
 		AppViewHolder appViewHolder = (AppViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
-		appViewHolder.icon.setOval(LauncherData.roundIcons);
+		appViewHolder.icon.setOval(LauncherData.circleIcon);
 		if (item.packageName.equals(this.activity.getPackageName())) {
 			appViewHolder.icon.setImageDrawable(this.activity.getDrawable(R.drawable.app_logo));
 			appViewHolder.title.setText("Win Store");
 		} else {
 			// "hethong" means the built-in icons; any other value names an icon pack
-			if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-				LauncherData.iconLoaders.entries().forEach(new IconSetter(
+			if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+				LauncherData.iconLoaders.forEach(new IconSetter(
 						item, appViewHolder, 0));
 			} else {
 				appViewHolder.icon.setImageDrawable(item.icon);
@@ -95,7 +94,7 @@ public final class AppListAdapter extends CheckedListener {
 		tileHolder.label.setTextColor(this.activity.getColor(R.color.whiteColor));
 		// tileStyle 1 to 7 picks the matching background. Any other value, including 0, falls back
 		// to style0bg.
-		switch (LauncherData.tileStyle) {
+		switch (LauncherData.choiceColor) {
 			case 1:
 				tileHolder.container.setBackground(this.activity.getDrawable(R.drawable.style1bg));
 				break;
@@ -123,8 +122,8 @@ public final class AppListAdapter extends CheckedListener {
 				tileHolder.container.setBackground(this.activity.getDrawable(R.drawable.style0bg));
 				break;
 		}
-		if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, tileHolder, 1));
+		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+			LauncherData.iconLoaders.forEach(new IconSetter(item, tileHolder, 1));
 		} else {
 			tileHolder.icon.setImageDrawable(item.icon);
 		}
@@ -142,12 +141,12 @@ public final class AppListAdapter extends CheckedListener {
 	private void bindTopHitItem(BaseHolder holder, int position) {
 		ShortcutHolder shortcutHolder = (ShortcutHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
-		if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, shortcutHolder, 2));
+		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+			LauncherData.iconLoaders.forEach(new IconSetter(item, shortcutHolder, 2));
 		} else {
 			shortcutHolder.icon.setImageDrawable(item.icon);
 		}
-		switch (LauncherData.tileStyle) {
+		switch (LauncherData.choiceColor) {
 			case 1:
 				shortcutHolder.container.setBackground(this.activity.getDrawable(R.drawable.style1bg));
 				break;
@@ -193,9 +192,9 @@ public final class AppListAdapter extends CheckedListener {
 		} else {
 			recentViewHolder.title.setText(item.label);
 		}
-		recentViewHolder.icon.setOval(LauncherData.roundIcons);
-		if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, recentViewHolder, 3));
+		recentViewHolder.icon.setOval(LauncherData.circleIcon);
+		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+			LauncherData.iconLoaders.forEach(new IconSetter(item, recentViewHolder, 3));
 		} else {
 			recentViewHolder.icon.setImageDrawable(item.icon);
 		}
@@ -219,7 +218,7 @@ public final class AppListAdapter extends CheckedListener {
 			recentViewHolder.subtitle.setVisibility(View.VISIBLE);
 		}
 		ActionInteractor subtitleInteractor = ActionInteractor.setupInteractor(recentViewHolder.subtitle);
-		subtitleInteractor.setupListener(new ClickAction(7));
+		subtitleInteractor.setupListener(new app.launcher.listeners.ActionClickListener(7));
 		ActionInteractor containerInteractor = ActionInteractor.setupInteractor(recentViewHolder.container);
 		containerInteractor.setupListener(new ActionClickListener(this, 4, item));
 		containerInteractor.setupHoverListener(new LongClickHandler(this, item, recentViewHolder, 2));
@@ -232,12 +231,12 @@ public final class AppListAdapter extends CheckedListener {
 	private void bindShortcutItem(BaseHolder holder, int position) {
 		ShortcutViewHolder shortcutViewHolder = (ShortcutViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
-		shortcutViewHolder.icon.setOval(LauncherData.roundIcons);
+		shortcutViewHolder.icon.setOval(LauncherData.circleIcon);
 		shortcutViewHolder.label.setText(item.label);
 		if (item.packageName.equals(this.activity.getPackageName())) {
 			shortcutViewHolder.icon.setImageDrawable(this.activity.getDrawable(R.drawable.app_logo));
-		} else if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, shortcutViewHolder, 6));
+		} else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+			LauncherData.iconLoaders.forEach(new IconSetter(item, shortcutViewHolder, 6));
 		} else {
 			shortcutViewHolder.icon.setImageDrawable(item.icon);
 		}
@@ -253,7 +252,7 @@ public final class AppListAdapter extends CheckedListener {
 	private void bindFolderItem(BaseHolder holder, int position) {
 		FolderHolder folderHolder = (FolderHolder) holder;
 		FolderData folderData = (FolderData) this.items.get(position);
-		ArrayList arrayList = folderData.items;
+		ArrayList arrayList = folderData.widgets;
 		Context context = folderHolder.itemList.getContext();
 		NotificationListAdapter notificationListAdapter = new NotificationListAdapter(3);
 		notificationListAdapter.items = arrayList;
@@ -261,8 +260,8 @@ public final class AppListAdapter extends CheckedListener {
 		notificationListAdapter.context = this.activity;
 		RecyclerView recyclerView = folderHolder.itemList;
 		recyclerView.getContext();
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-		linearLayoutManager.a1(0);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+		linearLayoutManager.setOrientation(0);
 		recyclerView.setLayoutManager(linearLayoutManager);
 		recyclerView.setAdapter(notificationListAdapter);
 		recyclerView.setNestedScrollingEnabled(false);
@@ -270,7 +269,7 @@ public final class AppListAdapter extends CheckedListener {
 		recyclerView.setDrawingCacheEnabled(true);
 		folderHolder.title.setText(folderData.title);
 		folderHolder.icon.setImageDrawable(folderData.icon);
-		folderHolder.count.setText(folderData.items.size() + "");
+		folderHolder.count.setText(folderData.widgets.size() + "");
 	}
 
 	/**

@@ -11,14 +11,14 @@ import com.syrerio.win10launcherfree.R;
 import java.util.ArrayList;
 
 import app.launcher.AppEntry;
-import state.LauncherData;
+import data.LauncherData;
 import anim.ViewAnimatorHelper;
 import r0.b0_2;
 import r0.D_2;
 
 /**
  * Adapter showing app icons. When an icon pack other than the system one is chosen, icons are
- * loaded through {@link IconLoadCallback}.
+ * loaded through {@link IconSetter}.
  */
 public final class AppListAdapter2 extends D_2 {
     public boolean busy = false;
@@ -39,19 +39,19 @@ public final class AppListAdapter2 extends D_2 {
         final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
         final AppEntry entry = (AppEntry) items.get(i);
         // Oval shape is reapplied on each bind because holders are reused for other entries.
-        appViewHolder2.icon.setOval(LauncherData.roundIcons);
+        appViewHolder2.icon.setOval(LauncherData.circleIcon);
         // This package always gets ic_border, whatever icon pack is chosen.
         if (entry.packageName.equals("com.example.win10launcher")) {
             appViewHolder2.icon.setImageDrawable(context.getDrawable(R.drawable.ic_border));
-        } else if (!LauncherData.settings.getIconPack().equals("hethong")) {
-            LauncherData.iconStore.getAll().forEach(new IconLoadCallback(entry, appViewHolder2, 4));
+        } else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+            LauncherData.iconLoaders.forEach(new IconSetter(entry, appViewHolder2, 4));
         } else {
             appViewHolder2.icon.setImageDrawable(entry.icon);
         }
         // Actions are rebound on each bind so a reused holder refers to the current entry.
         ViewAnimatorHelper helper = ViewAnimatorHelper.of(appViewHolder2.container);
-        helper.setClickAction(new ActionListener(this, 5, entry));
-        helper.setPressAction(new TileClickListener(this, entry, appViewHolder2, 3));
+        helper.setClickAction(new ActionClickListener(this, 5, entry));
+        helper.setPressAction(new LongClickHandler(this, entry, appViewHolder2, 3));
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.launcher.adapters;
 
 import android.widget.CompoundButton;
 
-import app.data.LauncherData;
-import app.item.ItemRef;
+import data.LauncherData;
+import app.launcher.KeyValuePair;
 import app.launcher.tasks.LauncherTaskRunnable;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final MultiTypeAdapter owner;
-    public final ItemRef item;
+    public final KeyValuePair item;
     public final CheckBoxViewHolder holder;
 
-    public CheckedChangeListener(MultiTypeAdapter owner, ItemRef item, CheckBoxViewHolder holder) {
+    public CheckedChangeListener(MultiTypeAdapter owner, KeyValuePair item, CheckBoxViewHolder holder) {
         this.owner = owner;
         this.item = item;
         this.holder = holder;
@@ -24,7 +24,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         adapter.getClass();
         // Checking adds the item to the taskbar; unchecking removes nothing here.
         if (isChecked) {
-            LauncherData.taskbarItems.addItem(this.item.value);
+            LauncherData.prefs.setSystemListMode(this.item.value);
         }
         // Posted 100 ms later on the checkbox whether it was checked or unchecked.
         holder.checkBox.postDelayed(new LauncherTaskRunnable(adapter, 8), 100L);

@@ -32,7 +32,7 @@ public final class FolderIconLoader implements BiConsumer {
 		PackageResolver packageResolver = (PackageResolver) obj2;
 		switch (i) {
 			case 0:
-				if (packageResolver.packageName.equals(LauncherData.iconPrefs.getIconPack())
+				if (packageResolver.packageName.equals(LauncherData.prefs.getIconPack())
 						&& this.item.appInfo != null) {
 					// If the pack has no icon for this app, the item's own icon is used.
 					if (packageResolver.loadIcon(this.item.appInfo) != null) {
@@ -46,7 +46,7 @@ public final class FolderIconLoader implements BiConsumer {
 					return;
 				}
 			default:
-				if (!packageResolver.packageName.equals(LauncherData.iconPrefs.getIconPack())
+				if (!packageResolver.packageName.equals(LauncherData.prefs.getIconPack())
 						|| this.item.appInfo == null) {
 					return;
 				}

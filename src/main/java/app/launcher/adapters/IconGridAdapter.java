@@ -50,21 +50,21 @@ public final class IconGridAdapter extends BaseAdapter {
 		RoundedImageView rightIcon = inflate.findViewById(R.id.item_icon_right_image);
 		TextView itemTitle = inflate.findViewById(R.id.item_title);
 		LinearLayout tileContainer = inflate.findViewById(R.id.tile_container);
-		leftIcon.setOval(LauncherData.roundIcons);
-		rightIcon.setOval(LauncherData.roundIcons);
+		leftIcon.setOval(LauncherData.circleIcon);
+		rightIcon.setOval(LauncherData.circleIcon);
 		FolderItem item = (FolderItem) this.items.get(position);
 		// A null entry leaves icons and title at their layout defaults, but the cell still gets
 		// its size, tags and touch listener.
 		if (item != null) {
-			boolean iconVisibility = LauncherData.singleIconMode;
+			boolean iconVisibility = LauncherData.smallIcon;
 			Drawable icon = item.icon;
 			if (iconVisibility) {
 				// Folders always use the bundled folder drawable, whatever icon pack is selected.
 				if (item.type.equals("Folder")) {
 					leftIcon.setImageDrawable(this.activity.getDrawable(R.drawable.folder));
-				} else if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
+				} else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
 					// Icons come from the selected icon pack unless the built-in set is chosen
-					LauncherData.iconLoaders.entries().forEach(new FolderIconLoader(item, leftIcon, 0));
+					LauncherData.iconLoaders.forEach(new FolderIconLoader(item, leftIcon, 0));
 				} else {
 					leftIcon.setImageDrawable(icon);
 				}
@@ -75,8 +75,8 @@ public final class IconGridAdapter extends BaseAdapter {
 			} else {
 				if (item.type.equals("Folder")) {
 					rightIcon.setImageDrawable(this.activity.getDrawable(R.drawable.folder));
-				} else if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-					LauncherData.iconLoaders.entries().forEach(new FolderIconLoader(item, rightIcon, 1));
+				} else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+					LauncherData.iconLoaders.forEach(new FolderIconLoader(item, rightIcon, 1));
 				} else {
 					rightIcon.setImageDrawable(icon);
 				}
@@ -84,17 +84,17 @@ public final class IconGridAdapter extends BaseAdapter {
 				leftIcon.setVisibility(View.GONE);
 				itemTitle.setLines(1);
 			}
-			if (!LauncherData.hideLabels) {
+			if (LauncherData.showIconLabel) {
 				itemTitle.setText(item.label);
 			} else {
 				itemTitle.setText("");
 			}
 		}
-		tileContainer.setLayoutParams(new LinearLayout.LayoutParams(LauncherData.iconWidth, LauncherData.iconHeight));
+		tileContainer.setLayoutParams(new LinearLayout.LayoutParams(LauncherData.cellWidth, LauncherData.cellHeight));
 		// "Icon_Home" and listener mode 1 differ from the drawer's "Grid_Folder" and mode 0. The
 		// position is stored as a String.
-		tileContainer.setTag(R.id.gridViewTileHome, "Icon_Home");
-		tileContainer.setTag(R.id.gridView, String.valueOf(position));
+		tileContainer.setTag(R.id.drag_source, "Icon_Home");
+		tileContainer.setTag(R.id.current_position, String.valueOf(position));
 		tileContainer.setTag(R.id.gridViewObject, item);
 		LauncherTouchListener launcherTouchListener = new LauncherTouchListener(1);
 		launcherTouchListener.longPressed = false;

@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo;
 import java.util.function.BiConsumer;
 
 import r0.b0_2;
-import app.config.LauncherData;
-import app.iconpack.PackageResolver;
+import data.LauncherData;
+import iconpack.PackageResolver;
 import app.launcher.AppEntry;
 
 /**
@@ -37,7 +37,7 @@ public final class IconSetter implements BiConsumer {
          PackageResolver resolver = (PackageResolver)value;
          // The pack's icon is used when it has one for the app; otherwise the app's own icon is
          // used. With no applicationInfo, the holder's icon is left unchanged.
-         if (resolver.packageName.equals(LauncherData.prefs.getIconPackName())) {
+         if (resolver.packageName.equals(LauncherData.prefs.getIconPack())) {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {
@@ -53,7 +53,7 @@ public final class IconSetter implements BiConsumer {
       case 1: {
          String name = (String)key;
          PackageResolver resolver = (PackageResolver)value;
-         if (resolver.packageName.equals(LauncherData.prefs.getIconPackName())) {
+         if (resolver.packageName.equals(LauncherData.prefs.getIconPack())) {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {
@@ -69,7 +69,7 @@ public final class IconSetter implements BiConsumer {
       case 2: {
          String name = (String)key;
          PackageResolver resolver = (PackageResolver)value;
-         if (resolver.packageName.equals(LauncherData.prefs.getIconPackName())) {
+         if (resolver.packageName.equals(LauncherData.prefs.getIconPack())) {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {
@@ -85,7 +85,7 @@ public final class IconSetter implements BiConsumer {
       case 3: {
          String name = (String)key;
          PackageResolver resolver = (PackageResolver)value;
-         if (resolver.packageName.equals(LauncherData.prefs.getIconPackName())) {
+         if (resolver.packageName.equals(LauncherData.prefs.getIconPack())) {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {
@@ -101,7 +101,7 @@ public final class IconSetter implements BiConsumer {
       case 4: {
          String name = (String)key;
          PackageResolver resolver = (PackageResolver)value;
-         if (resolver.packageName.equals(LauncherData.prefs.getIconPackName())) {
+         if (resolver.packageName.equals(LauncherData.prefs.getIconPack())) {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {
@@ -117,7 +117,7 @@ public final class IconSetter implements BiConsumer {
       case 5: {
          String name = (String)key;
          PackageResolver resolver = (PackageResolver)value;
-         if (resolver.packageName.equals(LauncherData.prefs.getIconPackName())) {
+         if (resolver.packageName.equals(LauncherData.prefs.getIconPack())) {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {
@@ -134,7 +134,7 @@ public final class IconSetter implements BiConsumer {
       default: {
          String name = (String)key;
          PackageResolver resolver = (PackageResolver)value;
-         if (resolver.packageName.equals(LauncherData.prefs.getIconPackName())) {
+         if (resolver.packageName.equals(LauncherData.prefs.getIconPack())) {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.syrerio.win10launcherfree.MainActivity;
 
 import app.launcher.AppEntry;
-import state.LauncherData;
-import r0.w_2;
+import data.LauncherData;
 
 /**
  * Scrolls the app list to the first app whose label starts with the clicked letter, or to the
@@ -34,25 +33,19 @@ public final class LetterJumpListener implements View.OnClickListener {
         // reset to 0 so the list goes to the top.
         int i = 0;
         while (true) {
-            if (i >= LauncherData.apps.size()) {
+            if (i >= LauncherData.pinnedItems.size()) {
                 i = 0;
                 break;
             }
             // Every label must be non-empty, as substring(0, 1) throws on an empty one.
             // toUpperCase uses the default locale.
-            if (((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase().equals(letter)) {
+            if (((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase().equals(letter)) {
                 break;
             }
             i++;
         }
         // Scroll to position i with offset 0, dropping any pending saved anchor.
-        pinnedLayoutManager.x = i;
-        pinnedLayoutManager.y = 0;
-        w_2 savedState = pinnedLayoutManager.z;
-        if (savedState != null) {
-            savedState.l = -1;
-        }
-        pinnedLayoutManager.l0();
+        pinnedLayoutManager.scrollToPositionWithOffset(i, 0);
         // 0 is View.VISIBLE and 8 is View.GONE: the app list is shown and the tile grid is hidden.
         MainActivity.pinnedList.setVisibility(0);
         MainActivity.tileGrid.setVisibility(8);

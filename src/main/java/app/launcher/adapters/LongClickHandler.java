@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import r0.b0_2;
-import app.config.LauncherData;
-import app.drag.DragState;
+import data.LauncherData;
+import desktop.DragState;
 import app.launcher.AppEntry;
 
 /**

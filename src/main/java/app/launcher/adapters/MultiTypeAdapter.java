@@ -12,7 +12,7 @@ import app.launcher2.LauncherTouchListener;
 import com.syrerio.win10launcherfree.R;
 import data.LauncherData;
 import interaction.ActionInteractor;
-import packlist.ItemRef;
+import app.launcher.KeyValuePair;
 import recycler.BaseHolder;
 import recycler.CheckedListener;
 
@@ -43,41 +43,41 @@ public final class MultiTypeAdapter extends CheckedListener {
 	private void bindDrawerItem(BaseHolder holder, int position) {
 		GridFolderHolder gridFolderHolder = (GridFolderHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
-		if (!LauncherData.hideLabels) {
+		if (LauncherData.showIconLabel) {
 			gridFolderHolder.title.setText(item.label);
 		} else {
 			gridFolderHolder.title.setText("");
 		}
-		gridFolderHolder.leftIcon.setOval(LauncherData.roundIcons);
-		gridFolderHolder.rightIcon.setOval(LauncherData.roundIcons);
+		gridFolderHolder.leftIcon.setOval(LauncherData.circleIcon);
+		gridFolderHolder.rightIcon.setOval(LauncherData.circleIcon);
 		// In single-icon mode the left slot is filled and shown and the right one hidden;
 		// otherwise the reverse. The loader mode passed (0 or 1) must match the visible slot.
-		if (LauncherData.singleIconMode) {
+		if (LauncherData.smallIcon) {
 			// "hethong" means the built-in icons; any other value names an icon pack
-			if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-				LauncherData.iconLoaders.entries().forEach(new AppIconLoader(item, gridFolderHolder, 0));
+			if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+				LauncherData.iconLoaders.forEach(new AppIconLoader(item, gridFolderHolder, 0));
 			} else {
 				gridFolderHolder.leftIcon.setImageDrawable(item.icon);
 			}
 			gridFolderHolder.leftIcon.setVisibility(View.VISIBLE);
 			gridFolderHolder.rightIcon.setVisibility(View.GONE);
 		} else {
-			if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-				LauncherData.iconLoaders.entries().forEach(new AppIconLoader(item, gridFolderHolder, 1));
+			if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+				LauncherData.iconLoaders.forEach(new AppIconLoader(item, gridFolderHolder, 1));
 			} else {
 				gridFolderHolder.rightIcon.setImageDrawable(item.icon);
 			}
 			gridFolderHolder.leftIcon.setVisibility(View.GONE);
 			gridFolderHolder.rightIcon.setVisibility(View.VISIBLE);
 		}
-		// Each cell's size comes from LauncherData.iconWidth and iconHeight, not from the layout.
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LauncherData.iconWidth, LauncherData.iconHeight);
+		// Each cell's size comes from LauncherData.cellWidth and iconHeight, not from the layout.
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LauncherData.cellWidth, LauncherData.cellHeight);
 		LinearLayout container = gridFolderHolder.container;
 		container.setLayoutParams(layoutParams);
 		// The tag "Grid_Folder" and listener mode 0 differ from home-grid cells, which use
 		// "Icon_Home" and mode 1. The position is stored as a String.
-		container.setTag(R.id.gridViewTileHome, "Grid_Folder");
-		container.setTag(R.id.gridView, String.valueOf(position));
+		container.setTag(R.id.drag_source, "Grid_Folder");
+		container.setTag(R.id.current_position, String.valueOf(position));
 		container.setTag(R.id.gridViewObject, item);
 		// A new touch listener is attached on every bind, with its press, item and toast state
 		// cleared.
@@ -100,12 +100,12 @@ public final class MultiTypeAdapter extends CheckedListener {
 		FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		folderViewHolder.label.setText(item.label);
-		if (!LauncherData.iconPrefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, folderViewHolder, 5));
+		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
+			LauncherData.iconLoaders.forEach(new IconSetter(item, folderViewHolder, 5));
 		} else {
 			folderViewHolder.icon.setImageDrawable(item.icon);
 		}
-		folderViewHolder.icon.setOval(LauncherData.roundIcons);
+		folderViewHolder.icon.setOval(LauncherData.circleIcon);
 		ActionInteractor.setupInteractor(folderViewHolder.iconBadge).setupListener(
 				new AnimateAction(item, 3));
 	}
@@ -116,11 +116,11 @@ public final class MultiTypeAdapter extends CheckedListener {
 	 */
 	private void bindIconPackItem(BaseHolder holder, int position) {
 		CheckBoxViewHolder checkBoxHolder = (CheckBoxViewHolder) holder;
-		ItemRef itemRef = (ItemRef) this.items.get(position);
+		KeyValuePair itemRef = (KeyValuePair) this.items.get(position);
 		CheckBox checkBox = checkBoxHolder.checkBox;
-		checkBox.setText(itemRef.name);
-		String iconPack = LauncherData.iconPrefs.getIconPack();
-		checkBox.setChecked(itemRef.name.equals(iconPack));
+		checkBox.setText(itemRef.key);
+		String iconPack = LauncherData.prefs.getIconPack();
+		checkBox.setChecked(itemRef.key.equals(iconPack));
 		checkBox.setOnCheckedChangeListener(
 				new CheckedChangeListener(this, itemRef, checkBoxHolder));
 	}

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.launcher.FolderItem;
 import app.pkg.SystemHelper;
-import state.LauncherData;
+import data.LauncherData;
 
 /**
  * Click handler with two modes:
@@ -46,15 +46,15 @@ public final class NotificationActionListener implements View.OnClickListener {
             case 0: {
                 StatusBarNotification statusBarNotification = (StatusBarNotification) this.payload;
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) this.holder;
-                LauncherHost launcherHost = (LauncherHost) this.owner;
+                NotificationListAdapter launcherHost = (NotificationListAdapter) this.owner;
                 try {
                     PendingIntent pendingIntent = statusBarNotification.getNotification().contentIntent;
                     if (pendingIntent != null) {
                         launcherHost.context.startIntentSender(pendingIntent.getIntentSender(), null, 0, 0, 0);
                         // Removal runs only after startIntentSender returns normally. With a null
                         // contentIntent or a SendIntentException the notification stays listed.
-                        LauncherData.notifications.remove(notificationViewHolder.b());
-                        LauncherData.notificationAdapter.d(notificationViewHolder.b());
+                        LauncherData.recentItems.remove(notificationViewHolder.b());
+                        LauncherData.recentAdapter.d(notificationViewHolder.b());
                     }
                 } catch (IntentSender.SendIntentException e) {
                     Log.d("CheckErr", e.toString());
@@ -66,13 +66,13 @@ public final class NotificationActionListener implements View.OnClickListener {
             default: {
                 // The name is stored exactly as typed; an empty string is written too.
                 String newName = ((EditText) this.payload).getText().toString();
-                SQLiteOpenHelper dbHelper = LauncherData.dbHelper;
-                ArrayList<FolderItem> shortcuts = LauncherData.shortcuts;
+                SQLiteOpenHelper dbHelper = LauncherData.database;
+                ArrayList<FolderItem> shortcuts = LauncherData.desktopItems;
                 // indexOf uses equals. The owner must be in the list, since index -1 would be
                 // written to the row and then make set throw.
                 int index = shortcuts.indexOf((FolderItem) this.owner);
                 String number = String.valueOf(index);
-                String key = ((FolderItem) this.owner).key;
+                String key = ((FolderItem) this.owner).packageName;
                 SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 // The whole row is rewritten. The new name goes in the packageName column,
@@ -89,18 +89,18 @@ public final class NotificationActionListener implements View.OnClickListener {
                         new String[]{String.valueOf(key)});
                 writableDatabase.close();
                 int setIndex = index;
-                String tag = ((FolderItem) this.owner).tag;
-                String title = ((FolderItem) this.owner).title;
+                String tag = ((FolderItem) this.owner).className;
+                String title = ((FolderItem) this.owner).type;
                 Drawable drawable = ((FolderItem) this.owner).icon;
-                String itemKey = ((FolderItem) this.owner).key;
+                String itemKey = ((FolderItem) this.owner).packageName;
                 ApplicationInfo applicationInfo = ((FolderItem) this.owner).appInfo;
                 // A new FolderItem replaces the old one at the same index. It keeps the title,
                 // icon, key, tag and appInfo and takes newName as its third argument.
-                LauncherData.shortcuts.set(setIndex,
+                LauncherData.desktopItems.set(setIndex,
                         new FolderItem(title, drawable, newName, itemKey, tag, applicationInfo));
                 // The adapter is refreshed only after both the database and the in-memory list
                 // hold the new name.
-                LauncherData.shortcutAdapter.notifyDataSetChanged();
+                LauncherData.desktopAdapter.notifyDataSetChanged();
                 ((Dialog) this.holder).dismiss();
                 return;
             }

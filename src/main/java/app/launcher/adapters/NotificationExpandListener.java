@@ -14,7 +14,7 @@ import com.syrerio.win10launcherfree.R;
  * <p>The expanded flag is shared with the caller through a one-element array.
  */
 public final class NotificationExpandListener implements View.OnClickListener {
-    private final LauncherHost owner;
+    private final NotificationListAdapter owner;
     /**
      * One-element array so the caller and this listener see the same expanded state.
      */
@@ -22,7 +22,7 @@ public final class NotificationExpandListener implements View.OnClickListener {
     private final Bundle extras;
     private final NotificationViewHolder holder;
 
-    public NotificationExpandListener(LauncherHost owner, boolean[] expanded,
+    public NotificationExpandListener(NotificationListAdapter owner, boolean[] expanded,
                                        Bundle extras, NotificationViewHolder holder) {
         this.owner = owner;
         this.expanded = expanded;
@@ -31,7 +31,7 @@ public final class NotificationExpandListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View view) {
-        LauncherHost lh = owner;
+        NotificationListAdapter lh = owner;
         boolean[] flag = expanded;
         NotificationViewHolder holder = this.holder;
         Context context = lh.context;

@@ -33,15 +33,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.config.LauncherData;
-import app.drag.DragState;
+import data.LauncherData;
+import desktop.DragState;
 import app.format.ViewAnimatorHelper;
 import app.launcher.NotificationState;
 import app.launcher.StringTriple;
-import app.model.IconHolder;
+import app.icon.IconHolder;
 import app.pkg.SystemHelper;
 import app.swipe.NotificationSwipeListener;
-import app.util.collect.FragmentStore;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 import app.widgets.WidgetViewHolder;
 import app.work.MultiWrapper;
 
@@ -78,7 +78,7 @@ public final class NotificationListAdapter extends r0.D_2 {
    public NotificationListAdapter(ArrayList items, MainActivity context) {
       super();
       this.viewType = 1;
-      this.state = new FragmentStore(7);
+      this.state = new ViewBinderHelper();
       this.items = items;
       this.context = context;
    }
@@ -105,12 +105,12 @@ public final class NotificationListAdapter extends r0.D_2 {
          contactHolder.container.setVisibility(View.VISIBLE);
          StringTriple entry = (StringTriple)this.items.get(position);
          RoundedImageView iconView = contactHolder.iconView;
-         iconView.setOval(LauncherData.ovalIcons);
-         contactHolder.titleText.setText(entry.title);
-         contactHolder.subtitleText.setText(entry.phones);
-         // Phones is split on commas and each part trimmed, so "A, B" leads to two lookups, one
+         iconView.setOval(LauncherData.circleIcon);
+         contactHolder.titleText.setText(entry.path);
+         contactHolder.subtitleText.setText(entry.value);
+         // The numbers are split on commas and each part trimmed, so "A, B" leads to two lookups, one
          // for "A" and one for "B".
-         String[] numbers = entry.phones.split(",");
+         String[] numbers = entry.value.split(",");
          int count = numbers.length;
          Bitmap photo = null;
 
@@ -146,7 +146,7 @@ public final class NotificationListAdapter extends r0.D_2 {
             iconView.setImageDrawable(this.context.getDrawable(2131165425));
          }
 
-         ViewAnimatorHelper.of(contactHolder.container).setOnClick(new ActionListener(this, 0, entry));
+         ViewAnimatorHelper.of(contactHolder.container).setOnClick(new ActionClickListener(this, 0, entry));
          return;
       }
       case 1: {
@@ -168,7 +168,7 @@ public final class NotificationListAdapter extends r0.D_2 {
                if (notification.getPackageName().equals(((StatusBarNotification)this.items.get(previous)).getPackageName())) {
                   notificationHolder.contentLayout.setVisibility(View.GONE);
                   notificationHolder.expandLabel.setVisibility(View.GONE);
-                  if (SystemHelper.formatTime(notification.getPostTime()).equals(SystemHelper.formatTime(((StatusBarNotification)this.items.get(previous)).getPostTime()))) {
+                  if (SystemHelper.formatDateTime(notification.getPostTime()).equals(SystemHelper.formatDateTime(((StatusBarNotification)this.items.get(previous)).getPostTime()))) {
                      notificationHolder.timeView.setVisibility(View.GONE);
                   }
                }
@@ -178,16 +178,16 @@ public final class NotificationListAdapter extends r0.D_2 {
             }
 
             // Packages that findApp does not know get no header.
-            if (MultiWrapper.findApp(notification.getPackageName()) != null) {
+            if (MultiWrapper.findIconItem(notification.getPackageName()) != null) {
                TextView nameView = notificationHolder.titleView;
-               IconHolder app = MultiWrapper.findApp(notification.getPackageName());
+               IconHolder app = MultiWrapper.findIconItem(notification.getPackageName());
                Objects.requireNonNull(app);
                nameView.setText((String)app.label);
                RoundedImageView appIcon = notificationHolder.appIcon;
-               IconHolder appWithIcon = MultiWrapper.findApp(notification.getPackageName());
+               IconHolder appWithIcon = MultiWrapper.findIconItem(notification.getPackageName());
                Objects.requireNonNull(appWithIcon);
                appIcon.setImageDrawable((Drawable)appWithIcon.icon);
-               notificationHolder.timeView.setText(SystemHelper.formatTime(notification.getPostTime()));
+               notificationHolder.timeView.setText(SystemHelper.formatDateTime(notification.getPostTime()));
             } else {
                notificationHolder.contentLayout.setVisibility(View.GONE);
             }
@@ -237,38 +237,12 @@ public final class NotificationListAdapter extends r0.D_2 {
             notificationHolder.actionsLayout.setOnClickListener(new NotificationActionListener(this, notification, notificationHolder, 0));
          }
 
-         // Restore the saved swipe state of this notification's row
-         FragmentStore binder = (FragmentStore)this.state;
+         // Restore the saved swipe state of this notification's row. Swipe state is keyed by
+         // notification key, not by position, so a reused view shows the row it now holds.
+         ViewBinderHelper binder = (ViewBinderHelper)this.state;
          SwipeRevealLayout swipeLayout = notificationHolder.swipeLayout;
-         // Swipe state is keyed by notification key, not by position. The layout is first removed
-         // from layouts under any old key and then stored under this one, so a reused view is
-         // registered only for the row it now shows.
          String key = String.valueOf(notification.getKey());
-         if (swipeLayout.J < 2) {
-            swipeLayout.requestLayout();
-         }
-
-         ((Map)binder.layouts).values().remove(swipeLayout);
-         ((Map)binder.layouts).put(key, swipeLayout);
-         swipeLayout.t = true;
-         swipeLayout.F.a();
-         swipeLayout.setDragStateChangeListener(new IconHolder(binder, key, swipeLayout, 16));
-         // A key seen for the first time is stored as 0 so later binds find it. Saved states 0, 1
-         // and 4 take e(false); any other value takes f(false).
-         if (!((Map)binder.states).containsKey(key)) {
-            ((Map)binder.states).put(key, 0);
-            swipeLayout.e(false);
-         } else {
-            int swipeState = (Integer)((Map)binder.states).get(key);
-            if (swipeState != 0 && swipeState != 1 && swipeState != 4) {
-               swipeLayout.f(false);
-            } else {
-               swipeLayout.e(false);
-            }
-         }
-
-         // The lock is set on every bind, so a reused layout drops the previous row's lock.
-         swipeLayout.setLockDrag(((Set)binder.lockedKeys).contains(key));
+         binder.bind(swipeLayout, key);
          notificationHolder.swipeLayout.setSwipeListener(new NotificationSwipeListener(this, notification, notificationHolder, 5));
          return;
       }
@@ -321,7 +295,7 @@ public final class NotificationListAdapter extends r0.D_2 {
             animators.add(animator);
          }
 
-         ActionListener openListener = new ActionListener(this, 7, media);
+         ActionClickListener openListener = new ActionClickListener(this, 7, media);
 
          for(ViewAnimatorHelper animator : animators) {
             animator.setOnClick(openListener);
@@ -436,7 +410,7 @@ public final class NotificationListAdapter extends r0.D_2 {
          int[] cells = DragState.widgetCellSize((Context)this.state, info);
          String size = cells[0] + " x " + cells[1];
          widgetHolder.sizeText.setText(size);
-         ActionListener addListener = new ActionListener(this, 11, info);
+         ActionClickListener addListener = new ActionClickListener(this, 11, info);
          widgetHolder.container.setOnClickListener(addListener);
          return;
       }

@@ -12,7 +12,7 @@ import app.work.MultiWrapper;
 import app.shortcut.AppActionListener;
 import app.launcher.listeners.ActionClickListener;
 import anim.ViewAnimatorHelper;
-import ui.DragState;
+import desktop.DragState;
 
 /**
  * One-second timer that, when it finishes, opens the app action popup next to the pressed icon
@@ -47,52 +47,52 @@ public final class PackageSelectTimer extends CountDownTimer {
                 String pkgName = info.packageName;
                 int[] loc = new int[2];
                 icon.getLocationOnScreen(loc);
-                MainActivity.startButton.setClickable(true);
+                MainActivity.startPanel.setClickable(true);
                 // The popup sits 10 dp right of the icon's left edge. It is 220 dp above the icon,
                 // or 260 dp while searchButton is visible, giving that extra row 40 dp.
-                MainActivity.startButton.setX(loc[0] + DragState.dpToPx(10.0f));
-                if (MultiWrapper.isPackageInstalled(MainActivity.startButton.getContext(), pkgName)) {
-                    MainActivity.searchButton.setVisibility(8);
-                    MainActivity.startButton.setY(loc[1] - DragState.dpToPx(220.0f));
+                MainActivity.startPanel.setX(loc[0] + DragState.dpToPx(10.0f));
+                if (MultiWrapper.isPackageInstalled(MainActivity.startPanel.getContext(), pkgName)) {
+                    MainActivity.startPanelItem10.setVisibility(8);
+                    MainActivity.startPanel.setY(loc[1] - DragState.dpToPx(220.0f));
                 } else {
-                    MainActivity.searchButton.setVisibility(0);
-                    MainActivity.startButton.setY(loc[1] - DragState.dpToPx(260.0f));
+                    MainActivity.startPanelItem10.setVisibility(0);
+                    MainActivity.startPanel.setY(loc[1] - DragState.dpToPx(260.0f));
                 }
                 // "null" is a literal four-letter string, not a null reference. It is passed alone
                 // and appended to pkgName.
                 if (MultiWrapper.hasShortcut(pkgName, "null") || android.support.v4.media.session.a_2.e(pkgName + "null")) {
                     // locationTile and airplaneTile are toggled as a pair, so exactly one of them
                     // shows. The same holds for ringerTile and vpnTile below.
-                    MainActivity.locationTile.setVisibility(8);
-                    MainActivity.airplaneTile.setVisibility(0);
+                    MainActivity.startPanelItem7.setVisibility(8);
+                    MainActivity.startPanelItem8.setVisibility(0);
                 } else {
-                    MainActivity.locationTile.setVisibility(0);
-                    MainActivity.airplaneTile.setVisibility(8);
+                    MainActivity.startPanelItem7.setVisibility(0);
+                    MainActivity.startPanelItem8.setVisibility(8);
                 }
-                MainActivity.hotspotTile.setVisibility(8);
-                MainActivity.cameraTile.setVisibility(0);
+                MainActivity.startPanelItem5.setVisibility(8);
+                MainActivity.startPanelItem6.setVisibility(0);
                 if (DragState.isMarked(pkgName)) {
-                    MainActivity.ringerTile.setVisibility(8);
-                    MainActivity.vpnTile.setVisibility(0);
+                    MainActivity.startPanelItem3.setVisibility(8);
+                    MainActivity.startPanelItem4.setVisibility(0);
                 } else {
-                    MainActivity.ringerTile.setVisibility(0);
-                    MainActivity.vpnTile.setVisibility(8);
+                    MainActivity.startPanelItem3.setVisibility(0);
+                    MainActivity.startPanelItem4.setVisibility(8);
                 }
                 // The popup is revealed only after every tile's visibility has been set for this
                 // package.
-                MainActivity.startButton.setVisibility(0);
+                MainActivity.startPanel.setVisibility(0);
                 // Click actions are rebound on every popup so they act on this package. Codes 15
                 // to 23 tell the buttons apart.
-                ViewAnimatorHelper.of(MainActivity.wallpaperIcon).setClickAction(new ActionClickListener(15));
-                ViewAnimatorHelper.of(MainActivity.networkTile).setClickAction(new AppActionListener(info, pkgName));
-                ViewAnimatorHelper.of(MainActivity.startMenuHolder).setClickAction(new AppActionListener(pkgName, 16));
-                ViewAnimatorHelper.of(MainActivity.searchButton).setClickAction(new AppActionListener(pkgName, 17));
-                ViewAnimatorHelper.of(MainActivity.silentModeTile).setClickAction(new AppActionListener(pkgName, 18));
-                ViewAnimatorHelper.of(MainActivity.locationTile).setClickAction(new AppActionListener(pkgName, 19));
-                ViewAnimatorHelper.of(MainActivity.airplaneTile).setClickAction(new AppActionListener(pkgName, 20));
-                ViewAnimatorHelper.of(MainActivity.ringerTile).setClickAction(new AppActionListener(pkgName, 21));
-                ViewAnimatorHelper.of(MainActivity.vpnTile).setClickAction(new AppActionListener(pkgName, 22));
-                ViewAnimatorHelper.of(MainActivity.cameraTile).setClickAction(new AppActionListener(pkgName, 23));
+                ViewAnimatorHelper.of(MainActivity.startPanelIcon).setClickAction(new ActionClickListener(15));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem1).setClickAction(new AppActionListener(info, pkgName));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem2).setClickAction(new AppActionListener(pkgName, 16));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem10).setClickAction(new AppActionListener(pkgName, 17));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem9).setClickAction(new AppActionListener(pkgName, 18));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem7).setClickAction(new AppActionListener(pkgName, 19));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem8).setClickAction(new AppActionListener(pkgName, 20));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem3).setClickAction(new AppActionListener(pkgName, 21));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem4).setClickAction(new AppActionListener(pkgName, 22));
+                ViewAnimatorHelper.of(MainActivity.startPanelItem6).setClickAction(new AppActionListener(pkgName, 23));
             }
         }
     }

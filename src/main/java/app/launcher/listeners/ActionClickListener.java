@@ -15,10 +15,10 @@ import com.syrerio.win10launcherfree.Ui.SettingActivity;
 import app.launcher.adapters.MultiTypeAdapter;
 import app.pkg.SystemHelper;
 import prefs.IconHolder;
-import search.LaunchTracker;
+import tracking.LaunchTracker;
 import i0.b_2;
 import data.LauncherData;
-import ui.DragState;
+import desktop.DragState;
 import app.widget.WidgetIdPredicate;
 
 /**
@@ -43,22 +43,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity instance = MainActivity.instance;
                 SystemHelper.hidePanelsExcept("ll_homestart");
-                if (MainActivity.wallpaperLayout.getVisibility() != View.VISIBLE) {
+                if (MainActivity.startMenuLayout.getVisibility() != View.VISIBLE) {
                     // Each holder is shown only when its backing list has items, so an empty list
                     // never leaves a blank holder on screen.
-                    if (!LauncherData.widgetHolderItems.isEmpty()) {
+                    if (!LauncherData.widgetItems.isEmpty()) {
                         MainActivity.widgetHolder.setVisibility(View.VISIBLE);
                     } else {
                         MainActivity.widgetHolder.setVisibility(View.GONE);
                     }
-                    if (!LauncherData.quickTileItems.isEmpty()) {
-                        MainActivity.quickTileHolder.setVisibility(View.VISIBLE);
+                    if (!LauncherData.shortcutItems.isEmpty()) {
+                        MainActivity.shortcutHolder.setVisibility(View.VISIBLE);
                     } else {
-                        MainActivity.quickTileHolder.setVisibility(View.GONE);
+                        MainActivity.shortcutHolder.setVisibility(View.GONE);
                     }
-                    android.support.v4.media.session.a_2.I(MainActivity.wallpaperLayout);
+                    android.support.v4.media.session.a_2.I(MainActivity.startMenuLayout);
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.wallpaperLayout);
+                    android.support.v4.media.session.a_2.H(MainActivity.startMenuLayout);
                 }
                 return;
             }
@@ -83,9 +83,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // read appsKey to pick the search. LauncherClickListener case 4 sets the opposite
                 // alphas.
                 MainActivity.appsKey = "ungdung";
-                MainActivity.batteryIcon.setAlpha(1.0f);
-                MainActivity.networkIcon.setAlpha(0.5f);
-                MainActivity.taskList.setVisibility(View.GONE);
+                MainActivity.primarySearchTab.setAlpha(1.0f);
+                MainActivity.secondarySearchTab.setAlpha(0.5f);
+                MainActivity.secondarySearchList.setVisibility(View.GONE);
                 LaunchTracker.searchApps(MainActivity.searchInput.getText().toString());
                 return;
             }
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity.recentEmptyLabel.setVisibility(View.GONE);
                 // The list is emptied before updateRecentEmptyState, so that call sees zero
                 // notifications.
-                LauncherData.notifications.clear();
+                LauncherData.recentItems.clear();
                 MainActivity.updateRecentEmptyState();
                 return;
             }
@@ -115,39 +115,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 LauncherData.tileAdapter.c();
                 MainActivity.pinnedList.setVisibility(View.GONE);
                 MainActivity.tileGrid.setVisibility(View.VISIBLE);
-                android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                android.support.v4.media.session.a_2.z(MainActivity.startPanel);
                 return;
             }
             case 8: {
-                MainActivity.startButton.setVisibility(View.GONE);
+                MainActivity.startPanel.setVisibility(View.GONE);
                 return;
             }
             case 9: {
-                android.support.v4.media.session.a_2.z(MainActivity.taskViewHolder);
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 MainActivity.settingsType = "Personalize";
                 MainActivity.showAdThenOpen();
                 return;
             }
             case 10: {
-                android.support.v4.media.session.a_2.z(MainActivity.taskViewHolder);
+                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
                 return;
             }
             case 11: {
-                MainActivity.startButton.setVisibility(View.GONE);
+                MainActivity.startPanel.setVisibility(View.GONE);
                 return;
             }
             case 12: {
-                View widgetView = DragState.selectedWidgetView;
+                View widgetView = DragState.view;
                 int widgetId = LauncherData.selectedWidgetId;
                 // -1 means no widget is selected; then only the menu is hidden.
                 if (widgetId != -1) {
                     try {
                         // Order is in-memory list, host id, then the data_widget row. An exception
                         // at any step skips the later steps and shows its message as a short
-                        // toast; screenTile is still hidden below.
+                        // toast; widgetPopup is still hidden below.
                         LauncherData.widgets.removeIf(new WidgetIdPredicate(widgetId));
-                        LauncherData.appWidgetHost.deleteAppWidgetId(widgetId);
-                        SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
+                        LauncherData.widgetHost.deleteAppWidgetId(widgetId);
+                        SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
                         writableDatabase.delete("data_widget", "data_appWidgetId=" + widgetId, null);
                         writableDatabase.close();
                         ViewGroup viewGroup = MainActivity.absoluteDesktop;
@@ -159,24 +159,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(widgetView.getContext(), e.getMessage(), 0).show();
                     }
                 }
-                MainActivity.screenTile.setVisibility(View.GONE);
+                MainActivity.widgetPopup.setVisibility(View.GONE);
                 return;
             }
             case 13: {
-                MainActivity.screenTile.setVisibility(View.GONE);
+                MainActivity.widgetPopup.setVisibility(View.GONE);
                 return;
             }
             case 14: {
-                android.support.v4.media.session.a_2.z(MainActivity.focusAssistTile);
-                android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                android.support.v4.media.session.a_2.z(MainActivity.appListPanel);
+                android.support.v4.media.session.a_2.z(MainActivity.startPanel);
                 return;
             }
             case 15: {
-                MainActivity.startButton.setVisibility(View.GONE);
+                MainActivity.startPanel.setVisibility(View.GONE);
                 return;
             }
             default: {
-                MultiTypeAdapter acc = SettingActivity.appListAdapter;
+                MultiTypeAdapter acc = SettingActivity.adapter;
                 // The flag is flipped, stored under "smallicon" so it survives a restart, and then
                 // the icons are redrawn at the new size.
                 LauncherData.smallIcon = !LauncherData.smallIcon;

@@ -8,11 +8,11 @@ import com.syrerio.win10launcherfree.MainActivity;
 import java.util.Objects;
 
 import r0.D_2;
-import r0.K_2;
+import androidx.recyclerview.widget.RecyclerView;
 import anim.ViewAnimatorHelper;
 import data.LauncherData;
-import search.LaunchTracker;
-import ui.DragState;
+import tracking.LaunchTracker;
+import desktop.DragState;
 
 /**
  * Delayed action whose mode picks what onFinish does. 0 passes widgetLayoutManager.K0() on, 1 and
@@ -56,18 +56,18 @@ public final class ActionCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (mode) {
             case 0:
-                K_2 layoutManager = MainActivity.widgetList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = MainActivity.quickActionList.getLayoutManager();
                 // A widget list without a layout manager fails here with a NullPointerException.
                 Objects.requireNonNull(layoutManager);
-                layoutManager.n0(MainActivity.widgetLayoutManager.K0());
+                layoutManager.scrollToPosition(MainActivity.quickActionLayoutManager.findFirstVisibleItemPosition());
                 // The indicator moves only with more than one page, matching mode 3, which hides
                 // it for one page or none.
-                if (LauncherData.widgetPages.size() > 1) {
-                    MainActivity.pageIndicator.setCurrentPosition(MainActivity.widgetLayoutManager.K0());
+                if (LauncherData.quickActionItems.size() > 1) {
+                    MainActivity.pageIndicator.setCurrentPosition(MainActivity.quickActionLayoutManager.findFirstVisibleItemPosition());
                 }
                 return;
             case 1:
-                D_2 widgetAdapter = MainActivity.widgetAdapter;
+                D_2 widgetAdapter = MainActivity.quickActionAdapter;
                 // widgetAdapter can be null; mode 1 then does nothing.
                 if (widgetAdapter != null) {
                     widgetAdapter.c();
@@ -86,9 +86,9 @@ public final class ActionCountDownTimer extends CountDownTimer {
                     return;
                 }
             case 3:
-                MainActivity.widgetAdapter.c();
-                MainActivity.pageIndicator.setDotCount(LauncherData.widgetPages.size());
-                if (LauncherData.widgetPages.size() > 1) {
+                MainActivity.quickActionAdapter.c();
+                MainActivity.pageIndicator.setDotCount(LauncherData.quickActionItems.size());
+                if (LauncherData.quickActionItems.size() > 1) {
                     MainActivity.pageIndicator.setVisibility(View.VISIBLE);
                     return;
                 } else {
@@ -96,7 +96,7 @@ public final class ActionCountDownTimer extends CountDownTimer {
                     return;
                 }
             case 4:
-                D_2 notificationAdapter = LauncherData.notificationAdapter;
+                D_2 notificationAdapter = LauncherData.recentAdapter;
                 if (notificationAdapter != null) {
                     notificationAdapter.c();
                 }
@@ -105,28 +105,28 @@ public final class ActionCountDownTimer extends CountDownTimer {
             default:
                 // Once widgetMenuShown is true this mode returns early, so the menu is placed and
                 // wired only once while the flag holds.
-                if (DragState.selectedWidgetView == null || LauncherData.widgetMenuShown) {
+                if (DragState.view == null || LauncherData.widgetMenuShown) {
                     return;
                 }
-                int x = (int) DragState.selectedWidgetView.getX();
-                int y = (int) DragState.selectedWidgetView.getY();
-                MainActivity.screenTile.setClickable(true);
-                MainActivity.screenTile.setY(y);
+                int x = (int) DragState.view.getX();
+                int y = (int) DragState.view.getY();
+                MainActivity.widgetPopup.setClickable(true);
+                MainActivity.widgetPopup.setY(y);
                 // A widget left of 200 dp gets the menu 50 dp to its right. One with more than 200
                 // dp free on its right gets the menu at its own x. Otherwise the menu shifts 100
                 // dp left. At 3 px/dp, x = 300 is under 600, so the menu sits at 450.
                 if (x < DragState.dpToPx(200.0f)) {
-                    MainActivity.screenTile.setX(DragState.dpToPx(50.0f) + x);
-                } else if (LauncherData.screenWidth - x > DragState.dpToPx(200.0f)) {
-                    MainActivity.screenTile.setX(x);
+                    MainActivity.widgetPopup.setX(DragState.dpToPx(50.0f) + x);
+                } else if (LauncherData.displayWidth - x > DragState.dpToPx(200.0f)) {
+                    MainActivity.widgetPopup.setX(x);
                 } else {
-                    MainActivity.screenTile.setX(x - DragState.dpToPx(100.0f));
+                    MainActivity.widgetPopup.setX(x - DragState.dpToPx(100.0f));
                 }
-                MainActivity.screenTile.setVisibility(View.VISIBLE);
+                MainActivity.widgetPopup.setVisibility(View.VISIBLE);
                 // Listener 12 removes the selected widget and hides the menu; listener 13 only
                 // hides the menu.
-                ViewAnimatorHelper.attach(MainActivity.notificationTile).setOnClickListener(new ActionClickListener(12));
-                ViewAnimatorHelper.attach(MainActivity.searchIcon).setOnClickListener(new ActionClickListener(13));
+                ViewAnimatorHelper.attach(MainActivity.widgetPopupRemove).setOnClickListener(new ActionClickListener(12));
+                ViewAnimatorHelper.attach(MainActivity.widgetPopupCancel).setOnClickListener(new ActionClickListener(13));
                 LauncherData.widgetMenuShown = true;
                 return;
         }

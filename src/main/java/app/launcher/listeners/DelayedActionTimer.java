@@ -20,7 +20,7 @@ import java.util.Iterator;
  * One CountDownTimer with three behaviours, selected by the constructor used:
  * kind 0 shows a percentage countdown and restarts the shortcut loader when
  * it finishes, kind 1 starts a kind-0 timer and shows the bottom bar, and
- * kind 2 clears the taskbar table.
+ * kind 2 saves the taskbar order.
  */
 public final class DelayedActionTimer extends CountDownTimer {
 
@@ -74,7 +74,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                 MultiWrapper wrapper = MultiWrapper.getInstance((MainActivity) ((DelayedActionTimer) obj).payload);
                 ((AsyncTask) wrapper.delegate).cancel(false);
                 wrapper.delegate = new ShortcutLoader().execute();
-                MainActivity.bottomBar.setVisibility(View.GONE);
+                MainActivity.mainOverlayFooter.setVisibility(View.GONE);
                 return;
             case 1:
                 CountDownTimer countDownTimer = LauncherData.taskbarTimer;
@@ -85,18 +85,17 @@ public final class DelayedActionTimer extends CountDownTimer {
                 // timer holds this timer so it can reach the activity.
                 LauncherData.taskbarTimer = new DelayedActionTimer(this);
                 LauncherData.taskbarTimer.start();
-                MainActivity.bottomBar.setVisibility(View.VISIBLE);
+                MainActivity.mainOverlayFooter.setVisibility(View.VISIBLE);
                 return;
             default:
-                SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
                 writableDatabase.execSQL("DELETE FROM data_taskbar");
                 writableDatabase.close();
                 Iterator it = ((AppListAdapter2) obj).items.iterator();
-                if (it.hasNext()) {
+                while (it.hasNext()) {
                     AppEntry taskbarEntry = (AppEntry) it.next();
-                    NotificationListAdapter notificationAdapter = LauncherData.notificationAdapter;
                     String packageName = taskbarEntry.packageName;
-                    throw null;
+                    LauncherData.database.addTaskbar(packageName);
                 }
         }
     }
@@ -110,6 +109,6 @@ public final class DelayedActionTimer extends CountDownTimer {
         }
         // With 7000 ms left, (10000 - 7000) / 100 = 30, so the label starts with "30% ". Ticks
         // come about once a second, so it climbs in steps of about 10.
-        MainActivity.dateLabel.setText(((10000 - millisUntilFinished) / 100) + "% " + ((MainActivity) ((DelayedActionTimer) this.payload).payload).getResources().getString(2131755109));
+        MainActivity.mainOverlayMessage.setText(((10000 - millisUntilFinished) / 100) + "% " + ((MainActivity) ((DelayedActionTimer) this.payload).payload).getResources().getString(2131755109));
     }
 }

@@ -15,7 +15,7 @@ public final class InterstitialCloseCallback extends s_2 {
         // The reference is cleared before the next screen opens, so the shown ad is not kept for
         // another showing.
         MainActivity.interstitialAd = null;
-        MainActivity.openImageOrSettings();
+        MainActivity.hidePanels();
     }
 
     @Override

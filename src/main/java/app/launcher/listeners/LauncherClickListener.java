@@ -20,14 +20,14 @@ import java.util.Objects;
 
 import app.pkg.SystemHelper;
 import app.launcher.StringTriple;
-import search.LaunchTracker;
+import tracking.LaunchTracker;
 import data.LauncherData;
 
 /**
  * Click listener for MainActivity's panels. actionId picks the case: 0 wires up the search input
- * and toggles settingsLayout, 1 toggles searchLayout, 2 slides startMenuLayout, 3 locks the
- * screen, 4 loads contacts, 5 toggles searchHolder, 6 opens home settings, and any other value
- * toggles rootLayout.
+ * and toggles searchLayout, 1 toggles sliderPanelLayout, 2 slides actionCenterLayout, 3 locks the
+ * screen, 4 loads contacts, 5 toggles actionCenterContent, 6 opens home settings, and any other value
+ * toggles calendarLayout.
  */
 public final class LauncherClickListener implements View.OnClickListener {
 
@@ -58,11 +58,11 @@ public final class LauncherClickListener implements View.OnClickListener {
                 searchInput.addTextChangedListener(searchWatcher);
                 MainActivity.searchInput.setOnEditorActionListener(new SearchEditorListener(activity));
                 SystemHelper.hidePanelsExcept("ll_homeseach");
-                if (MainActivity.settingsLayout.getVisibility() != View.VISIBLE) {
-                    android.support.v4.media.session.a_2.I(MainActivity.settingsLayout);
+                if (MainActivity.searchLayout.getVisibility() != View.VISIBLE) {
+                    android.support.v4.media.session.a_2.I(MainActivity.searchLayout);
                     return;
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.settingsLayout);
+                    android.support.v4.media.session.a_2.H(MainActivity.searchLayout);
                     return;
                 }
             }
@@ -70,7 +70,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                 MainActivity instance = MainActivity.instance;
                 activity.getClass();
                 SystemHelper.hidePanelsExcept("ll_quick_setting");
-                if (MainActivity.searchLayout.getVisibility() != View.VISIBLE) {
+                if (MainActivity.sliderPanelLayout.getVisibility() != View.VISIBLE) {
                     // This panel needs the write-settings grant. Without it, the system grant
                     // screen for this package opens and the panel stays hidden.
                     if (SystemHelper.requestWriteSettings(activity)) {
@@ -78,7 +78,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                             // A SettingNotFoundException is only logged, and the panel is left
                             // hidden.
                             SystemHelper.refreshQuickSettings(activity);
-                            android.support.v4.media.session.a_2.I(MainActivity.searchLayout);
+                            android.support.v4.media.session.a_2.I(MainActivity.sliderPanelLayout);
                             return;
                         } catch (Settings.SettingNotFoundException e) {
                             Log.d("CheckErr", e.toString());
@@ -94,7 +94,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.searchLayout);
+                    android.support.v4.media.session.a_2.H(MainActivity.sliderPanelLayout);
                     return;
                 }
             }
@@ -105,12 +105,12 @@ public final class LauncherClickListener implements View.OnClickListener {
                 // The panel needs both the write-settings grant and an enabled notification
                 // listener. Each missing one opens its own system settings screen instead of the
                 // panel.
-                if (MainActivity.startMenuLayout.getVisibility() != View.VISIBLE) {
+                if (MainActivity.actionCenterLayout.getVisibility() != View.VISIBLE) {
                     if (SystemHelper.requestWriteSettings(activity)) {
                         try {
                             if (LaunchTracker.isNotificationListenerEnabled(activity)) {
                                 SystemHelper.refreshQuickSettings(activity);
-                                View panel = MainActivity.startMenuLayout;
+                                View panel = MainActivity.actionCenterLayout;
                                 // Slides in from one panel width to 0 over 200 ms; a 400 px wide
                                 // panel starts 400 px to the right. The hide branch runs the
                                 // reverse.
@@ -136,7 +136,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    View panel = MainActivity.startMenuLayout;
+                    View panel = MainActivity.actionCenterLayout;
                     // Set INVISIBLE before the animation starts. Android still draws a view while
                     // its animation runs, so the slide-out stays visible until it ends.
                     panel.setVisibility(View.INVISIBLE);
@@ -154,18 +154,18 @@ public final class LauncherClickListener implements View.OnClickListener {
             case 4: {
                 MainActivity instance = MainActivity.instance;
                 activity.getClass();
-                MainActivity.networkIcon.setAlpha(1.0f);
-                MainActivity.batteryIcon.setAlpha(0.5f);
+                MainActivity.secondarySearchTab.setAlpha(1.0f);
+                MainActivity.primarySearchTab.setAlpha(0.5f);
                 MainActivity.appsKey = "danhba";
                 // Marks "danhba" as the active list, the reverse of ActionClickListener case 4.
-                MainActivity.contactList.setVisibility(View.GONE);
+                MainActivity.primarySearchList.setVisibility(View.GONE);
                 if (D.c_2.a(activity, "android.permission.READ_CONTACTS") != 0) {
                     D.c_2.h(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
                     // Without the permission, no contacts are read on this click; they load on a
                     // later click once it is granted.
-                    MainActivity.tileHolder.setVisibility(View.VISIBLE);
+                    MainActivity.searchResultHolder.setVisibility(View.VISIBLE);
                 } else {
-                    MainActivity.taskList.setVisibility(View.VISIBLE);
+                    MainActivity.secondarySearchList.setVisibility(View.VISIBLE);
                     ArrayList<StringTriple> arrayList = LauncherData.contacts;
                     // Contacts are read once and cached in LauncherData.contacts. Later clicks
                     // only search the cache, so contacts added afterwards are missed while the
@@ -201,14 +201,14 @@ public final class LauncherClickListener implements View.OnClickListener {
             case 5: {
                 MainActivity instance = MainActivity.instance;
                 activity.getClass();
-                if (MainActivity.searchHolder.getVisibility() != View.VISIBLE) {
-                    MainActivity.powerLabel.setText(activity.getString(2131755008));
-                    android.support.v4.media.session.a_2.I(MainActivity.searchHolder);
+                if (MainActivity.actionCenterContent.getVisibility() != View.VISIBLE) {
+                    MainActivity.expandLabel.setText(activity.getString(2131755008));
+                    android.support.v4.media.session.a_2.I(MainActivity.actionCenterContent);
                     return;
                 } else {
-                    MainActivity.powerLabel.setText(activity.getString(2131755009));
-                    android.support.v4.media.session.a_2.H(MainActivity.searchHolder);
-                    MainActivity.searchHolder.setVisibility(View.GONE);
+                    MainActivity.expandLabel.setText(activity.getString(2131755009));
+                    android.support.v4.media.session.a_2.H(MainActivity.actionCenterContent);
+                    MainActivity.actionCenterContent.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -224,14 +224,14 @@ public final class LauncherClickListener implements View.OnClickListener {
                 MainActivity instance = MainActivity.instance;
                 activity.getClass();
                 SystemHelper.hidePanelsExcept("ll_date");
-                if (MainActivity.rootLayout.getVisibility() != View.VISIBLE) {
+                if (MainActivity.calendarLayout.getVisibility() != View.VISIBLE) {
                     MaterialCalendarView materialCalendarView = activity.calendarView;
                     // With no calendarView, the panel goes to a_2.H, the same call the visible
                     // branch makes, instead of a_2.I.
                     if (materialCalendarView != null) {
                         // themeColor 1 to 7 each pick a color resource; any other value, including
                         // 0, gets the default one.
-                        switch (LauncherData.themeColor) {
+                        switch (LauncherData.choiceColor) {
                             case 1:
                                 materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034927));
                                 break;
@@ -260,13 +260,13 @@ public final class LauncherClickListener implements View.OnClickListener {
                         // Today is selected each time the panel opens, replacing any date picked
                         // earlier.
                         activity.calendarView.setSelectedDate(new Date());
-                        android.support.v4.media.session.a_2.I(MainActivity.rootLayout);
+                        android.support.v4.media.session.a_2.I(MainActivity.calendarLayout);
                         return;
                     }
-                    android.support.v4.media.session.a_2.H(MainActivity.rootLayout);
+                    android.support.v4.media.session.a_2.H(MainActivity.calendarLayout);
                     return;
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.rootLayout);
+                    android.support.v4.media.session.a_2.H(MainActivity.calendarLayout);
                     return;
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syrerio.win10launcherfree.MainActivity;
 
-import ui.DragState;
+import desktop.DragState;
 
 /**
  * Scroll listener for MainActivity views. Modes 0 and 1 call

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.syrerio.win10launcherfree.MainActivity;
 
-import search.LaunchTracker;
-import ui.DragState;
+import tracking.LaunchTracker;
+import desktop.DragState;
 
 /**
  * IME action listener for the search field. On ACTION_SEARCH, runs the

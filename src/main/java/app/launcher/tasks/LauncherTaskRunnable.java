@@ -15,9 +15,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.s_2;
 
 import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.Service.Win10_AppChangedReceiver;
@@ -47,22 +47,23 @@ import app.launcher.drag.SheetAnimator;
 import app.launcher.dropdown.Dropdown;
 import app.launcher.dropdown.DropdownState;
 import app.launcher.emoji.EmojiLoader;
-import app.launcher.executor.Executor;
-import app.launcher.list.CheckedListener;
-import app.launcher.loader.LoadTask;
+import java.util.concurrent.Executor;
+import recycler.CheckedListener;
+import load.LoaderThread;
 import app.launcher.metadata.FragmentStore;
-import app.launcher.model.AppItem;
-import app.launcher.model.BackgroundThread;
+import app.launcher.AppEntry;
+import app.launcher.StartupThread;
 import app.launcher.FolderEntry;
 import app.launcher.FolderItem;
-import app.launcher.model.LoadedData;
-import app.launcher.model.PackagePredicate;
+import app.launcher.ShortcutLoader;
+import app.launcher.PackageFilter;
 import app.launcher.sheet.SheetTask;
-import app.launcher.state.LauncherState;
+import data.LauncherData;
 import app.launcher.typeface.TypefaceBuilder;
 import app.launcher.util.Utils;
-import app.launcher.widget.WidgetData;
-import app.launcher.widget.WidgetGroup;
+import app.widget.WidgetInfo;
+import app.widget.FolderData;
+import tracking.LaunchTracker;
 
 /**
  * Runs one of several unrelated tasks chosen by taskId. The payload's type is fixed by the taskId;
@@ -89,7 +90,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 executor.execute(callable);
                 return;
             case 1:
-                ((CarouselLayoutManager) this.payload).l0();
+                ((CarouselLayoutManager) this.payload).requestLayout();
                 return;
             case 2:
                 View view = (View) this.payload;
@@ -193,120 +194,120 @@ public final class LauncherTaskRunnable implements Runnable {
                 CheckedListener adapter = (MultiTypeAdapter) this.payload;
                 // Shared state is reset before the adapter refreshes, so it rebinds against the
                 // reset state.
-                LauncherState.reset();
+                LauncherData.refreshIcons();
                 adapter.refresh();
                 return;
             case 9:
                 // An app package was removed: drop it from every list and table that holds it.
                 String str = (String) this.payload;
-                if (LauncherState.apps != null && LauncherState.pinnedAdapter != null) {
+                if (LauncherData.pinnedItems != null && LauncherData.pinnedAdapter != null) {
                     // Only the first entry with this package goes; a duplicate stays. When the
                     // adapter is null the list is left untouched.
-                    for (int i = 0; i < LauncherState.apps.size(); i++) {
-                        if (((AppItem) LauncherState.apps.get(i)).packageName.equals(str)) {
-                            LauncherState.apps.remove(i);
+                    for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
+                        if (((AppEntry) LauncherData.pinnedItems.get(i)).packageName.equals(str)) {
+                            LauncherData.pinnedItems.remove(i);
                             // notifyRemoved gets the index the item had before removal, so the
                             // list is already shortened when the adapter hears of it; keep the
                             // removal first.
-                            LauncherState.pinnedAdapter.notifyRemoved(i);
+                            LauncherData.pinnedAdapter.notifyRemoved(i);
                             break;
                         }
                     }
                 }
-                if (LauncherState.folderItems != null) {
-                    for (int i = 0; i < LauncherState.folderItems.size(); i++) {
-                        if (((FolderItem) LauncherState.folderItems.get(i)).packageName.equals(str)) {
-                            LauncherState.folderItems.remove(i);
+                if (LauncherData.folderItems != null) {
+                    for (int i = 0; i < LauncherData.folderItems.size(); i++) {
+                        if (((FolderItem) LauncherData.folderItems.get(i)).packageName.equals(str)) {
+                            LauncherData.folderItems.remove(i);
                             break;
                         }
                     }
                 }
-                if (LauncherState.pinnedApps != null && LauncherState.pinnedAppsAdapter != null) {
-                    for (int i = 0; i < LauncherState.pinnedApps.size(); i++) {
-                        if (((AppItem) LauncherState.pinnedApps.get(i)).packageName.equals(str)) {
-                            LauncherState.pinnedApps.remove(i);
-                            LauncherState.pinnedAppsAdapter.notifyRemoved(i);
+                if (LauncherData.pinnedApps != null && LauncherData.pinnedAppsAdapter != null) {
+                    for (int i = 0; i < LauncherData.pinnedApps.size(); i++) {
+                        if (((AppEntry) LauncherData.pinnedApps.get(i)).packageName.equals(str)) {
+                            LauncherData.pinnedApps.remove(i);
+                            LauncherData.pinnedAppsAdapter.notifyRemoved(i);
                             break;
                         }
                     }
                 }
-                if (LauncherState.taskbarApps != null && LauncherState.taskbarAdapter != null) {
-                    for (int i = 0; i < LauncherState.taskbarApps.size(); i++) {
-                        if (((AppItem) LauncherState.taskbarApps.get(i)).packageName.equals(str)) {
-                            LauncherState.taskbarApps.remove(i);
-                            LauncherState.taskbarAdapter.notifyRemoved(i);
+                if (LauncherData.taskbarApps != null && LauncherData.taskbarAdapter != null) {
+                    for (int i = 0; i < LauncherData.taskbarApps.size(); i++) {
+                        if (((AppEntry) LauncherData.taskbarApps.get(i)).packageName.equals(str)) {
+                            LauncherData.taskbarApps.remove(i);
+                            LauncherData.taskbarAdapter.notifyRemoved(i);
                             break;
                         }
                     }
                 }
-                if (LauncherState.folderSlots != null && LauncherState.db != null && LauncherState.folderAdapter != null) {
-                    for (int i = 0; i < LauncherState.folderSlots.size(); i++) {
-                        if (LauncherState.folderSlots.get(i) != null && ((FolderItem) LauncherState.folderSlots.get(i)).packageName.equals(str)) {
+                if (LauncherData.desktopItems != null && LauncherData.database != null && LauncherData.desktopAdapter != null) {
+                    for (int i = 0; i < LauncherData.desktopItems.size(); i++) {
+                        if (LauncherData.desktopItems.get(i) != null && ((FolderItem) LauncherData.desktopItems.get(i)).packageName.equals(str)) {
                             // While warned is false, the first match also deletes the stored row
                             // and sets the flag; after that, matches only clear the slot in
                             // memory.
-                            if (!LauncherState.warned) {
+                            if (!LauncherData.warned) {
                                 // Stored rows are keyed by package name plus the literal text
                                 // "null", so "pkg" becomes "pkgnull". The same key form is built
                                 // for widget folders and shortcuts below.
-                                LauncherState.db.deleteFolderItem(((FolderItem) LauncherState.folderSlots.get(i)).packageName + "null");
-                                LauncherState.warned = true;
+                                LauncherData.database.deleteShortcut(((FolderItem) LauncherData.desktopItems.get(i)).packageName + "null");
+                                LauncherData.warned = true;
                             }
                             // The slot is set to null rather than removed so later slots keep
                             // their positions; the load path writes folders back by their parsed
                             // position index.
-                            LauncherState.folderSlots.set(i, null);
-                            LauncherState.folderAdapter.notifyDataSetChanged();
+                            LauncherData.desktopItems.set(i, null);
+                            LauncherData.desktopAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
                 }
-                if (LauncherState.apps != null && LauncherState.letters != null) {
-                    LauncherState.apps.sort(new SortComparator(1));
-                    LauncherState.letters.clear();
-                    if (!LauncherState.apps.isEmpty()) {
-                        for (int i = 0; i < LauncherState.apps.size(); i++) {
+                if (LauncherData.pinnedItems != null && LauncherData.tileItems != null) {
+                    LauncherData.pinnedItems.sort(new SortComparator(1));
+                    LauncherData.tileItems.clear();
+                    if (!LauncherData.pinnedItems.isEmpty()) {
+                        for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
                             if (i != 0) {
                                 // Every label needs at least one character; substring(0, 1) throws
                                 // StringIndexOutOfBoundsException on an empty one.
-                                String firstLetter = ((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1);
+                                String firstLetter = ((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1);
                                 // Adds a letter only when this label's first character differs
                                 // from the previous label's first character in both its upper- and
                                 // lower-case form, so a run of one initial gives one entry. With
                                 // labels "apple", "Bing", "bolt", "Camera" the result is "A", "B",
                                 // "C". Only neighbours are compared, so the sort above must keep
                                 // equal initials together.
-                                if (!firstLetter.equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
-                                    LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                if (!firstLetter.equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
+                                    LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
                                 }
                             } else {
-                                LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
                             }
                         }
                     }
-                    CheckedListener alphaAdapter = LauncherState.alphaListener;
+                    CheckedListener alphaAdapter = LauncherData.tileAdapter;
                     if (alphaAdapter != null) {
                         alphaAdapter.refresh();
                     }
                 }
-                if (LauncherState.recentApps != null && LauncherState.recentAdapter != null) {
-                    for (int i = 0; i < LauncherState.recentApps.size(); i++) {
-                        if (((AppItem) LauncherState.recentApps.get(i)).packageName.equals(str)) {
-                            LauncherState.recentApps.remove(i);
-                            LauncherState.recentAdapter.refresh();
+                if (LauncherData.runningTasks != null && LauncherData.runningTaskAdapter != null) {
+                    for (int i = 0; i < LauncherData.runningTasks.size(); i++) {
+                        if (((AppEntry) LauncherData.runningTasks.get(i)).packageName.equals(str)) {
+                            LauncherData.runningTasks.remove(i);
+                            LauncherData.runningTaskAdapter.refresh();
                             break;
                         }
                     }
                 }
-                if (LauncherState.widgetFolders != null && LauncherState.db != null && LauncherState.widgetFolderAdapter != null) {
-                    for (int i = 0; i < LauncherState.widgetFolders.size(); i++) {
-                        if (((AppItem) LauncherState.widgetFolders.get(i)).packageName.equals(str)) {
-                            String key = ((AppItem) LauncherState.widgetFolders.get(i)).packageName + "null";
-                            LauncherState.db.deleteWidgetFolder(key);
+                if (LauncherData.widgetItems != null && LauncherData.database != null && LauncherData.widgetAdapter != null) {
+                    for (int i = 0; i < LauncherData.widgetItems.size(); i++) {
+                        if (((AppEntry) LauncherData.widgetItems.get(i)).packageName.equals(str)) {
+                            String key = ((AppEntry) LauncherData.widgetItems.get(i)).packageName + "null";
+                            LauncherData.database.deleteWidgetFolder(key);
                             // Unlike the other lists, removeIf drops every entry matching the key,
                             // not only the first.
-                            LauncherState.widgetFolders.removeIf(new PackagePredicate(key, 1));
-                            LauncherState.widgetFolderAdapter.refresh();
+                            LauncherData.widgetItems.removeIf(new PackageFilter(key, 1));
+                            LauncherData.widgetAdapter.refresh();
                             break;
                         }
                     }
@@ -314,32 +315,32 @@ public final class LauncherTaskRunnable implements Runnable {
                 // No break: every widget instance of the package is deleted, one row per
                 // appWidgetId, each with its own open and close of a writable database. This list
                 // and the database are not null-checked here.
-                for (WidgetData widgetData : (ArrayList<WidgetData>) LauncherState.widgets) {
+                for (WidgetInfo widgetData : (ArrayList<WidgetInfo>) LauncherData.widgets) {
                     if (widgetData.packageName.equals(str)) {
                         int appWidgetId = widgetData.appWidgetId;
-                        SQLiteDatabase writableDatabase = LauncherState.db.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
                         writableDatabase.delete("data_widget", "data_appWidgetId=" + appWidgetId, null);
                         writableDatabase.close();
                     }
                 }
-                LauncherState.folderDataList.removeIf(new PackagePredicate(str, 0));
-                MainActivity.widgetGroupAdapter.refresh();
-                if (LauncherState.taskbarShortcuts != null && LauncherState.shortcutAdapter != null) {
-                    for (int i = 0; i < LauncherState.taskbarShortcuts.size(); i++) {
-                        if (((AppItem) LauncherState.taskbarShortcuts.get(i)).packageName.equals(str)) {
-                            LauncherState.db.deleteShortcut(((AppItem) LauncherState.taskbarShortcuts.get(i)).packageName + "null");
-                            LauncherState.taskbarShortcuts.remove(i);
-                            LauncherState.shortcutAdapter.refresh();
+                LauncherData.homeItems.removeIf(new PackageFilter(str, 0));
+                MainActivity.pinnedAppsAdapter.refresh();
+                if (LauncherData.shortcutItems != null && LauncherData.shortcutAdapter != null) {
+                    for (int i = 0; i < LauncherData.shortcutItems.size(); i++) {
+                        if (((AppEntry) LauncherData.shortcutItems.get(i)).packageName.equals(str)) {
+                            LauncherData.database.deleteWidgetFolder(((AppEntry) LauncherData.shortcutItems.get(i)).packageName + "null");
+                            LauncherData.shortcutItems.remove(i);
+                            LauncherData.shortcutAdapter.refresh();
                             break;
                         }
                     }
                 }
-                if (LauncherState.taskbarOrder != null) {
-                    for (int i = 0; i < LauncherState.taskbarOrder.size(); i++) {
-                        if (((AppItem) LauncherState.taskbarOrder.get(i)).packageName.equals(str)) {
+                if (LauncherData.trayItems != null) {
+                    for (int i = 0; i < LauncherData.trayItems.size(); i++) {
+                        if (((AppEntry) LauncherData.trayItems.get(i)).packageName.equals(str)) {
                             // This is the last step of the removal, so returning here skips
                             // nothing.
-                            Utils.removeFromTaskbar(str, null);
+                            LaunchTracker.remove(str, null);
                             return;
                         }
                     }
@@ -348,42 +349,42 @@ public final class LauncherTaskRunnable implements Runnable {
                 return;
             case 10:
                 // Apply the freshly loaded apps and widgets to the launcher state.
-                LoadTask loadTask = (LoadTask) this.payload;
-                LoadedData loadedData = (LoadedData) loadTask.result;
+                LoaderThread loadTask = (LoaderThread) this.payload;
+                ShortcutLoader loadedData = (ShortcutLoader) loadTask.result;
                 // The loaded flag is set and the three lists replaced only when all three exist;
                 // otherwise the letter index is left as it was as well.
-                if (LauncherState.apps != null && LauncherState.widgetList != null && LauncherState.folderDataList != null) {
-                    LauncherState.loaded = true;
-                    LauncherState.apps.clear();
-                    LauncherState.widgetList.clear();
-                    LauncherState.folderDataList.clear();
-                    LauncherState.widgetList.addAll(loadedData.widgetList);
+                if (LauncherData.pinnedItems != null && LauncherData.widgetList != null && LauncherData.homeItems != null) {
+                    LauncherData.loaded = true;
+                    LauncherData.pinnedItems.clear();
+                    LauncherData.widgetList.clear();
+                    LauncherData.homeItems.clear();
+                    LauncherData.widgetList.addAll(loadedData.otherApps);
                     // Sorted before copying, so apps and the letter index built from it share one
                     // order.
                     loadedData.apps.sort(new SortComparator(1));
-                    LauncherState.apps.addAll(loadedData.apps);
-                    if (LauncherState.letters != null) {
-                        LauncherState.letters.clear();
-                        if (!LauncherState.apps.isEmpty()) {
-                            for (int i = 0; i < LauncherState.apps.size(); i++) {
+                    LauncherData.pinnedItems.addAll(loadedData.apps);
+                    if (LauncherData.tileItems != null) {
+                        LauncherData.tileItems.clear();
+                        if (!LauncherData.pinnedItems.isEmpty()) {
+                            for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
                                 if (i != 0) {
-                                    String firstLetter = ((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1);
+                                    String firstLetter = ((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1);
                                     // Same letter rule as in the removal path: one entry per run
                                     // of labels sharing an initial, compared case-insensitively
                                     // with the previous label.
-                                    if (!firstLetter.equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).equals(((AppItem) LauncherState.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
-                                        LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                    if (!firstLetter.equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
+                                        LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
                                     }
                                 } else {
-                                    LauncherState.letters.add(((AppItem) LauncherState.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                    LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
                                 }
                             }
                         }
                     }
                 }
-                if (LauncherState.taskbarOrder != null && LauncherState.db != null) {
-                    LauncherState.taskbarOrder.clear();
-                    SQLiteOpenHelper dataHelper = LauncherState.db;
+                if (LauncherData.trayItems != null && LauncherData.database != null) {
+                    LauncherData.trayItems.clear();
+                    SQLiteOpenHelper dataHelper = LauncherData.database;
                     ArrayList taskbarItems = new ArrayList();
                     // Taskbar order follows the row order of data_taskbar, matching column 1
                     // against package names. Rows for packages no longer in apps add nothing, and
@@ -391,16 +392,17 @@ public final class LauncherTaskRunnable implements Runnable {
                     Cursor cursor = dataHelper.getWritableDatabase().rawQuery("SELECT  * FROM data_taskbar", null);
                     if (cursor.moveToFirst()) {
                         do {
-                            Iterator it = LauncherState.apps.iterator();
+                            Iterator it = LauncherData.pinnedItems.iterator();
                             while (it.hasNext()) {
-                                AppItem appItem = (AppItem) it.next();
+                                AppEntry appItem = (AppEntry) it.next();
                                 if (appItem.packageName.equals(cursor.getString(1))) {
                                     taskbarItems.add(appItem);
                                 }
                             }
                         } while (cursor.moveToNext());
                     }
-                    LauncherState.taskbarOrder.addAll(taskbarItems);
+                    cursor.close();
+                    LauncherData.trayItems.addAll(taskbarItems);
                 }
                 Iterator it2 = loadedData.widgetProviders.iterator();
                 while (it2.hasNext()) {
@@ -409,7 +411,7 @@ public final class LauncherTaskRunnable implements Runnable {
                     int groupIndex = 0;
                     while (true) {
                         if (groupIndex < loadedData.widgetGroups.size()) {
-                            if (widget.provider.getPackageName().equals(((WidgetGroup) loadedData.widgetGroups.get(groupIndex)).packageName)) {
+                            if (widget.provider.getPackageName().equals(((FolderData) loadedData.widgetGroups.get(groupIndex)).packageName)) {
                                 found = true;
                                 break;
                             } else {
@@ -425,113 +427,113 @@ public final class LauncherTaskRunnable implements Runnable {
                     if (found) {
                         // The group's list is copied and replaced rather than appended to, so any
                         // holder of the old list does not see the new provider.
-                        ArrayList newWidget = new ArrayList(((WidgetGroup) loadedData.widgetGroups.get(groupIndex)).widgets);
+                        ArrayList newWidget = new ArrayList(((FolderData) loadedData.widgetGroups.get(groupIndex)).widgets);
                         newWidget.add(widget);
-                        ((WidgetGroup) loadedData.widgetGroups.get(groupIndex)).widgets = newWidget;
+                        ((FolderData) loadedData.widgetGroups.get(groupIndex)).widgets = newWidget;
                     } else {
                         // A provider whose package has no group yet starts a new one, using its
                         // own icon and label.
-                        Drawable drawable = widget.loadIcon(MainActivity.appContext, widget.icon);
+                        Drawable drawable = widget.loadIcon(MainActivity.instance, widget.icon);
                         ArrayList newWidget2 = new ArrayList();
                         newWidget2.add(widget);
-                        loadedData.widgetGroups.add(new WidgetGroup(widget.provider.getPackageName(), widget.loadLabel(MainActivity.appContext.getPackageManager()), drawable, newWidget2));
+                        loadedData.widgetGroups.add(new FolderData(widget.provider.getPackageName(), widget.loadLabel(MainActivity.instance.getPackageManager()), drawable, newWidget2));
                     }
                 }
                 // Filled again here whether or not the guarded block above ran; this replaces
                 // whatever the list held.
-                LauncherState.folderDataList.clear();
-                LauncherState.folderDataList.addAll(loadedData.widgetGroups);
-                new BackgroundThread(2).start();
-                CheckedListener pinnedAdapter = LauncherState.pinnedAdapter;
+                LauncherData.homeItems.clear();
+                LauncherData.homeItems.addAll(loadedData.widgetGroups);
+                new StartupThread(2).start();
+                CheckedListener pinnedAdapter = LauncherData.pinnedAdapter;
                 if (pinnedAdapter != null) {
                     pinnedAdapter.refresh();
                 }
-                CheckedListener alphaAdapter2 = LauncherState.alphaListener;
+                CheckedListener alphaAdapter2 = LauncherData.tileAdapter;
                 if (alphaAdapter2 != null) {
                     alphaAdapter2.refresh();
                 }
-                View loadingView = MainActivity.loadingView;
+                View loadingView = MainActivity.mainOverlayFooter;
                 if (loadingView != null) {
                     // 4 is INVISIBLE, 0 VISIBLE, 8 GONE: the loading view keeps its layout space
                     // while the splash view is taken out of layout.
                     loadingView.setVisibility(4);
                 }
-                View contentView = MainActivity.contentView;
+                View contentView = MainActivity.mainOverlayContent;
                 if (contentView != null) {
                     contentView.setVisibility(0);
                 }
-                View splashView = MainActivity.splashView;
+                View splashView = MainActivity.mainOverlay;
                 if (splashView != null) {
                     splashView.setVisibility(8);
                 }
-                for (int i = 0; i < LauncherState.folderEntries.size(); i++) {
-                    if (((FolderEntry) LauncherState.folderEntries.get(i)).type.equals("Folder")) {
-                        FolderItem itemFolder = new FolderItem("Folder", null, ((FolderEntry) LauncherState.folderEntries.get(i)).data, ((FolderEntry) LauncherState.folderEntries.get(i)).name, null, null);
-                        if (!LauncherState.folderSlots.contains(itemFolder)) {
+                for (int i = 0; i < LauncherData.folderEntries.size(); i++) {
+                    if (((FolderEntry) LauncherData.folderEntries.get(i)).type.equals("Folder")) {
+                        FolderItem itemFolder = new FolderItem("Folder", null, ((FolderEntry) LauncherData.folderEntries.get(i)).data, ((FolderEntry) LauncherData.folderEntries.get(i)).key, null, null);
+                        if (!LauncherData.desktopItems.contains(itemFolder)) {
                             // position is parsed as an index into folderSlots. A non-numeric value
                             // throws NumberFormatException and an index past the list size throws
                             // IndexOutOfBoundsException, so the slot list must already be sized.
                             // Only entries of type "Folder" are restored, and one already present
                             // per contains is not written again.
-                            LauncherState.folderSlots.set(Integer.parseInt(((FolderEntry) LauncherState.folderEntries.get(i)).position), itemFolder);
+                            LauncherData.desktopItems.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), itemFolder);
                         }
                     }
                 }
-                CountDownTimer timer = LauncherState.countdownTimer;
+                CountDownTimer timer = LauncherData.refreshTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
-                CountDownTimer timer2 = LauncherState.secondCountdownTimer;
+                CountDownTimer timer2 = LauncherData.taskbarTimer;
                 if (timer2 != null) {
                     timer2.cancel();
                 }
-                if (LauncherState.folderAdapter != null) {
-                    LauncherState.folderAdapter.notifyDataSetChanged();
+                if (LauncherData.desktopAdapter != null) {
+                    LauncherData.desktopAdapter.notifyDataSetChanged();
                 }
-                CheckedListener refreshListener = LauncherState.refreshListener;
+                CheckedListener refreshListener = LauncherData.refreshListener;
                 if (refreshListener != null) {
                     refreshListener.refresh();
                 }
-                if (LauncherState.taskbarShortcuts != null && LauncherState.shortcutAdapter != null) {
-                    LauncherState.taskbarShortcuts.clear();
-                    LauncherState.taskbarShortcuts.addAll(LauncherState.db.getShortcuts());
+                if (LauncherData.shortcutItems != null && LauncherData.shortcutAdapter != null) {
+                    LauncherData.shortcutItems.clear();
+                    LauncherData.shortcutItems.addAll(LauncherData.database.getShortcuts());
                     // Seeds shortcuts only when the database returns none; each seeded app is also
                     // stored, so seeding repeats only if the stored list is empty again.
-                    if (LauncherState.taskbarShortcuts.isEmpty()) {
-                        Iterator it3 = LauncherState.apps.iterator();
+                    if (LauncherData.shortcutItems.isEmpty()) {
+                        Iterator it3 = LauncherData.pinnedItems.iterator();
                         while (it3.hasNext()) {
-                            AppItem appItem2 = (AppItem) it3.next();
+                            AppEntry appItem2 = (AppEntry) it3.next();
                             // Checked before adding, so at most 12 shortcuts are seeded.
-                            if (LauncherState.taskbarShortcuts.size() >= 12) {
+                            if (LauncherData.shortcutItems.size() >= 12) {
                                 break;
                             }
                             // Takes apps whose lower-cased label contains any of a fixed set of
                             // substrings; the contains check skips an app already added.
-                            if (!LauncherState.taskbarShortcuts.contains(appItem2) && (appItem2.label.toString().toLowerCase().contains("facebook") || appItem2.label.toString().toLowerCase().contains("youtube") || appItem2.label.toString().toLowerCase().contains("tiktok") || appItem2.label.toString().toLowerCase().contains("mess") || appItem2.label.toString().toLowerCase().contains("telegram") || appItem2.label.toString().toLowerCase().contains("skype") || appItem2.label.toString().toLowerCase().contains("google") || appItem2.label.toString().toLowerCase().contains("gmap") || appItem2.label.toString().toLowerCase().contains("chrome") || appItem2.label.toString().toLowerCase().contains("search") || appItem2.label.toString().toLowerCase().contains("play"))) {
-                                LauncherState.taskbarShortcuts.add(appItem2);
-                                LauncherState.db.addShortcut(appItem2.packageName, "null");
-                                Log.d("CheckPinnedApp", "Size " + LauncherState.db.getShortcuts().size());
+                            if (!LauncherData.shortcutItems.contains(appItem2) && (appItem2.label.toString().toLowerCase().contains("facebook") || appItem2.label.toString().toLowerCase().contains("youtube") || appItem2.label.toString().toLowerCase().contains("tiktok") || appItem2.label.toString().toLowerCase().contains("mess") || appItem2.label.toString().toLowerCase().contains("telegram") || appItem2.label.toString().toLowerCase().contains("skype") || appItem2.label.toString().toLowerCase().contains("google") || appItem2.label.toString().toLowerCase().contains("gmap") || appItem2.label.toString().toLowerCase().contains("chrome") || appItem2.label.toString().toLowerCase().contains("search") || appItem2.label.toString().toLowerCase().contains("play"))) {
+                                LauncherData.shortcutItems.add(appItem2);
+                                LauncherData.database.addShortcut(appItem2.packageName, "null");
+                                Log.d("CheckPinnedApp", "Size " + LauncherData.database.getShortcuts().size());
                             }
                         }
                     }
-                    LauncherState.shortcutAdapter.refresh();
+                    LauncherData.shortcutAdapter.refresh();
                     return;
                 }
                 return;
             case 11:
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
-                int resumedCounter = owner.resumedCounter;
-                LifecycleRegistry lifecycleRegistry = owner.registry;
+                A_2 owner = (A_2) this.payload;
+                int resumedCounter = owner.m;
+                s_2 lifecycleRegistry = owner.q;
                 // ON_PAUSE is sent only when no activity is resumed.
                 if (resumedCounter == 0) {
-                    owner.pauseSent = true;
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                    owner.n = true;
+                    lifecycleRegistry.d(k_2.ON_PAUSE);
                 }
                 // ON_STOP needs both no started activity and a pause already sent, so stop never
                 // goes out before pause.
-                if (owner.startedCounter == 0 && owner.pauseSent) {
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.stopSent = true;
+                if (owner.l == 0 && owner.n) {
+                    lifecycleRegistry.d(k_2.ON_STOP);
+                    owner.o = true;
                     return;
                 }
                 return;
@@ -557,66 +559,66 @@ public final class LauncherTaskRunnable implements Runnable {
                 ContextWrapper mainActivity = (MainActivity) this.payload;
                 // Each receiver is built and registered only while its static field is null, so
                 // calling this again registers nothing twice.
-                if (Utils.appChangedReceiver == null) {
-                    Utils.appChangedReceiver = new Win10_AppChangedReceiver();
+                if (LaunchTracker.appChangedReceiver == null) {
+                    LaunchTracker.appChangedReceiver = new Win10_AppChangedReceiver();
                     IntentFilter intentFilter = new IntentFilter();
-                    Utils.appChangedFilter = intentFilter;
+                    LaunchTracker.appChangedFilter = intentFilter;
                     intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-                    Utils.appChangedFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+                    LaunchTracker.appChangedFilter.addAction("android.intent.action.PACKAGE_REMOVED");
                     // Package broadcasts carry a package: URI, so without this scheme the filter
                     // would match none of them.
-                    Utils.appChangedFilter.addDataScheme("package");
+                    LaunchTracker.appChangedFilter.addDataScheme("package");
                     // Registered on the base context rather than on the activity itself.
-                    mainActivity.getBaseContext().registerReceiver(Utils.appChangedReceiver, Utils.appChangedFilter);
+                    mainActivity.getBaseContext().registerReceiver(LaunchTracker.appChangedReceiver, LaunchTracker.appChangedFilter);
                 }
-                if (Utils.ringerModeReceiver == null) {
-                    Utils.ringerModeReceiver = new Win10_RingerModeStateChangeReceiver();
+                if (LaunchTracker.ringerReceiver == null) {
+                    LaunchTracker.ringerReceiver = new Win10_RingerModeStateChangeReceiver();
                     IntentFilter intentFilter2 = new IntentFilter();
-                    Utils.ringerModeFilter = intentFilter2;
+                    LaunchTracker.ringerModeFilter = intentFilter2;
                     intentFilter2.addAction("android.media.VOLUME_CHANGED_ACTION");
-                    mainActivity.getBaseContext().registerReceiver(Utils.ringerModeReceiver, Utils.ringerModeFilter);
+                    mainActivity.getBaseContext().registerReceiver(LaunchTracker.ringerReceiver, LaunchTracker.ringerModeFilter);
                 }
-                if (Utils.networkReceiver == null) {
-                    Utils.networkReceiver = new Win10_NetWordReceiver();
+                if (LaunchTracker.networkReceiver == null) {
+                    LaunchTracker.networkReceiver = new Win10_NetWordReceiver();
                     IntentFilter intentFilter3 = new IntentFilter();
-                    Utils.networkFilter = intentFilter3;
+                    LaunchTracker.networkFilter = intentFilter3;
                     intentFilter3.addAction("android.net.wifi.STATE_CHANGE");
-                    Utils.networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                    Utils.networkFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-                    Utils.networkFilter.addAction("android.intent.action.AIRPLANE_MODE");
-                    mainActivity.getBaseContext().registerReceiver(Utils.networkReceiver, Utils.networkFilter);
+                    LaunchTracker.networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    LaunchTracker.networkFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
+                    LaunchTracker.networkFilter.addAction("android.intent.action.AIRPLANE_MODE");
+                    mainActivity.getBaseContext().registerReceiver(LaunchTracker.networkReceiver, LaunchTracker.networkFilter);
                 }
-                if (Utils.bluetoothReceiver == null) {
-                    Utils.bluetoothReceiver = new Win10_BlutoothStateChangeReceiver();
+                if (LaunchTracker.bluetoothReceiver == null) {
+                    LaunchTracker.bluetoothReceiver = new Win10_BlutoothStateChangeReceiver();
                     IntentFilter filterBluetooth = new IntentFilter();
-                    Utils.bluetoothFilter = filterBluetooth;
+                    LaunchTracker.bluetoothFilter = filterBluetooth;
                     filterBluetooth.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
-                    mainActivity.getBaseContext().registerReceiver(Utils.bluetoothReceiver, Utils.bluetoothFilter);
+                    mainActivity.getBaseContext().registerReceiver(LaunchTracker.bluetoothReceiver, LaunchTracker.bluetoothFilter);
                 }
-                if (Utils.locationReceiver == null) {
-                    Utils.locationReceiver = new Win10_LocationServicesChangedReceiver();
+                if (LaunchTracker.locationReceiver == null) {
+                    LaunchTracker.locationReceiver = new Win10_LocationServicesChangedReceiver();
                     IntentFilter filterLocation = new IntentFilter();
-                    Utils.locationFilter = filterLocation;
+                    LaunchTracker.locationFilter = filterLocation;
                     filterLocation.addAction("android.location.PROVIDERS_CHANGED");
-                    mainActivity.getBaseContext().registerReceiver(Utils.locationReceiver, Utils.locationFilter);
+                    mainActivity.getBaseContext().registerReceiver(LaunchTracker.locationReceiver, LaunchTracker.locationFilter);
                 }
-                if (Utils.batteryReceiver == null) {
-                    Utils.batteryReceiver = new Win10_BatteryService();
+                if (LaunchTracker.batteryReceiver == null) {
+                    LaunchTracker.batteryReceiver = new Win10_BatteryService();
                     IntentFilter filterBattery = new IntentFilter();
-                    Utils.batteryFilter = filterBattery;
+                    LaunchTracker.batteryFilter = filterBattery;
                     // BATTERY_CHANGED is sticky, so the receiver gets the current state right
                     // after registering.
                     filterBattery.addAction("android.intent.action.BATTERY_CHANGED");
-                    Utils.batteryFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
-                    Utils.batteryFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
-                    mainActivity.getBaseContext().registerReceiver(Utils.batteryReceiver, Utils.batteryFilter);
+                    LaunchTracker.batteryFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
+                    LaunchTracker.batteryFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+                    mainActivity.getBaseContext().registerReceiver(LaunchTracker.batteryReceiver, LaunchTracker.batteryFilter);
                     return;
                 }
                 return;
             default:
                 // Any taskId outside 0 to 15 lands here and expects a SettingActivity payload.
                 SettingActivity settingActivity = (SettingActivity) this.payload;
-                settingActivity.messageView.setText(settingActivity.message);
+                settingActivity.infoText.setText(settingActivity.message);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import search.SearchBinding;
 import prefs.IconHolder;
 
 import host.LauncherHost;
+import app.work.MultiWrapper;
 
 import panels.ActionBinding;
 
@@ -109,7 +110,7 @@ import databinding.TileBinding;
 
 import desktop.DragState;
 
-import drag.DesktopDragListener;
+import app.launcher2.DragHandler;
 
 import h.h_2;
 
@@ -126,10 +127,9 @@ import m.O0_2;
 
 import models.FolderItem;
 
-import widgets.WidgetHost;
+import app.widget.WidgetHost;
 
 import r0.b0_2;
-import r0.p_2;
 import r0.s_2;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
@@ -199,6 +199,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     public static RelativeLayout mainOverlay;
     public static ImageView startPanelIcon;
     public static TextView mainOverlayTitle;
+    // The widget long-press menu ("layout_widget_popup") and its Remove and Cancel rows.
+    public static LinearLayout widgetPopup;
+    public static LinearLayout widgetPopupRemove;
+    public static LinearLayout widgetPopupCancel;
     public static LinearLayout startPanelItem5;
     public static RecyclerView trayList;
     // This is set early in onCreate. Static helpers such as hidePanels and showAdThenOpen use it
@@ -381,7 +385,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                 ? (LauncherData.appItems.size() <= 12 ? 4 : 5)
                 : (LauncherData.appItems.size() > 15 ? 6 : 5);
 
-        appGridLayoutManager = new GridLayoutManager(columns);
+        appGridLayoutManager = new GridLayoutManager(appGridList.getContext(), columns);
         // Each call builds a new adapter and layout manager, so the columns are recomputed from
         // the current appItems size.
         LauncherData.appGridAdapter = new MultiTypeAdapter(0, LauncherData.appItems);
@@ -416,6 +420,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
 
     // This copies the side menu rows and app list views from binding3, which onCreate must have
     // built. The appGridList bound here is needed by setupAppGrid.
+    // The side menu is the home popup (sideMenuRow1, SystemHelper.showPopupAt). Its rows: 2 the
+    // Icon/Folder section, 3 app info, 4 AppShortcutClickListener mode 1, 5/6 pin/unpin Start, 7/8
+    // pin/unpin taskbar, 9 uninstall, 10 remove from home, 11 rename folder, 12 delete folder, 13
+    // the Home section, 14 new folder, 15 widgets, 16 personalize, 17 lock home (text sideMenuTitle).
     public final void bindTileViews() {
         MainBinding mainBinding = binding3;
         TileBinding sideMenu = mainBinding.sideMenu;
@@ -443,6 +451,9 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         appListIcon = (ImageView) appList.second;
     }
 
+    // startPanel is the app popup (LongPressTimer, PackageSelectTimer). Its items: 1 open, 2 and 9
+    // the listeners' modes 2/16 and 4/18, 3/4 pin/unpin Start, 5/6 pin/unpin taskbar, 7/8 add
+    // to / remove from home, 10 uninstall; startPanelIcon closes it.
     // The status icons and backgroundImage bound here are used by setupClickListeners.
     // onActivityResult also uses backgroundImage after an image pick.
     public final void bindStartViews() {
@@ -489,7 +500,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         taskbarListLayout = (ConstraintLayout) taskbarPanel.first;
         Context context = getApplicationContext();
         (LauncherData.widgetHost = new WidgetHost(context, 2131230721)).startListening();
-        (taskbarLayoutManager = new LinearLayoutManager(1)).a1(1);
+        (taskbarLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
 
         ArrayList homeItems = LauncherData.homeItems;
         // The adapter shares the homeItems list itself rather than a copy, so changes to
@@ -527,7 +538,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     // needs the search lists from bindPanelViews and appGridList from bindTileViews. Every adapter
     // holds the LauncherData list itself, not a copy.
     public final void setupRecyclers() {
-        (pinnedLayoutManager = new LinearLayoutManager(1)).a1(1);
+        (pinnedLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
 
         ArrayList pinnedItems = LauncherData.pinnedItems;
         AppListAdapter pinnedAdapter = new AppListAdapter(3);
@@ -539,18 +550,14 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         pinnedList.setAdapter(LauncherData.pinnedAdapter);
         pinnedList.setNestedScrollingEnabled(false);
 
-        gridManager = new GridLayoutManager(3);
+        gridManager = new GridLayoutManager(this, 3);
 
         ArrayList tileItems = LauncherData.tileItems;
         MultiTypeAdapter tileAdapter = new MultiTypeAdapter(1, tileItems);
         LauncherData.tileAdapter = tileAdapter;
-        // Stable ids may only be switched on while no observer is registered
-        if (tileAdapter.a.a()) {
-            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        }
         // This must stay before tileGrid.setAdapter below. Once the adapter is attached to a
-        // RecyclerView it has a registered observer, and the check above would then throw.
-        tileAdapter.b = true;
+        // RecyclerView it has a registered observer, and setHasStableIds would then throw.
+        tileAdapter.setHasStableIds(true);
         tileGrid.setLayoutManager(gridManager);
         tileGrid.setHasFixedSize(true);
         tileGrid.setAdapter(LauncherData.tileAdapter);
@@ -565,7 +572,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         primaryAdapter.activity = this;
         LauncherData.primarySearchAdapter = primaryAdapter;
 
-        (primarySearchLayoutManager = new LinearLayoutManager(1)).a1(1);
+        (primarySearchLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
         primarySearchList.setLayoutManager(primarySearchLayoutManager);
         primarySearchList.setAdapter(LauncherData.primarySearchAdapter);
         primarySearchList.setOnScrollChangeListener(new ScrollActionListener(this, 0));
@@ -573,10 +580,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         ArrayList secondaryItems = LauncherData.secondarySearchItems;
         NotificationListAdapter secondaryAdapter = new NotificationListAdapter(0);
         secondaryAdapter.items = secondaryItems;
-        secondaryAdapter.activity = this;
-        secondaryAdapter.extra = this;
+        secondaryAdapter.context = this;
+        secondaryAdapter.state = this;
         LauncherData.secondarySearchAdapter = secondaryAdapter;
-        (secondarySearchLayoutManager = new LinearLayoutManager(1)).a1(1);
+        (secondarySearchLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
         secondarySearchList.setLayoutManager(secondarySearchLayoutManager);
         secondarySearchList.setAdapter(LauncherData.secondarySearchAdapter);
         secondarySearchList.setOnScrollChangeListener(new ScrollActionListener(this, 1));
@@ -586,7 +593,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         widgetAdapter.items = widgetItems;
         widgetAdapter.activity = this;
         LauncherData.widgetAdapter = widgetAdapter;
-        (widgetLayoutManager = new GridLayoutManager(2)).a1(1);
+        (widgetLayoutManager = new GridLayoutManager(this, 2)).setOrientation(1);
         widgetList.setLayoutManager(widgetLayoutManager);
         widgetList.setHasFixedSize(true);
         widgetList.setAdapter(LauncherData.widgetAdapter);
@@ -597,7 +604,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         shortcutAdapter.items = shortcutItems;
         shortcutAdapter.activity = this;
         LauncherData.shortcutAdapter = shortcutAdapter;
-        (shortcutLayoutManager = new GridLayoutManager(2)).a1(1);
+        (shortcutLayoutManager = new GridLayoutManager(this, 2)).setOrientation(1);
         shortcutList.setLayoutManager(shortcutLayoutManager);
         shortcutList.setHasFixedSize(true);
         shortcutList.setAdapter(LauncherData.shortcutAdapter);
@@ -751,15 +758,15 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         // Shortcut loading has three outcomes. A RUNNING task is cancelled without interrupting it
         // and replaced by a new one. A task still PENDING is left to start on its own. If there is
         // no task, or it has FINISHED, a new one is started.
-        R0.f_2 shortcutLoaderHolder = R0.f_2.u(this);
-        AsyncTask runningLoader = (AsyncTask) shortcutLoaderHolder.m;
+        MultiWrapper shortcutLoaderHolder = MultiWrapper.getInstance(this);
+        AsyncTask runningLoader = (AsyncTask) shortcutLoaderHolder.delegate;
         if (runningLoader != null && runningLoader.getStatus() != AsyncTask.Status.FINISHED) {
-            if (((AsyncTask) shortcutLoaderHolder.m).getStatus() == AsyncTask.Status.RUNNING) {
-                ((AsyncTask) shortcutLoaderHolder.m).cancel(false);
-                shortcutLoaderHolder.m = new ShortcutLoader().execute();
+            if (((AsyncTask) shortcutLoaderHolder.delegate).getStatus() == AsyncTask.Status.RUNNING) {
+                ((AsyncTask) shortcutLoaderHolder.delegate).cancel(false);
+                shortcutLoaderHolder.delegate = new ShortcutLoader().execute();
             }
         } else {
-            shortcutLoaderHolder.m = new ShortcutLoader().execute();
+            shortcutLoaderHolder.delegate = new ShortcutLoader().execute();
         }
 
     }
@@ -1058,7 +1065,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         super.onCreate(savedInstanceState);
         int sdkInt = Build.VERSION.SDK_INT;
         // Install the splash screen
-        (sdkInt >= 31 ? new M.b_2(this) : new R0.f_2(this, 4)).w();
+        if (sdkInt >= 31) new M.b_2(this).w(); else new MultiWrapper(this, 4).applyThemeAttributes();
 
         // Draw the activity edge to edge behind the system bars
         int lightScrim = q_2.a;
@@ -1247,7 +1254,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                 (LinearLayout) requireView(dockView, 2131231135),
                 1);
 
-        requireView(view, 2131231070);
+        View widgetPopupView = requireView(view, 2131231070);
         RelativeLayout overlayLayout = (RelativeLayout) requireView(view, 2131231099);
         LinearLayout overlayContent = (LinearLayout) requireView(view, 2131231101);
         LinearLayout overlayFooter = (LinearLayout) requireView(view, 2131231168);
@@ -1301,7 +1308,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             IconHolder heightPrefs = LauncherData.prefs;
             WindowManager windowManager = getWindowManager();
             Point point = new Point();
-            int actionBarHeight = x() != null ? x().d.getHeight() : 0;
+            int actionBarHeight = getSupportActionBar() != null ? getSupportActionBar().getHeight() : 0;
             // The status bar height comes from the platform dimen; an identifier of 0 means not
             // found and counts as 0 px.
             int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -1449,7 +1456,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         ((ConstraintLayout) notificationSection.first).setOnClickListener(new ActionClickListener(3));
         recentAppsList = (RecyclerView) binding3.actionCenter.notificationSection.second;
 
-        (recentLayoutManager = new LinearLayoutManager(1)).a1(1);
+        (recentLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
 
         // onSaveInstanceState and onRestoreInstanceState also read recentAdapter for its stored
         // map.
@@ -1485,12 +1492,12 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         pageIndicator = actionCenter.pageIndicator;
         quickActionList = actionCenter.quickActionList;
 
-        (quickActionLayoutManager = new LinearLayoutManager(1)).a1(0);
+        (quickActionLayoutManager = new LinearLayoutManager(this)).setOrientation(0);
 
         NotificationListAdapter quickAdapter = new NotificationListAdapter(2);
-        quickAdapter.extra = "";
+        quickAdapter.state = "";
         quickAdapter.items = quickActionItems;
-        quickAdapter.activity = this;
+        quickAdapter.context = this;
         quickActionAdapter = quickAdapter;
         quickActionList.setLayoutManager(quickActionLayoutManager);
         quickActionList.setHasFixedSize(true);
@@ -1513,12 +1520,12 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         calendarLayout = (ConstraintLayout) calendarPanelAgain.second;
         trayList = (RecyclerView) binding3.taskbar.fifth;
         getBaseContext();
-        (trayLayoutManager = new LinearLayoutManager(1)).a1(0);
+        (trayLayoutManager = new LinearLayoutManager(this)).setOrientation(0);
 
         ArrayList trayItems = LauncherData.trayItems;
         Context baseContext = getBaseContext();
         AppListAdapter2 trayAdapter = new AppListAdapter2();
-        trayAdapter.editMode = false;
+        trayAdapter.busy = false;
         trayAdapter.items = trayItems;
         trayAdapter.context = baseContext;
         LauncherData.trayAdapter = trayAdapter;
@@ -1534,66 +1541,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         touchCallback.selectedPosition = -1;
         s_2 touchHelper = new s_2(touchCallback);
         RecyclerView trayRecycler = trayList;
-        RecyclerView attachedRecycler = touchHelper.r;
-        // When the helper is attached to another list, it is first detached from it. Its listeners
-        // are removed, recover animations are cleared, the velocity tracker is recycled and the
-        // gesture objects are dropped. If it is already attached to trayList, nothing in this
-        // block runs.
-        if (attachedRecycler != trayRecycler) {
-            p_2 touchListener = touchHelper.z;
-            if (attachedRecycler != null) {
-                attachedRecycler.X(touchHelper);
-                RecyclerView previousRecycler = touchHelper.r;
-                previousRecycler.z.remove(touchListener);
-                if (previousRecycler.A == touchListener) {
-                    previousRecycler.A = null;
-                }
-                ArrayList attachListeners = touchHelper.r.L;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                ArrayList recoverAnimations = touchHelper.p;
-                for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
-                    b0_2 viewHolder = ((r0.q_2) recoverAnimations.get(0)).e;
-                    r0.r_2.a(viewHolder);
-                }
-                recoverAnimations.clear();
-                touchHelper.w = null;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                W0.b_2 gestureListener = touchHelper.y;
-                if (gestureListener != null) {
-                    gestureListener.b = false;
-                    touchHelper.y = null;
-                }
-                if (touchHelper.x != null) {
-                    touchHelper.x = null;
-                }
-            }
-            touchHelper.r = trayRecycler;
-            if (trayRecycler != null) {
-                Resources trayResources = trayRecycler.getResources();
-                touchHelper.f = trayResources.getDimension(2131099806);
-                touchHelper.g = trayResources.getDimension(2131099805);
-                // The touch slop comes from the tray list's own context, so drag detection uses
-                // that display's scaled threshold.
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.g(touchHelper);
-                touchHelper.r.z.add(touchListener);
-                RecyclerView currentRecycler = touchHelper.r;
-                if (currentRecycler.L == null) {
-                    currentRecycler.L = new ArrayList<>();
-                }
-                currentRecycler.L.add(touchHelper);
-                touchHelper.y = new W0.b_2(touchHelper);
-                Context trayContext = touchHelper.r.getContext();
-                W0.b_2 newGestureListener = touchHelper.y;
-                touchHelper.x = new R0.f_2(trayContext, newGestureListener);
-            }
-        }
+        touchHelper.attachToRecyclerView(trayRecycler);
 
         MainBinding overlayBinding = binding3;
         mainOverlayContent = overlayBinding.overlayContent;
@@ -1602,6 +1550,9 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         wallpaperImage = overlayBinding.wallpaperImage;
         mainOverlay = overlayBinding.overlay;
         mainOverlayTitle = overlayBinding.overlayTitle;
+        widgetPopup = (LinearLayout) widgetPopupView;
+        widgetPopupRemove = (LinearLayout) requireView(widgetPopupView, R.id.widget_popup_remove);
+        widgetPopupCancel = (LinearLayout) requireView(widgetPopupView, R.id.widget_popup_cancel);
 
         ListBinding desktopPanel = overlayBinding.desktopPanel;
         GridView grid = desktopGrid = (GridView) desktopPanel.second;
@@ -1616,12 +1567,12 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         desktopAdapter.items = desktopItems;
         LauncherData.desktopAdapter = desktopAdapter;
         desktopGrid.setAdapter(desktopAdapter);
-        desktopGrid.setOnDragListener(new DesktopDragListener());
+        desktopGrid.setOnDragListener(new DragHandler());
 
         ListBinding runningTasksPanel = binding3.runningTasksPanel;
         runningTaskList = (RecyclerView) runningTasksPanel.second;
         recentTasksPanel = (LinearLayout) runningTasksPanel.first;
-        (runningTaskLayoutManager = new LinearLayoutManager(1)).a1(0);
+        (runningTaskLayoutManager = new LinearLayoutManager(this)).setOrientation(0);
 
         ArrayList runningTasks = LauncherData.runningTasks;
         AppListAdapter runningTaskAdapter = new AppListAdapter(4);
@@ -1751,18 +1702,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The adapter's String-to-Integer map is saved as a nested Bundle, and
-        // onRestoreInstanceState reads it back under the same key. Every value must be an Integer,
-        // or the cast below fails.
+        // The notification rows' swipe states are saved, and onRestoreInstanceState reads them back.
         NotificationListAdapter adapter = LauncherData.recentAdapter;
         if (adapter != null) {
-            FragmentStore binderHelper = (FragmentStore) adapter.extra;
-            Bundle mapBundle = new Bundle();
-            for (Object item : ((Map) binderHelper.first).entrySet()) {
-                Map.Entry entry = (Map.Entry) item;
-                mapBundle.putInt((String) entry.getKey(), (Integer) entry.getValue());
-            }
-            outState.putBundle("ViewBinderHelper_Bundle_Map_Key", mapBundle);
+            ((com.chauthai.swipereveallayout.ViewBinderHelper) adapter.state).saveStates(outState);
         }
     }
 
@@ -1771,24 +1714,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         super.onRestoreInstanceState(savedInstanceState);
         NotificationListAdapter adapter = LauncherData.recentAdapter;
         if (adapter != null) {
-            FragmentStore binderHelper = (FragmentStore) adapter.extra;
-            if (savedInstanceState != null && savedInstanceState.containsKey(
-                    "ViewBinderHelper_Bundle_Map_Key")) {
-
-                // The restored map replaces the adapter's map whole. When the key is missing, the
-                // current map is left untouched.
-                HashMap<String, Integer> map = new HashMap<>();
-
-                Bundle mapBundle = savedInstanceState.getBundle("ViewBinderHelper_Bundle_Map_Key");
-
-                Set<String> keys = mapBundle.keySet();
-                if (keys != null) {
-                    for (String key : keys) {
-                        map.put(key, mapBundle.getInt(key));
-                    }
-                }
-                binderHelper.first = map;
-            }
+            ((com.chauthai.swipereveallayout.ViewBinderHelper) adapter.state).restoreStates(savedInstanceState);
         }
     }
 

@@ -21,47 +21,47 @@ public class Win10_BatteryService
      * including the -1 default from onReceive, leaves the icon as it was.
      */
     public static void updateBatteryIcon(Context context) {
-        if (MainActivity.olsVolumeLevelName != null) {
+        if (MainActivity.sliderPanelLabel != null) {
             if (LauncherData.batteryStatus == 2) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.charging_mask));
+                MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.charging_mask));
             }
             if (LauncherData.batteryStatus == 3) {
                 // Buckets are 15 points wide. For example, level 50 falls in "<= 60" and shows
                 // battery_60, and anything above 90 shows technology_mask.
                 if (LauncherData.batteryLevel <= 15) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_0));
+                    MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.battery_0));
                 } else if (LauncherData.batteryLevel <= 30) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_20));
+                    MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.battery_20));
                 } else if (LauncherData.batteryLevel <= 45) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_40));
+                    MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.battery_40));
                 } else if (LauncherData.batteryLevel <= 60) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_60));
+                    MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.battery_60));
                 } else if (LauncherData.batteryLevel <= 75) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_80));
+                    MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.battery_80));
                 } else if (LauncherData.batteryLevel <= 90) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_100));
+                    MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.battery_100));
                 } else {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
+                    MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
                 }
             }
             if (LauncherData.batteryStatus == 5) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
+                MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
             }
             if (LauncherData.batteryStatus == 4) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.full_mask));
+                MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.full_mask));
             }
             if (LauncherData.batteryStatus == 1) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.unknown_status_mask));
+                MainActivity.volumeLevelIcon.setImageDrawable(context.getDrawable(R.drawable.unknown_status_mask));
             }
             // Red starts below 15, one point lower than the lowest icon bucket. At exactly 15 the
             // icon is battery_0 but the text stays white.
             if (LauncherData.batteryLevel < 15) {
-                MainActivity.olsVolumeLevelName.setTextColor(Color.RED);
+                MainActivity.sliderPanelLabel.setTextColor(Color.RED);
             } else {
-                MainActivity.olsVolumeLevelName.setTextColor(context.getColor(R.color.primary_white));
+                MainActivity.sliderPanelLabel.setTextColor(context.getColor(R.color.primary_white));
             }
             // The raw "level" extra is shown with a percent sign and no scaling.
-            MainActivity.olsVolumeLevelName.setText(LauncherData.batteryLevel + "%");
+            MainActivity.sliderPanelLabel.setText(LauncherData.batteryLevel + "%");
         }
     }
 
@@ -72,7 +72,7 @@ public class Win10_BatteryService
         try {
             LauncherData.batteryLevel = paramIntent.getIntExtra("level", 0);
             LauncherData.batteryStatus = paramIntent.getIntExtra("status", -1);
-            if (MainActivity.searchLayout != null && MainActivity.searchLayout.getVisibility() == View.VISIBLE) {
+            if (MainActivity.sliderPanelLayout != null && MainActivity.sliderPanelLayout.getVisibility() == View.VISIBLE) {
                 updateBatteryIcon(paramContext);
             }
         } catch (Exception exception) {

@@ -21,9 +21,9 @@ public class Win10_BlutoothStateChangeReceiver
                 // Integer.MIN_VALUE marks a missing extra. It matches no branch below and leaves
                 // the icons unchanged.
                 int state = paramIntent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
-                // Icons are updated only while the start menu is visible; otherwise the event is
+                // Icons are updated only while the action center is visible; otherwise the event is
                 // dropped.
-                if (MainActivity.batteryIcon == null || MainActivity.bluetoothIcon == null || MainActivity.startMenuLayout == null || MainActivity.startMenuLayout.getVisibility() != View.VISIBLE) {
+                if (MainActivity.bluetoothIcon == null || MainActivity.bluetoothTile == null || MainActivity.actionCenterLayout == null || MainActivity.actionCenterLayout.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 // 10 and 12 are BluetoothAdapter STATE_OFF and STATE_ON. State 0 skips every check
@@ -31,28 +31,28 @@ public class Win10_BlutoothStateChangeReceiver
                 // return without touching anything.
                 if (state != 0) {
                     if (state == 1) {
-                        MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_searching_24));
-                        LauncherData.tintIcon(MainActivity.bluetoothIcon, paramContext);
+                        MainActivity.bluetoothIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_searching_24));
+                        LauncherData.applyAccentBackground(MainActivity.bluetoothTile, paramContext);
                         return;
                     }
                     if (state == 2) {
-                        MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_24));
-                        LauncherData.tintIcon(MainActivity.bluetoothIcon, paramContext);
+                        MainActivity.bluetoothIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_24));
+                        LauncherData.applyAccentBackground(MainActivity.bluetoothTile, paramContext);
                         return;
                     }
                     if (state == 10) {
-                        MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_disabled_24));
+                        MainActivity.bluetoothIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_disabled_24));
                         // Off is the only state that resets the tile background instead of tinting
                         // it.
-                        MainActivity.bluetoothIcon.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                        MainActivity.bluetoothTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
                         return;
                     }
                     if (state != 12) {
                         return;
                     }
                 }
-                MainActivity.batteryIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_audio_24));
-                LauncherData.tintIcon(MainActivity.bluetoothIcon, paramContext);
+                MainActivity.bluetoothIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_audio_24));
+                LauncherData.applyAccentBackground(MainActivity.bluetoothTile, paramContext);
             }
         }
     }

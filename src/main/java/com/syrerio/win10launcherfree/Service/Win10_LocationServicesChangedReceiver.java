@@ -23,23 +23,23 @@ public class Win10_LocationServicesChangedReceiver
         Objects.requireNonNull(paramIntent.getAction());
         if (paramIntent.getAction().matches("android.location.PROVIDERS_CHANGED")) {
             LocationManager locationManager = (LocationManager) paramContext.getSystemService(Context.LOCATION_SERVICE);
-            // Both views must exist, and the icons change only while the start menu is visible.
-            if (MainActivity.focusAssistLayout == null || MainActivity.bluetoothIconOld == null) {
+            // Both views must exist, and the icons change only while the action center is visible.
+            if (MainActivity.locationTile == null || MainActivity.locationIcon == null) {
                 return;
             }
-            if (MainActivity.startMenuLayout != null && MainActivity.startMenuLayout.getVisibility() == View.VISIBLE) {
+            if (MainActivity.actionCenterLayout != null && MainActivity.actionCenterLayout.getVisibility() == View.VISIBLE) {
                 // GPS is checked first, but either provider being enabled gives the same tinted
                 // tile and icon. The tile resets to the unselected background only when both are
                 // off.
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    LauncherData.tintIcon(MainActivity.focusAssistLayout, paramContext);
-                    MainActivity.bluetoothIconOld.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_my_location_24));
+                    LauncherData.applyAccentBackground(MainActivity.locationTile, paramContext);
+                    MainActivity.locationIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_my_location_24));
                 } else if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    LauncherData.tintIcon(MainActivity.focusAssistLayout, paramContext);
-                    MainActivity.bluetoothIconOld.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_my_location_24));
+                    LauncherData.applyAccentBackground(MainActivity.locationTile, paramContext);
+                    MainActivity.locationIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_my_location_24));
                 } else {
-                    MainActivity.focusAssistLayout.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
-                    MainActivity.bluetoothIconOld.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_location_disabled_24));
+                    MainActivity.locationTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                    MainActivity.locationIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_location_disabled_24));
                 }
             }
         }

@@ -32,15 +32,15 @@ public class Win10_NetWordReceiver
                 // Wi-Fi and mobile set opposite pairs, one tile tinted and the other reset. Other
                 // network types, such as Ethernet, touch no icon.
                 if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
-                    MainActivity.actionCenterNetworkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_wow_wifi_24));
-                    LauncherData.tintIcon(MainActivity.locationIcon, paramContext);
-                    MainActivity.cameraIcon.setImageDrawable(paramContext.getDrawable(R.drawable.baseline_vpn_key_24));
-                    MainActivity.allSettings.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                    MainActivity.wifiIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_wow_wifi_24));
+                    LauncherData.applyAccentBackground(MainActivity.wifiTile, paramContext);
+                    MainActivity.networkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.baseline_vpn_key_24));
+                    MainActivity.networkTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
                 } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
-                    MainActivity.actionCenterNetworkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_settings_ethernet_24));
-                    MainActivity.locationIcon.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
-                    MainActivity.cameraIcon.setImageDrawable(paramContext.getDrawable(R.drawable.vpn_key_ethernet));
-                    LauncherData.tintIcon(MainActivity.allSettings, paramContext);
+                    MainActivity.wifiIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_settings_ethernet_24));
+                    MainActivity.wifiTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                    MainActivity.networkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.vpn_key_ethernet));
+                    LauncherData.applyAccentBackground(MainActivity.networkTile, paramContext);
                 }
             }
             // True only for a connected mobile network; a Wi-Fi network always gives false.
@@ -56,39 +56,39 @@ public class Win10_NetWordReceiver
 
     @Override
     public final void onReceive(Context paramContext, Intent paramIntent) {
-        // Nothing is updated while the start menu is missing or hidden.
-        if (MainActivity.startMenuLayout == null) {
+        // Nothing is updated while the action center is missing or hidden.
+        if (MainActivity.actionCenterLayout == null) {
             return;
         }
-        if (MainActivity.startMenuLayout.getVisibility() == View.VISIBLE) {
+        if (MainActivity.actionCenterLayout.getVisibility() == View.VISIBLE) {
             Objects.requireNonNull(paramIntent.getAction());
             if (paramIntent.getAction().matches("android.net.wifi.STATE_CHANGE")) {
-                if (MainActivity.actionCenterNetworkIcon == null || MainActivity.locationIcon == null) {
+                if (MainActivity.wifiIcon == null || MainActivity.wifiTile == null) {
                     return;
                 }
                 // These lines run after updateNetworkState has set the same views, so what they
                 // set is what stays on screen.
                 if (updateNetworkState(paramContext)) {
-                    MainActivity.actionCenterNetworkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_wow_wifi_24));
-                    LauncherData.tintIcon(MainActivity.locationIcon, paramContext);
+                    MainActivity.wifiIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_wow_wifi_24));
+                    LauncherData.applyAccentBackground(MainActivity.wifiTile, paramContext);
                 } else {
-                    MainActivity.actionCenterNetworkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_settings_ethernet_24));
-                    MainActivity.locationIcon.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                    MainActivity.wifiIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_settings_ethernet_24));
+                    MainActivity.wifiTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
                 }
             } else if (paramIntent.getAction().matches("android.net.conn.CONNECTIVITY_CHANGE")) {
                 try {
                     // This return sits inside the try and leaves onReceive, so the airplane-mode
                     // check below is skipped too. The actions differ, so that check could not
                     // match anyway.
-                    if (MainActivity.cameraIcon == null || MainActivity.allSettings == null) {
+                    if (MainActivity.networkIcon == null || MainActivity.networkTile == null) {
                         return;
                     }
                     if (updateNetworkState(paramContext)) {
-                        MainActivity.cameraIcon.setImageDrawable(paramContext.getDrawable(R.drawable.vpn_key_ethernet));
-                        LauncherData.tintIcon(MainActivity.allSettings, paramContext);
+                        MainActivity.networkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.vpn_key_ethernet));
+                        LauncherData.applyAccentBackground(MainActivity.networkTile, paramContext);
                     } else {
-                        MainActivity.cameraIcon.setImageDrawable(paramContext.getDrawable(R.drawable.baseline_vpn_key_24));
-                        MainActivity.allSettings.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                        MainActivity.networkIcon.setImageDrawable(paramContext.getDrawable(R.drawable.baseline_vpn_key_24));
+                        MainActivity.networkTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
                     }
                 } catch (NullPointerException e) {
                     Log.d("CheckErr", e.toString());
@@ -97,17 +97,17 @@ public class Win10_NetWordReceiver
             // A separate if rather than else-if. At most one branch matches because the action
             // strings differ.
             if (paramIntent.getAction().matches("android.intent.action.AIRPLANE_MODE")) {
-                if (MainActivity.vibrateIconOld == null || MainActivity.weatherInfoLayout == null) {
+                if (MainActivity.airplaneIcon == null || MainActivity.airplaneTile == null) {
                     return;
                 }
                 // The "state" extra is true when airplane mode is on; a missing extra counts as
                 // off.
                 if (paramIntent.getBooleanExtra("state", false)) {
-                    MainActivity.vibrateIconOld.setImageDrawable(paramContext.getDrawable(R.drawable.outline_airplanemode_active_24));
-                    LauncherData.tintIcon(MainActivity.weatherInfoLayout, paramContext);
+                    MainActivity.airplaneIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_airplanemode_active_24));
+                    LauncherData.applyAccentBackground(MainActivity.airplaneTile, paramContext);
                 } else {
-                    MainActivity.vibrateIconOld.setImageDrawable(paramContext.getDrawable(R.drawable.outline_airplanemode_on_24));
-                    MainActivity.weatherInfoLayout.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
+                    MainActivity.airplaneIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_airplanemode_on_24));
+                    MainActivity.airplaneTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.syrerio.win10launcherfree.Service;
 
-import comparators.NotificationOrder;
+import app.launcher.common.SortComparator;
 
 import receivers.LauncherHost;
 
@@ -8,8 +8,7 @@ import app.launcher.listeners.ActionCountDownTimer;
 
 import app.launcher.NotificationState;
 
-import broadcast.LocalBroadcaster;
-import broadcast.ReceiverEntry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Notification;
 import android.content.ComponentName;
@@ -29,8 +28,8 @@ import java.util.List;
 import data.LauncherData;
 
 /**
- * Mirrors posted notifications into LauncherData.notifications and media notifications into
- * LauncherData.mediaStates. All shared state lives in static fields.
+ * Mirrors posted notifications into LauncherData.recentItems and media notifications into
+ * LauncherData.quickActionItems. All shared state lives in static fields.
  */
 public class Win10_NotifycationWindowReceive
         extends NotificationListenerService {
@@ -46,12 +45,12 @@ public class Win10_NotifycationWindowReceive
      * matched. A null key or list does nothing.
      */
     public static void removeNotification(StatusBarNotification paramStatusBarNotification) {
-        if (paramStatusBarNotification.getKey() == null || LauncherData.notifications == null) {
+        if (paramStatusBarNotification.getKey() == null || LauncherData.recentItems == null) {
             return;
         }
-        for (int b = 0; b < LauncherData.notifications.size(); b += 1) {
-            if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.notifications.get(b)).getKey())) {
-                LauncherData.notifications.remove(b);
+        for (int b = 0; b < LauncherData.recentItems.size(); b += 1) {
+            if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.recentItems.get(b)).getKey())) {
+                LauncherData.recentItems.remove(b);
                 break;
             }
         }
@@ -60,11 +59,11 @@ public class Win10_NotifycationWindowReceive
 
     public static void scheduleNotificationRefresh() {
         // Without any of these views or the host there is nothing to refresh, so no timer starts.
-        if (LauncherData.notifications == null
-                || MainActivity.actionCenterTime == null
-                || MainActivity.toastInfoLayout == null
-                || MainActivity.backButtonLayout == null
-                || LauncherData.host == null) {
+        if (LauncherData.recentItems == null
+                || MainActivity.recentHeaderLabel == null
+                || MainActivity.recentEmptyLabel == null
+                || MainActivity.recentAppsList == null
+                || LauncherData.recentAdapter == null) {
             return;
         }
         // Cancelling the pending timer before starting another keeps only the latest one, so a
@@ -90,16 +89,16 @@ public class Win10_NotifycationWindowReceive
                     Bundle bundle = paramStatusBarNotification.getNotification().extras;
                     // A notification needs a title or a text to be listed. With neither, or with
                     // no list, it is dropped.
-                    if (bundle == null || bundle.get(Notification.EXTRA_TITLE) == null && bundle.get(Notification.EXTRA_TEXT) == null || LauncherData.notifications == null) {
+                    if (bundle == null || bundle.get(Notification.EXTRA_TITLE) == null && bundle.get(Notification.EXTRA_TEXT) == null || LauncherData.recentItems == null) {
                         return;
                     }
                     int b = 0;
-                    while (b < LauncherData.notifications.size()) {
+                    while (b < LauncherData.recentItems.size()) {
                         // The same key replaces the stored entry in place without re-sorting. A
                         // new key is appended and the whole list is re-sorted with
-                        // NotificationOrder(2).
-                        if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.notifications.get(b)).getKey())) {
-                            LauncherData.notifications.set(b, paramStatusBarNotification);
+                        // SortComparator(2), newest first.
+                        if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.recentItems.get(b)).getKey())) {
+                            LauncherData.recentItems.set(b, paramStatusBarNotification);
                             scheduleNotificationRefresh();
                             bl = false;
                             break;
@@ -108,8 +107,8 @@ public class Win10_NotifycationWindowReceive
                         }
                     }
                     if (bl) {
-                        LauncherData.notifications.add(paramStatusBarNotification);
-                        LauncherData.notifications.sort(new NotificationOrder(2));
+                        LauncherData.recentItems.add(paramStatusBarNotification);
+                        LauncherData.recentItems.sort(new SortComparator(2));
                         scheduleNotificationRefresh();
                     }
                 }
@@ -122,9 +121,9 @@ public class Win10_NotifycationWindowReceive
         // Runs before the null check, so clearable notifications are dismissed even when the local
         // list or host is not set yet. The local list is then emptied to match.
         cancelAllNotifications();
-        if (LauncherData.notifications != null && LauncherData.host != null) {
-            LauncherData.notifications.clear();
-            LauncherData.host.refresh();
+        if (LauncherData.recentItems != null && LauncherData.recentAdapter != null) {
+            LauncherData.recentItems.clear();
+            LauncherData.recentAdapter.refresh();
         }
     }
 
@@ -141,29 +140,9 @@ public class Win10_NotifycationWindowReceive
         // listenerRegistered stops it repeating until the next disconnect.
         if (MainActivity.instance != null && !listenerRegistered) {
             // Registers the local receiver for the "xoathongbao" action once per connection.
-            LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(getBaseContext());
             LauncherHost launcherHost = cancelReceiver;
             IntentFilter intentFilter = new IntentFilter("xoathongbao");
-            // Both maps are updated inside one lock on receivers, keeping them in step for code
-            // that takes the same lock.
-            synchronized (localBroadcaster.receivers) {
-                ReceiverEntry receiverEntry = new ReceiverEntry(intentFilter, launcherHost);
-                ArrayList arrayList = ((ArrayList<ReceiverEntry>) localBroadcaster.receivers.get(launcherHost));
-                if (arrayList == null) {
-                    arrayList = new ArrayList(1);
-                    localBroadcaster.receivers.put(launcherHost, arrayList);
-                }
-                arrayList.add(receiverEntry);
-                for (int b = 0; b < intentFilter.countActions(); b += 1) {
-                    String str = intentFilter.getAction(b);
-                    ArrayList arrayList1 = ((ArrayList<ReceiverEntry>) localBroadcaster.receiversByAction.get(str));
-                    if (arrayList1 == null) {
-                        arrayList1 = new ArrayList(1);
-                        localBroadcaster.receiversByAction.put(str, arrayList1);
-                    }
-                    arrayList1.add(receiverEntry);
-                }
-            }
+            LocalBroadcastManager.getInstance(getBaseContext()).registerReceiver(launcherHost, intentFilter);
             listenerRegistered = true;
         }
         // The receiver above is registered even when mirroring is off; from here on everything
@@ -207,22 +186,22 @@ public class Win10_NotifycationWindowReceive
                         // sessions. The call throws SecurityException if the listener is not
                         // enabled.
                         List<MediaController> mediaControllers = mediaSessionManager.getActiveSessions(new ComponentName(this, Win10_NotifycationWindowReceive.class));
-                        if (LauncherData.mediaStates != null) {
+                        if (LauncherData.quickActionItems != null) {
                             int b2 = 0;
                             // Finds the first media state for the same package; b2 equal to the
                             // list size means none exists.
-                            while (b2 < LauncherData.mediaStates.size()
-                                    && !((NotificationState) LauncherData.mediaStates.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
+                            while (b2 < LauncherData.quickActionItems.size()
+                                    && !((NotificationState) LauncherData.quickActionItems.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
                                 b2 += 1;
                             }
-                            if (b2 < LauncherData.mediaStates.size()) {
+                            if (b2 < LauncherData.quickActionItems.size()) {
                                 // An entry for this package exists: attach the first matching session to it.
                                 for (MediaController mediaController : mediaControllers) {
                                     // With no matching session, the entry keeps its old
                                     // notification and controller.
                                     if (mediaController.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
-                                        ((NotificationState) LauncherData.mediaStates.get(b2)).notification = paramStatusBarNotification;
-                                        ((NotificationState) LauncherData.mediaStates.get(b2)).mediaController = mediaController;
+                                        ((NotificationState) LauncherData.quickActionItems.get(b2)).notification = paramStatusBarNotification;
+                                        ((NotificationState) LauncherData.quickActionItems.get(b2)).mediaController = mediaController;
                                         break;
                                     }
                                 }
@@ -236,19 +215,19 @@ public class Win10_NotifycationWindowReceive
                                         NotificationState notificationState = new NotificationState();
                                         notificationState.notification = paramStatusBarNotification;
                                         notificationState.mediaController = mediaControllers.get(b2);
-                                        LauncherData.mediaStates.add(notificationState);
+                                        LauncherData.quickActionItems.add(notificationState);
                                     }
                                     b2 += 1;
                                 }
                             }
-                            if (MainActivity.splashScreen != null) {
+                            if (MainActivity.pageIndicator != null) {
                                 // Page dots appear only for two or more media states, one dot per
                                 // state.
-                                if (LauncherData.mediaStates.size() > 1) {
-                                    MainActivity.splashScreen.setVisibility(View.VISIBLE);
-                                    MainActivity.splashScreen.setDotCount(LauncherData.mediaStates.size());
+                                if (LauncherData.quickActionItems.size() > 1) {
+                                    MainActivity.pageIndicator.setVisibility(View.VISIBLE);
+                                    MainActivity.pageIndicator.setDotCount(LauncherData.quickActionItems.size());
                                 } else {
-                                    MainActivity.splashScreen.setVisibility(View.GONE);
+                                    MainActivity.pageIndicator.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -301,14 +280,14 @@ public class Win10_NotifycationWindowReceive
                     } else {
                         // If any of these is missing, the media state stays in the list and no
                         // refresh is scheduled.
-                        if (LauncherData.mediaStates == null || MainActivity.actionCenterAdapter == null || MainActivity.splashScreen == null) {
+                        if (LauncherData.quickActionItems == null || MainActivity.quickActionAdapter == null || MainActivity.pageIndicator == null) {
                             return;
                         }
                         // Removes only the first state for the package. With two sessions from one
                         // package, one entry stays.
-                        for (int b2 = 0; b2 < LauncherData.mediaStates.size(); b2 += 1) {
-                            if (((NotificationState) LauncherData.mediaStates.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
-                                LauncherData.mediaStates.remove(b2);
+                        for (int b2 = 0; b2 < LauncherData.quickActionItems.size(); b2 += 1) {
+                            if (((NotificationState) LauncherData.quickActionItems.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
+                                LauncherData.quickActionItems.remove(b2);
                                 break;
                             }
                         }

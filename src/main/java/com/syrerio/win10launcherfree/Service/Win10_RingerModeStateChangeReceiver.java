@@ -21,20 +21,20 @@ public class Win10_RingerModeStateChangeReceiver
         // Objects.equals copes with a null action, which simply fails the check.
         boolean bool = Objects.equals(paramIntent.getAction(), "android.media.VOLUME_CHANGED_ACTION");
         // Updates run only while the panel is visible.
-        if (bool && MainActivity.searchLayout != null && MainActivity.searchLayout.getVisibility() == View.VISIBLE) {
-            ProgressBar volumeProgress = MainActivity.volumeProgress;
+        if (bool && MainActivity.sliderPanelLayout != null && MainActivity.sliderPanelLayout.getVisibility() == View.VISIBLE) {
+            ProgressBar volumeProgress = MainActivity.volumeSlider;
             if (volumeProgress != null) {
                 // The bar gets the raw STREAM_MUSIC index, not a percent, so its max must use the
                 // same scale; index 7 shows as 7. The music stream is read whichever stream
                 // changed.
                 volumeProgress.setProgress(MainActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             }
-            if (MainActivity.volumeIcon != null) {
+            if (MainActivity.volumeMuteIcon != null) {
                 // Zero shows the muted icon; any other index shows the speaker icon.
                 if (MainActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
-                    MainActivity.volumeIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_volume_off_24));
+                    MainActivity.volumeMuteIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_volume_off_24));
                 } else {
-                    MainActivity.volumeIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_volume_up_24));
+                    MainActivity.volumeMuteIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_volume_up_24));
                 }
             }
         }

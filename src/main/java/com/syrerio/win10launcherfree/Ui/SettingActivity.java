@@ -4,13 +4,11 @@ import app.launcher.tasks.LauncherTaskRunnable;
 
 import F1.f_2;
 
-import work.WorkStatusWrapper;
+import G0.i;
 
 import Q1.a_2;
 
 import app.launcher.listeners.ActionClickListener;
-
-import tiles.TileAdapter;
 
 import app.launcher.adapters.MultiTypeAdapter;
 
@@ -92,8 +90,8 @@ public class SettingActivity extends BaseActivity {
     public LinearLayoutManager systemapplistLayout;
     public MultiTypeAdapter systemappAdapter;
 
-    public TileAdapter tileAdapter;
-    public String currentPage = "";
+    public String message = "";
+    public V0.b_2 billingClient;
     public final SettingRenderer renderer = new SettingRenderer(this);
 
     /**
@@ -110,14 +108,14 @@ public class SettingActivity extends BaseActivity {
 
         // Locks orientation to whichever side of the stored screen size is longer. Equal sides
         // give landscape.
-        if (LauncherData.screenWidth < LauncherData.screenHeight) {
+        if (LauncherData.displayWidth < LauncherData.displayHeight) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
         // Started before any view lookups, on the base context rather than the activity.
-        LauncherData.initializer.start(getBaseContext());
+        LauncherData.themeStore.start(getBaseContext());
         btnChanegLauncher = findViewById(2131231154);
         btnBackgroun = findViewById(2131231145);
         btnEaseofAccess = findViewById(2131231142);
@@ -269,7 +267,7 @@ public class SettingActivity extends BaseActivity {
 
         applistLayout = new LinearLayoutManager(getBaseContext(),
                 LinearLayoutManager.VERTICAL, false);
-        applistLayout.a1(RecyclerView.VERTICAL);
+        applistLayout.setOrientation(RecyclerView.VERTICAL);
         ArrayList appList = LauncherData.appList;
         MultiTypeAdapter appAdapter = new MultiTypeAdapter();
         // The adapter holds the same list object as LauncherData.appList, not a separate list.
@@ -280,17 +278,17 @@ public class SettingActivity extends BaseActivity {
         applist.setHasFixedSize(true);
         applist.setAdapter(adapter);
         applist.setNestedScrollingEnabled(false);
-        switchAppRecent.setChecked(LauncherData.showTiles);
+        switchAppRecent.setChecked(LauncherData.lockHome);
         // Each switch gets its checked state before its listener, so restoring saved values does
         // not trigger a toggle.
         switchAppRecent.setOnCheckedChangeListener(new SettingToggleListener(0));
-        switchAppList.setChecked(LauncherData.showNames);
+        switchAppList.setChecked(LauncherData.showIconLabel);
         switchAppList.setOnCheckedChangeListener(new SettingToggleListener(1));
-        switchCacheTask.setChecked(LauncherData.hideTaskbar);
+        switchCacheTask.setChecked(LauncherData.smallIcon);
         // This switch reacts to clicks, not to checked changes, so only a user tap reaches the
         // listener.
         switchCacheTask.setOnClickListener(new ActionClickListener(16));
-        switchAutoChangeColor.setChecked(LauncherData.autoColor);
+        switchAutoChangeColor.setChecked(LauncherData.circleIcon);
         switchAutoChangeColor.setOnCheckedChangeListener(new SettingToggleListener(2));
 
         // Must run after both currentName and currentVerion are looked up, since it writes to
@@ -312,10 +310,10 @@ public class SettingActivity extends BaseActivity {
         // The system list stays off and hidden when the saved mode is "hethong" or there are no
         // system apps. An empty list also writes "hethong" back, so the saved mode matches what is
         // shown.
-        if (LauncherData.settings.getSystemListMode().equals("hethong") || systemList.isEmpty()) {
+        if (LauncherData.prefs.getIconPack().equals("hethong") || systemList.isEmpty()) {
             switchSystemAppList.setChecked(false);
             if (systemList.isEmpty()) {
-                LauncherData.settings.setSystemListMode("hethong");
+                LauncherData.prefs.setSystemListMode("hethong");
                 systemappAdapter.notifyDataChanged();
             }
             systemapplist.setVisibility(View.GONE);
@@ -338,7 +336,7 @@ public class SettingActivity extends BaseActivity {
 
         // The default of 1 selects blue when no colour has been saved. This call must come after
         // the eight icon lookups above.
-        int choice = ((SharedPreferences) LauncherData.settings.preferences).getInt("choiceColor", 1);
+        int choice = ((SharedPreferences) LauncherData.prefs.preferences).getInt("choiceColor", 1);
         setColorChoice(getBaseContext(), choice);
 
         ViewAnimatorHelper.of(icBlue).setClickListener(new SettingClickListener(this, 27));
@@ -438,8 +436,8 @@ public class SettingActivity extends BaseActivity {
             PackageInfo packageInfo = packageManager.getPackageInfo(this.getPackageName(), 0);
             String version = packageInfo.versionName;
 
-            if (LauncherData.settings != null) {
-                if (LauncherData.settings.isPro()) {
+            if (LauncherData.prefs != null) {
+                if (LauncherData.prefs.isAdFree()) {
                     currentVerion.setText(version + " Pro");
                     currentName.setText(getResources().getString(R.string.baseLaucherPro));
                 } else {
@@ -477,7 +475,7 @@ public class SettingActivity extends BaseActivity {
      */
     public static void setColorChoice(Context context, int color) {
         LauncherData.choiceColor = color;
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) LauncherData.settings.editor;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) LauncherData.prefs.editor;
         editor.putInt("choiceColor", LauncherData.choiceColor);
         editor.apply();
 
@@ -526,12 +524,12 @@ public class SettingActivity extends BaseActivity {
 
         // Each listener is refreshed only if it is registered, so setColorChoice is usable when
         // neither is set.
-        if (LauncherData.primaryListener != null) {
-            LauncherData.primaryListener.refresh();
+        if (LauncherData.widgetAdapter != null) {
+            LauncherData.widgetAdapter.refresh();
         }
 
-        if (LauncherData.secondaryListener != null) {
-            LauncherData.secondaryListener.refresh();
+        if (LauncherData.shortcutAdapter != null) {
+            LauncherData.shortcutAdapter.refresh();
         }
 
 
@@ -561,11 +559,11 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         // A new ad load is requested on every resume for free users. Pro users, or a missing
         // settings object, clear the stored ad so showAdOrOpen goes straight to the page.
-        if (LauncherData.settings != null) {
-            if (!LauncherData.settings.isPro()) {
-                WorkStatusWrapper matrInfor = new WorkStatusWrapper(3);
+        if (LauncherData.prefs != null) {
+            if (!LauncherData.prefs.isAdFree()) {
+                i matrInfor = new i(3);
                 f_2 adRequest = new f_2(matrInfor);
-                a_2.a(getBaseContext(), LauncherData.adUnitId, adRequest,
+                a_2.a(getBaseContext(), LauncherData.interstitialAdUnitId, adRequest,
                         new AdLoadCallback(this));
 
             } else {
@@ -583,7 +581,7 @@ public class SettingActivity extends BaseActivity {
      * non-null.
      */
     public final void showAdOrOpen() {
-        if (interstitialAd != null && !LauncherData.settings.isPro()) {
+        if (interstitialAd != null && !LauncherData.prefs.isAdFree()) {
             interstitialAd.c(SettingActivity.this);
         } else {
             openSettingsPage(SettingActivity.targetPage);

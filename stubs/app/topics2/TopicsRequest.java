@@ -1,0 +1,10 @@
+// Stand-in for privacy-sandbox GetTopicsRequest (renamed): whether the call is recorded as an observation.
+package app.topics2;
+
+public final class TopicsRequest {
+    public final boolean shouldRecordObservation;
+
+    public TopicsRequest(boolean shouldRecordObservation) {
+        this.shouldRecordObservation = shouldRecordObservation;
+    }
+}

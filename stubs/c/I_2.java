@@ -1,0 +1,20 @@
+// Stand-in for AndroidX Activity SystemBarStyle (minified name): a bar's scrims for light and dark content.
+package c;
+
+import v3.l_2;
+
+public final class I_2 {
+    public final int lightScrim;
+    public final int darkScrim;
+    public final l_2 detectDarkMode;
+
+    public I_2(int lightScrim, int darkScrim, l_2 detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    public int scrim(boolean dark) {
+        return dark ? darkScrim : lightScrim;
+    }
+}
