@@ -15,7 +15,7 @@ public final class IconHolder {
     public final SharedPreferences.Editor editor;
 
     public IconHolder(Context context) {
-        this.preferences = context.getSharedPreferences("win10_launcher", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("launcher", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 
