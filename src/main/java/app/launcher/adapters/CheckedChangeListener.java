@@ -22,7 +22,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         MultiTypeAdapter adapter = this.owner;
         // Throws NullPointerException here if owner is null.
         adapter.getClass();
-        // Checking adds the item to the taskbar; unchecking removes nothing here.
+        // Checking stores the item as the icon pack; unchecking stores nothing here.
         if (isChecked) {
             LauncherData.prefs.setSystemListMode(this.item.value);
         }
