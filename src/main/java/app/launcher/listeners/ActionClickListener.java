@@ -86,6 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity.primarySearchTab.setAlpha(1.0f);
                 MainActivity.secondarySearchTab.setAlpha(0.5f);
                 MainActivity.secondarySearchList.setVisibility(View.GONE);
+                MainActivity.primarySearchList.setVisibility(View.VISIBLE);
                 LaunchTracker.searchApps(MainActivity.searchInput.getText().toString());
                 return;
             }
