@@ -36,7 +36,7 @@ public class AppChangesTest {
     @Test
     public void removedAppDisappears() throws Exception {
         LaunchTracker.appChangedReceiver = null;
-        TaskbarTest.launch();
+        Start.launch();
         TaskbarTest.pin("com.example.notes");
         TaskbarTest.pin("com.example.chrome");
         AppEntry notes = LauncherData.trayItems.get(0);
@@ -61,7 +61,7 @@ public class AppChangesTest {
     @Test
     public void addedAppAppears() throws Exception {
         LaunchTracker.appChangedReceiver = null;
-        TaskbarTest.launch();
+        Start.launch();
         install("com.example.dialer", "Dialer");
         broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.dialer");
         deliver("Dialer", true);

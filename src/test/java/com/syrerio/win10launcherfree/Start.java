@@ -61,6 +61,8 @@ public class Start {
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
             shadowOf(application.getPackageManager()).addIntentFilterForActivity(component, filter);
         }
+        // The list an earlier start left behind is emptied, so the wait below is for this start.
+        LauncherData.pinnedItems.clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The loaders run on background threads and post their results to the main looper.
         for (int i = 0; i < 200 && LauncherData.pinnedItems.size() < APPS.length; i++) {

@@ -39,7 +39,7 @@ public class StartMenuTest {
 
     @Test
     public void typingInSearchListsMatchingApps() throws Exception {
-        MainActivity activity = TaskbarTest.launch();
+        MainActivity activity = Start.launch();
         activity.taskbarStartIcon.performClick();
         MainActivity.searchInput.setText("MA");
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -53,7 +53,7 @@ public class StartMenuTest {
     /** Contacts match by name or number; back on the apps tab the app results show again. */
     @Test
     public void searchTabsSwitchBetweenContactsAndApps() throws Exception {
-        MainActivity activity = TaskbarTest.launch();
+        MainActivity activity = Start.launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
         LauncherData.contacts.clear();
         LauncherData.contacts.add(contact("Ann", "0123"));
@@ -79,7 +79,7 @@ public class StartMenuTest {
     @Test
     public void letterHeaderAndLetterJump() throws Exception {
         AppChangesTest.install("com.example.mixer", "mixer");
-        MainActivity activity = TaskbarTest.launch();
+        MainActivity activity = Start.launch();
         assertEquals(List.of("C", "L", "M", "N"), LauncherData.tileItems);
         RecyclerView.Adapter apps = MainActivity.pinnedList.getAdapter();
         RecyclerView.ViewHolder row = apps.createViewHolder(MainActivity.pinnedList, apps.getItemViewType(0));
@@ -111,17 +111,17 @@ public class StartMenuTest {
         for (int i = 0; i < 14; i++) {
             AppChangesTest.install("com.example.g" + i, "Google " + (char) ('a' + i));
         }
-        TaskbarTest.launch();
+        Start.launch();
         assertEquals("Chrome", LauncherData.shortcutItems.get(0).label);
         assertEquals(12, MainActivity.shortcutList.getAdapter().getItemCount());
-        TaskbarTest.launch();
+        Start.launch();
         assertEquals(12, LauncherData.database.getShortcuts().size());
     }
 
     /** loadAppData: a finished loader is replaced, a pending one kept, a running one cancelled. */
     @Test
     public void loadAppDataRestartsOnlyFinishedOrRunningLoaders() throws Exception {
-        MainActivity activity = TaskbarTest.launch();
+        MainActivity activity = Start.launch();
         MultiWrapper holder = MultiWrapper.getInstance(activity);
         Object finished = holder.delegate;
         activity.loadAppData();
@@ -147,7 +147,7 @@ public class StartMenuTest {
         assertTrue(running.isCancelled());
         assertTrue(holder.delegate instanceof ShortcutLoader);
         latch.countDown();
-        TaskbarTest.launch();
+        Start.launch();
     }
 
     static List<String> labels(List<AppEntry> apps) {

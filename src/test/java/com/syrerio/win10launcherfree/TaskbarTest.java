@@ -31,7 +31,7 @@ public class TaskbarTest {
     /** The taskbar's first icon opens search, the second the start menu (field names swapped). */
     @Test
     public void taskbarButtonsOpenSearchAndStartMenu() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = Start.launch();
         activity.taskbarSearchIcon.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, MainActivity.startMenuLayout.getVisibility());
@@ -45,11 +45,11 @@ public class TaskbarTest {
     /** Pin from an app's popup: the tray shows the apps in pin order, also after a restart. */
     @Test
     public void pinnedAppsShowInTrayAndSurviveRestart() throws Exception {
-        launch();
+        Start.launch();
         pin("com.example.notes");
         pin("com.example.camera");
         assertEquals(List.of("Notes", "Camera"), tray());
-        launch();
+        Start.launch();
         assertEquals(List.of("Notes", "Camera"), tray());
         assertEquals(2, MainActivity.trayList.getAdapter().getItemCount());
     }
@@ -57,7 +57,7 @@ public class TaskbarTest {
     /** Dragging a tray app past another saves the new order a second after the drop. */
     @Test
     public void dragReorderSavesOrder() throws Exception {
-        launch();
+        Start.launch();
         pin("com.example.notes");
         pin("com.example.camera");
         pin("com.example.mail");
@@ -93,12 +93,6 @@ public class TaskbarTest {
         new LongPressTimer(touch, MainActivity.trayList, 0).onFinish();
         MainActivity.startPanelItem5.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Start.launch() waits for a filled start menu: the list an earlier start left is emptied. */
-    static MainActivity launch() throws InterruptedException {
-        LauncherData.pinnedItems.clear();
-        return Start.launch();
     }
 
     static List<String> tray() {
