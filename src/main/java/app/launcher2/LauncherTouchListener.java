@@ -54,7 +54,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                         item = LauncherData.appItems.get(
                                 Integer.parseInt(String.valueOf(v.getTag(R.id.current_position))));
                         SystemHelper.hidePanelsExcept("layout_folder");
-                        LauncherData.draggedIndex = Integer.parseInt(v.getTag(R.id.current_position).toString());
+                        LauncherData.draggedIndex = LauncherData.pinnedItems.indexOf(item);
                         // Stored in the shared folderTimer so ACTION_UP or ACTION_CANCEL can
                         // cancel it; a new touch down replaces the reference to any earlier timer.
                         LongPressTimer timer = new LongPressTimer(this, v, 0);
