@@ -134,12 +134,14 @@ public final class LauncherData {
     public static boolean homeTouched;
     public static boolean wallpaperY;
     public static boolean widgetMenuShown;
-    public static boolean notificationsEnabled;
+    public static boolean notificationsEnabled = true;
     public static int draggedIndex = -1;
     public static int selectedWidgetId = -1;
     public static int batteryLevel;
     public static int batteryStatus;
     public static CountDownTimer refreshTimer;
+    /** The 80 s loading watchdog; refreshTimer is the notification list's. */
+    public static CountDownTimer countdownTimer;
     public static CountDownTimer taskbarTimer;
     public static CountDownTimer folderTimer;
     public static CountDownTimer longPressTimer;

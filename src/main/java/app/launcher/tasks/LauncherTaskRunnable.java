@@ -479,7 +479,7 @@ public final class LauncherTaskRunnable implements Runnable {
                         }
                     }
                 }
-                CountDownTimer timer = LauncherData.refreshTimer;
+                CountDownTimer timer = LauncherData.countdownTimer;
                 if (timer != null) {
                     timer.cancel();
                 }

@@ -746,11 +746,11 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         LauncherData.runningTasks.clear();
         // The previous timer is cancelled before a new one starts, so repeated calls leave a
         // single refresh timer running.
-        if (LauncherData.refreshTimer != null) {
-            LauncherData.refreshTimer.cancel();
+        if (LauncherData.countdownTimer != null) {
+            LauncherData.countdownTimer.cancel();
         }
 
-        LauncherData.refreshTimer = new DelayedActionTimer(this).start();
+        LauncherData.countdownTimer = new DelayedActionTimer(this).start();
 
 
         // Shortcut loading has three outcomes. A RUNNING task is cancelled without interrupting it
