@@ -78,12 +78,6 @@ public class DesktopTest {
         return n;
     }
 
-    /** Starts the launcher (again, as after a restart) and waits until its loaders have run. */
-    private static MainActivity launch() throws InterruptedException {
-        LauncherData.pinnedItems.clear();
-        return Start.launch();
-    }
-
     /** Long-presses empty desktop space and taps "new folder" in the home popup. */
     private static void newFolder(int emptySlot) {
         touch(cell(emptySlot), MotionEvent.ACTION_DOWN);
@@ -104,21 +98,21 @@ public class DesktopTest {
 
     @Test
     public void appDraggedFromStartMenuKeepsItsSlotAfterRestart() throws Exception {
-        launch();
+        Start.launch();
         AppEntry app = LauncherData.pinnedItems.get(1);
         int slot = LauncherData.columnCount + 2;
         drop(dragFromStartMenu(1), slot);
         assertEquals(app.packageName, LauncherData.desktopItems.get(slot).packageName);
         assertEquals(1, count("SELECT * FROM data_shortcut WHERE number_shortcut=? AND keyShortcutApp=?",
                 String.valueOf(slot), app.packageName + "null"));
-        launch();
+        Start.launch();
         assertEquals(slot, slotOf(app.packageName));
         assertEquals("Icon", LauncherData.desktopItems.get(slot).type);
     }
 
     @Test
     public void appAddedToHomeFromTaskbarPopupIsStoredAndRemovedFromItsIconPopup() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = Start.launch();
         String app = LauncherData.pinnedItems.get(0).packageName;
         tracking.LaunchTracker.add(LauncherData.pinnedItems.get(0), activity);
         RecyclerView.Adapter adapter = MainActivity.trayList.getAdapter();
@@ -131,7 +125,7 @@ public class DesktopTest {
         int slot = slotOf(app);
         assertEquals(1, count("SELECT * FROM data_shortcut WHERE number_shortcut=? AND keyShortcutApp=?",
                 String.valueOf(slot), app + "null"));
-        launch();
+        Start.launch();
         assertEquals(slot, slotOf(app));
         touch(cell(slot), MotionEvent.ACTION_DOWN);
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -142,7 +136,7 @@ public class DesktopTest {
 
     @Test
     public void iconsSwapPlacesAndTheSwapIsStored() throws Exception {
-        launch();
+        Start.launch();
         String a = LauncherData.pinnedItems.get(0).packageName;
         String b = LauncherData.pinnedItems.get(1).packageName;
         drop(dragFromStartMenu(0), 0);
@@ -161,14 +155,14 @@ public class DesktopTest {
         touch(icon, MotionEvent.ACTION_DOWN);
         drop(icon, 5);
         assertNull(LauncherData.desktopItems.get(1));
-        launch();
+        Start.launch();
         assertEquals(0, slotOf(b));
         assertEquals(5, slotOf(a));
     }
 
     @Test
     public void lockHomeSwitchInSettingsStopsDesktopChanges() throws Exception {
-        launch();
+        Start.launch();
         String a = LauncherData.pinnedItems.get(0).packageName;
         drop(dragFromStartMenu(0), 0);
         Intent intent = new Intent().putExtra("typeIntent", "Systemrs");
@@ -193,7 +187,7 @@ public class DesktopTest {
 
     @Test
     public void newFoldersAreNamedInTurnStoredAndRestored() throws Exception {
-        launch();
+        Start.launch();
         newFolder(0);
         assertEquals("Folder (1)", LauncherData.desktopItems.get(0).label.toString());
         touch(cell(1), MotionEvent.ACTION_UP);
@@ -204,14 +198,14 @@ public class DesktopTest {
         assertEquals("Folder (2)", LauncherData.desktopItems.get(second).label.toString());
         assertEquals(1, count("SELECT * FROM data_shortcut WHERE typeShortcutApp='Folder' AND packageName='Folder (2)'"
                 + " AND number_shortcut=?", String.valueOf(second)));
-        launch();
+        Start.launch();
         assertEquals("Folder (1)", LauncherData.desktopItems.get(0).label.toString());
         assertEquals("Folder (2)", LauncherData.desktopItems.get(second).label.toString());
     }
 
     @Test
     public void appDroppedIntoFolderIsListedInItAndCanBeDraggedOut() throws Exception {
-        launch();
+        Start.launch();
         newFolder(0);
         String folderId = LauncherData.desktopItems.get(0).packageName;
         AppEntry app = LauncherData.pinnedItems.get(3);
@@ -243,7 +237,7 @@ public class DesktopTest {
 
     @Test
     public void widgetIsPlacedStoredAndRemovedFromItsMenu() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = Start.launch();
         LauncherData.widgets.clear();
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName("com.example.clock", "com.example.clock.Widget");
