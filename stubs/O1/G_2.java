@@ -1,10 +1,7 @@
-// Stand-in for AndroidX SavedState SavedStateRegistry (minified G_2): f() asks for the recreator to run when the owner is next recreated.
+// Stand-in for AndroidX SavedState SavedStateRegistry (minified G_2): nothing here is recreated, so f() has nothing to ask for.
 package O1;
 
 public class G_2 {
-    public boolean recreatorPending;
-
     public void f() {
-        recreatorPending = true;
     }
 }

@@ -134,6 +134,7 @@ public final class LauncherData {
     public static boolean homeTouched;
     public static boolean wallpaperY;
     public static boolean widgetMenuShown;
+    /** The listener mirrors notifications while this is set; no setting turns it off. */
     public static boolean notificationsEnabled = true;
     public static int draggedIndex = -1;
     public static int selectedWidgetId = -1;

@@ -20,6 +20,10 @@ public final class ForegroundUpdateRunnable implements Runnable {
     public final ForegroundInfoHolder foregroundInfo;
     public final Context context;
 
+    public ForegroundUpdateRunnable(int mode) {
+        this(null, null, null, null, null, mode);
+    }
+
     public ForegroundUpdateRunnable(R0.o_2 updater, SettableFuture future, UUID id, ForegroundInfoHolder foregroundInfo, Context context, int mode) {
         this.mode = mode;
         this.updater = updater;

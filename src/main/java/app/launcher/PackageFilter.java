@@ -30,7 +30,7 @@ public final class PackageFilter implements Predicate {
                 return ((FolderItem) object).appKey.equals(this.value);
             case 3:
                 return (((AppEntry) object).packageName + null).equals(this.value);
-            // Any mode outside 0 to 3 matches on ShortcutItem package names.
+            // Any mode outside 0 to 3 matches on folder-membership folder ids.
             default:
                 return ((FolderItem) object).folderId.equals(this.value);
         }

@@ -112,8 +112,8 @@ public final class ShortcutLoader extends AsyncTask {
         LauncherData.folderEntries.clear();
         SQLiteOpenHelper dbHelper = LauncherData.database;
         ArrayList records = new ArrayList<>();
-        // Columns 0 to 4 of each row become ShortcutRecord arguments in order. An empty table
-        // leaves shortcutList empty.
+        // Columns 0 to 4 of each row become FolderEntry arguments in order. An empty table
+        // leaves folderEntries empty.
         Cursor cursor = dbHelper.getWritableDatabase().rawQuery("SELECT  * FROM data_shortcut", null);
         if (cursor.moveToFirst()) {
             do {

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adds launcher apps that are not yet in appEntries. Also groups the installed widget providers of
- * each new package into widgetGroups, one group per package name.
+ * Adds launcher apps that are not yet in pinnedItems. Also groups the installed widget providers of
+ * each new package into homeItems, one group per package name.
  */
 public final class WidgetLoader extends AsyncTask {
 
@@ -29,7 +29,7 @@ public final class WidgetLoader extends AsyncTask {
         for (ResolveInfo ri : (List<ResolveInfo>) activities) {
             AppEntry appEntry = new AppEntry(MainActivity.packageManager, ri);
             boolean exist = false;
-            // A package already in appEntries is skipped entirely, including its widgets.
+            // A package already in pinnedItems is skipped entirely, including its widgets.
             for (AppEntry ei : (ArrayList<AppEntry>) LauncherData.pinnedItems) {
                 if (ei.packageName.equals(appEntry.packageName)) {
                     exist = true;
@@ -38,7 +38,7 @@ public final class WidgetLoader extends AsyncTask {
             }
             if (!exist) {
                 String packageName = appEntry.packageName;
-                // An empty package name is kept out of appEntries, but matching widgets are still
+                // An empty package name is kept out of pinnedItems, but matching widgets are still
                 // grouped.
                 if (!Strings.isSame(packageName, "")) {
                     LauncherData.pinnedItems.add(appEntry);

@@ -49,7 +49,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                         // Both flags are per gesture and reset on each touch down.
                         lockToastShown = false;
                         longPressed = false;
-                        // The current_position tag must hold an integer index into folderApps; a
+                        // The current_position tag must hold an integer index into appItems; a
                         // missing or non-numeric tag, or an index past the end, throws here.
                         item = LauncherData.appItems.get(
                                 Integer.parseInt(String.valueOf(v.getTag(R.id.current_position))));
@@ -127,7 +127,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         lockToastShown = false;
-                        // Unlike mode 0, no selectedIndex is set, and the item read from homeItems
+                        // Unlike mode 0, no draggedIndex is set, and the item read from desktopItems
                         // may be null, which later steps treat as empty home space.
                         LauncherData.homeTouched = true;
                         longPressed = false;
@@ -178,16 +178,16 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     String title = ((FolderItem) item).label.toString();
                                     MainActivity.appListPanel.setClickable(true);
                                     MainActivity.appListTitle.setText(title);
-                                    // Hidden while folderApps is rebuilt and shown again only
-                                    // after refreshFolderGrid has run on the new list.
+                                    // Hidden while appItems is rebuilt and shown again only
+                                    // after setupAppGrid has run on the new list.
                                     MainActivity.appGridList.setVisibility(View.GONE);
 
                                     // Collect the apps that belong to this folder
                                     LauncherData.appItems.clear();
-                                    // folderApps is the same list mode 0 indexes by
+                                    // appItems is the same list mode 0 indexes by
                                     // current_position, so clearing and refilling it changes what
                                     // every folder grid position refers to. A member whose key
-                                    // matches several allApps entries adds each of them.
+                                    // matches several pinnedItems entries adds each of them.
                                     for (int i = 0; i < LauncherData.folders.size(); i++) {
                                         if (((models.FolderItem) LauncherData.folders.get(i)).folderId.equals(folderId)) {
                                             for (int j = 0; j < LauncherData.pinnedItems.size(); j++) {
@@ -256,8 +256,8 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     } else {
                                         popupHeight = LauncherData.cellHeight * 4 + header + DragState.dpToPx(10);
                                     }
-                                    // Vertical room is measured against rootLayout's height, not
-                                    // the screenHeight used for the horizontal check; without room
+                                    // Vertical room is measured against the main layout's height, not
+                                    // the displayWidth used for the horizontal check; without room
                                     // the popup ends at the center.
                                     if (MainActivity.instance.binding3.root.getHeight() - centerY > popupHeight) {
                                         MainActivity.appListPanel.setY(centerY);

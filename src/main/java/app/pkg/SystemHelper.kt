@@ -548,8 +548,8 @@ abstract class SystemHelper : ViewDragCallback {
             ClickBinder.of(MainActivity.sideMenuAvatar).bind(ActionRunner(10))
             MainActivity.sideMenuRow1.visibility = View.VISIBLE
             // 200 dp is treated as the popup width. It opens to the right of the item centre when
-            // it fits, otherwise it is shifted left. With density 2, screenWidth 1080 and
-            // itemWidth 160: x=500 gives 500; x=700 gives 80+300=380; x=900 gives 500.
+            // it fits, otherwise it is shifted left. With density 2, displayWidth 1080 and
+            // cellWidth 160: x=500 gives 500; x=700 gives 80+300=380; x=900 gives 500.
             if (LauncherData.displayWidth - x > DragState.dpToPx(200f)) {
                 MainActivity.sideMenuRow1.x = x.toFloat()
             } else if (LauncherData.displayWidth - DragState.dpToPx(200f) > x - LauncherData.cellWidth / 2.0f) {

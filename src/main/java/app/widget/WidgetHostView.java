@@ -85,7 +85,7 @@ public final class WidgetHostView extends AppWidgetHostView {
                 }
             }
             // Up and cancel share this path. It stops the timer and the pending press, and sets
-            // touchMoved.
+            // widgetMenuShown.
             CountDownTimer countDownTimer2 = LauncherData.longPressTimer;
             if (countDownTimer2 != null) {
                 countDownTimer2.cancel();

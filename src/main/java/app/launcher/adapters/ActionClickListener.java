@@ -94,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     aa1.activity.startActivity(intent11);
                 }
-                // Case 1 hides panels only after launching and then gives the tapped view to
-                // DragState.startDrag; cases 2–4 hide before and after and start no drag.
+                // Case 1 hides panels only after launching and then hides the keyboard; cases 2–4
+                // hide before and after.
                 SystemHelper.hidePanelsExcept("");
                 DragState.hideKeyboard(aa1.activity, view);
                 break;
@@ -290,7 +290,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         db.execSQL("DELETE FROM data_folder WHERE id_folder=?", new Object[]{folderId});
                         db.close();
                         // The slot is nulled, not removed, so later items keep their positions in
-                        // folderItems.
+                        // desktopItems.
                         LauncherData.desktopItems.set(i, null);
                         LauncherData.folders.removeIf(new PackageFilter(folderId, 4));
                         // Only the first entry with this folderId is removed; breaking right after
@@ -334,8 +334,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationListAdapter owner = (NotificationListAdapter) this.target;
                 owner.getClass();
                 SystemHelper.hidePanelsExcept("");
-                // The new id goes out with the bind or configure request, or to
-                // DragState.releaseWidgetId when neither is started.
+                // The new id goes out with the bind or configure request, or is placed by
+                // DragState.addWidget when neither is started.
                 int allocateAppWidgetId = LauncherData.widgetHost.allocateAppWidgetId();
                 AppWidgetManager appWidgetManager = LauncherData.appWidgetManager;
                 AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) this.payload;
@@ -359,8 +359,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Configure and bind requests share request code 1234.
                             activity.startActivityForResult(launchTracker, 1234);
                         } catch (Exception e) {
-                            // Any failure starting the configure activity hands the id to
-                            // DragState.releaseWidgetId.
+                            // Any failure starting the configure activity places the widget with
+                            // DragState.addWidget.
                             DragState.addWidget(activity.getBaseContext(), allocateAppWidgetId);
                         }
                     } else {

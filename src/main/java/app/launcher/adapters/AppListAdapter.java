@@ -92,7 +92,7 @@ public final class AppListAdapter extends CheckedListener {
 		TileHolder tileHolder = (TileHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		tileHolder.label.setTextColor(this.activity.getColor(R.color.whiteColor));
-		// tileStyle 1 to 7 picks the matching background. Any other value, including 0, falls back
+		// choiceColor 1 to 7 picks the matching background. Any other value, including 0, falls back
 		// to style0bg.
 		switch (LauncherData.choiceColor) {
 			case 1:

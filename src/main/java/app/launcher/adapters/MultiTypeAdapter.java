@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * viewType picks the item kind. 0 is drawer icons (AppEntry), 1 is fast-scroll letters
  * (CharSequence), 2 is popup entries (AppEntry), and any other value is icon-pack choices
- * (ItemRef). The items list must hold that kind, because each binder casts without checking.
+ * (KeyValuePair). The items list must hold that kind, because each binder casts without checking.
  */
 public final class MultiTypeAdapter extends CheckedListener {
 	public final int viewType;
@@ -70,7 +70,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 			gridFolderHolder.leftIcon.setVisibility(View.GONE);
 			gridFolderHolder.rightIcon.setVisibility(View.VISIBLE);
 		}
-		// Each cell's size comes from LauncherData.cellWidth and iconHeight, not from the layout.
+		// Each cell's size comes from LauncherData.cellWidth and cellHeight, not from the layout.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LauncherData.cellWidth, LauncherData.cellHeight);
 		LinearLayout container = gridFolderHolder.container;
 		container.setLayoutParams(layoutParams);

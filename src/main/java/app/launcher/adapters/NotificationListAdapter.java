@@ -55,7 +55,7 @@ import r0.b0_2;
 public final class NotificationListAdapter extends r0.D_2 {
    public final int viewType;
    /**
-    * The type of state follows viewType: a FragmentStore of swipe state for 1, the last playing
+    * The type of state follows viewType: a ViewBinderHelper of swipe state for 1, the last playing
     * package name as a String for 2, a Context for widget rows.
     */
    public Object state;
@@ -72,7 +72,7 @@ public final class NotificationListAdapter extends r0.D_2 {
    }
 
    /**
-    * Notification list: viewType is fixed at 1 and a fresh FragmentStore keeps swipe state per
+    * Notification list: viewType is fixed at 1 and a fresh ViewBinderHelper keeps swipe state per
     * notification.
     */
    public NotificationListAdapter(ArrayList items, MainActivity context) {
@@ -177,7 +177,7 @@ public final class NotificationListAdapter extends r0.D_2 {
                notificationHolder.expandLabel.setVisibility(View.GONE);
             }
 
-            // Packages that findApp does not know get no header.
+            // Packages that findIconItem does not know get no header.
             if (MultiWrapper.findIconItem(notification.getPackageName()) != null) {
                TextView nameView = notificationHolder.titleView;
                IconHolder app = MultiWrapper.findIconItem(notification.getPackageName());

@@ -49,7 +49,7 @@ public final class PackageSelectTimer extends CountDownTimer {
                 icon.getLocationOnScreen(loc);
                 MainActivity.startPanel.setClickable(true);
                 // The popup sits 10 dp right of the icon's left edge. It is 220 dp above the icon,
-                // or 260 dp while searchButton is visible, giving that extra row 40 dp.
+                // or 260 dp while startPanelItem10 is visible, giving that extra row 40 dp.
                 MainActivity.startPanel.setX(loc[0] + DragState.dpToPx(10.0f));
                 if (MultiWrapper.isPackageInstalled(MainActivity.startPanel.getContext(), pkgName)) {
                     MainActivity.startPanelItem10.setVisibility(8);
@@ -61,8 +61,8 @@ public final class PackageSelectTimer extends CountDownTimer {
                 // "null" is a literal four-letter string, not a null reference. It is passed alone
                 // and appended to pkgName.
                 if (MultiWrapper.hasShortcut(pkgName, "null") || android.support.v4.media.session.a_2.e(pkgName + "null")) {
-                    // locationTile and airplaneTile are toggled as a pair, so exactly one of them
-                    // shows. The same holds for ringerTile and vpnTile below.
+                    // startPanelItem7 and startPanelItem8 are toggled as a pair, so exactly one of them
+                    // shows. The same holds for startPanelItem3 and startPanelItem4 below.
                     MainActivity.startPanelItem7.setVisibility(8);
                     MainActivity.startPanelItem8.setVisibility(0);
                 } else {

@@ -15,8 +15,8 @@ import tracking.LaunchTracker;
 import desktop.DragState;
 
 /**
- * Delayed action whose mode picks what onFinish does. 0 passes widgetLayoutManager.K0() on, 1 and
- * 3 call c() on widgetAdapter, 2 runs the search, 4 refreshes notifications, and any other value
+ * Delayed action whose mode picks what onFinish does. 0 snaps the media pager to its first visible page, 1 and
+ * 3 call c() on quickActionAdapter, 2 runs the search, 4 refreshes notifications, and any other value
  * places the widget menu. Ticks do nothing.
  */
 public final class ActionCountDownTimer extends CountDownTimer {

@@ -229,7 +229,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                     // With no calendarView, the panel goes to a_2.H, the same call the visible
                     // branch makes, instead of a_2.I.
                     if (materialCalendarView != null) {
-                        // themeColor 1 to 7 each pick a color resource; any other value, including
+                        // choiceColor 1 to 7 each pick a color resource; any other value, including
                         // 0, gets the default one.
                         switch (LauncherData.choiceColor) {
                             case 1:

@@ -192,8 +192,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 return;
             case 8:
                 CheckedListener adapter = (MultiTypeAdapter) this.payload;
-                // Shared state is reset before the adapter refreshes, so it rebinds against the
-                // reset state.
+                // Icon lists are redrawn before the adapter refreshes.
                 LauncherData.refreshIcons();
                 adapter.refresh();
                 return;

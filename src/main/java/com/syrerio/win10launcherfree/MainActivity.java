@@ -1,5 +1,7 @@
 package com.syrerio.win10launcherfree;
 
+import updates.ForegroundUpdateRunnable;
+
 import search.SearchBinding;
 
 import prefs.IconHolder;
@@ -1531,6 +1533,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         trayList.setHasFixedSize(true);
         trayList.setAdapter(LauncherData.trayAdapter);
         trayList.setNestedScrollingEnabled(false);
+
+        new ForegroundUpdateRunnable(7);
 
         // Attach a touch helper to the tray list
         TouchCallback touchCallback = new TouchCallback();

@@ -58,7 +58,7 @@ public class Win10_NotifycationWindowReceive
     }
 
     public static void scheduleNotificationRefresh() {
-        // Without any of these views or the host there is nothing to refresh, so no timer starts.
+        // Without any of these views or the adapter there is nothing to refresh, so no timer starts.
         if (LauncherData.recentItems == null
                 || MainActivity.recentHeaderLabel == null
                 || MainActivity.recentEmptyLabel == null
@@ -231,7 +231,7 @@ public class Win10_NotifycationWindowReceive
                                 }
                             }
                         }
-                        // The refresh timer restarts with code 1 even when mediaStates is null.
+                        // The refresh timer restarts with code 1 even when quickActionItems is null.
                         if (LauncherData.refreshTimer != null) {
                             LauncherData.refreshTimer.cancel();
                         }
