@@ -118,26 +118,44 @@ public class SystemStateTest {
         assertEquals(R.drawable.ic_bluetooth_off_white_24dp, icon(MainActivity.bluetoothIcon));
     }
 
-    /** A connectivity change lights the tile of the active network: Wi-Fi or mobile data. */
-    @Test
-    public void connectivityChangeShowsWifiOrMobile() throws Exception {
+    /** Makes the given network type the connected one and sends the action, with the action center open. */
+    private static void connect(MainActivity activity, int type, String action) {
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+        activity.sendBroadcast(new Intent(action));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static MainActivity openActionCenter() throws Exception {
         LaunchTracker.networkReceiver = null;
         MainActivity activity = Start.launch();
         ActionCenterTest.writeSettings(activity, true);
         ActionCenterTest.enableListener(activity, true);
         MainActivity.actionCenterButton.performClick();
-        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** A connectivity change lights the tile of the active network: Wi-Fi or mobile data. */
+    @Test
+    public void connectivityChangeShowsWifiOrMobile() throws Exception {
+        MainActivity activity = openActionCenter();
+        connect(activity, ConnectivityManager.TYPE_MOBILE, "android.net.conn.CONNECTIVITY_CHANGE");
         assertEquals(R.drawable.vpn_key_ethernet, icon(MainActivity.networkIcon));
         assertEquals(R.drawable.outline_settings_ethernet_24, icon(MainActivity.wifiIcon));
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-        ShadowLooper.idleMainLooper();
+        connect(activity, ConnectivityManager.TYPE_WIFI, "android.net.conn.CONNECTIVITY_CHANGE");
         assertEquals(R.drawable.baseline_vpn_key_24, icon(MainActivity.networkIcon));
         assertEquals(R.drawable.ic_baseline_wow_wifi_24, icon(MainActivity.wifiIcon));
+    }
+
+    /** A Wi-Fi state change lights the Wi-Fi tile on Wi-Fi and the network tile on mobile data. */
+    @Test
+    public void wifiStateChangeShowsWifiOrMobile() throws Exception {
+        MainActivity activity = openActionCenter();
+        connect(activity, ConnectivityManager.TYPE_WIFI, "android.net.wifi.STATE_CHANGE");
+        assertEquals(R.drawable.ic_baseline_wow_wifi_24, icon(MainActivity.wifiIcon));
+        assertEquals(R.drawable.baseline_vpn_key_24, icon(MainActivity.networkIcon));
+        connect(activity, ConnectivityManager.TYPE_MOBILE, "android.net.wifi.STATE_CHANGE");
+        assertEquals(R.drawable.outline_settings_ethernet_24, icon(MainActivity.wifiIcon));
+        assertEquals(R.drawable.vpn_key_ethernet, icon(MainActivity.networkIcon));
     }
 }

@@ -67,8 +67,10 @@ public class Win10_NetWordReceiver
                     return;
                 }
                 // These lines run after updateNetworkState has set the same views, so what they
-                // set is what stays on screen.
-                if (updateNetworkState(paramContext)) {
+                // set is what stays on screen: the Wi-Fi tile is lit while Wi-Fi is the connected network.
+                updateNetworkState(paramContext);
+                NetworkInfo activeNetwork = ((ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (activeNetwork != null && activeNetwork.isConnected() && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
                     MainActivity.wifiIcon.setImageDrawable(paramContext.getDrawable(R.drawable.ic_baseline_wow_wifi_24));
                     LauncherData.applyAccentBackground(MainActivity.wifiTile, paramContext);
                 } else {
