@@ -16,8 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adds launcher apps that are not yet in pinnedItems. Also groups the installed widget providers of
- * each new package into homeItems, one group per package name.
+ * Adds launcher apps that are not yet in pinnedItems, to it and to the settings screen's appList.
+ * Also groups the installed widget providers of each new package into homeItems, one group per
+ * package name.
  */
 public final class WidgetLoader extends AsyncTask {
 
@@ -42,6 +43,7 @@ public final class WidgetLoader extends AsyncTask {
                 // grouped.
                 if (!Strings.isSame(packageName, "")) {
                     LauncherData.pinnedItems.add(appEntry);
+                    LauncherData.appList.add(appEntry);
                 }
                 // The provider list is fetched again for every new package.
                 List<AppWidgetProviderInfo> widgets = LauncherData.appWidgetManager.getInstalledProviders();

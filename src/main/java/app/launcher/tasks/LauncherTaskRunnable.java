@@ -204,6 +204,7 @@ public final class LauncherTaskRunnable implements Runnable {
                     // adapter is null the list is left untouched.
                     for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
                         if (((AppEntry) LauncherData.pinnedItems.get(i)).packageName.equals(str)) {
+                            LauncherData.appList.remove(LauncherData.pinnedItems.get(i));
                             LauncherData.pinnedItems.remove(i);
                             // notifyRemoved gets the index the item had before removal, so the
                             // list is already shortened when the adapter hears of it; keep the
@@ -362,6 +363,9 @@ public final class LauncherTaskRunnable implements Runnable {
                     // order.
                     loadedData.apps.sort(new SortComparator(1));
                     LauncherData.pinnedItems.addAll(loadedData.apps);
+                    // The settings screen's app list shows the same loaded apps.
+                    LauncherData.appList.clear();
+                    LauncherData.appList.addAll(loadedData.apps);
                     if (LauncherData.tileItems != null) {
                         LauncherData.tileItems.clear();
                         if (!LauncherData.pinnedItems.isEmpty()) {

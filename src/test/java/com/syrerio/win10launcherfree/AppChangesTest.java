@@ -32,7 +32,7 @@ import tracking.LaunchTracker;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class AppChangesTest {
 
-    /** An uninstalled app leaves the start menu, its letter, Start pins, taskbar and desktop. */
+    /** An uninstalled app leaves the start menu, the settings app list, its letter, Start pins, taskbar and desktop. */
     @Test
     public void removedAppDisappears() throws Exception {
         LaunchTracker.appChangedReceiver = null;
@@ -46,6 +46,7 @@ public class AppChangesTest {
         broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.notes");
         deliver("Notes", false);
         assertEquals(List.of("Camera", "Chrome", "Launcher", "Mail", "Maps"), StartMenuTest.labels(LauncherData.pinnedItems));
+        assertEquals(List.of("Camera", "Chrome", "Launcher", "Mail", "Maps"), StartMenuTest.labels(LauncherData.appList));
         assertEquals(List.of("C", "L", "M"), LauncherData.tileItems);
         assertEquals(List.of("Chrome"), TaskbarTest.tray());
         assertEquals(1, MainActivity.trayList.getAdapter().getItemCount());
@@ -57,7 +58,7 @@ public class AppChangesTest {
         assertEquals(0, LauncherData.trayItems.size());
     }
 
-    /** A newly installed app shows in the start menu list, in label order. */
+    /** A newly installed app shows in the start menu list and the settings app list, in label order. */
     @Test
     public void addedAppAppears() throws Exception {
         LaunchTracker.appChangedReceiver = null;
@@ -66,6 +67,7 @@ public class AppChangesTest {
         broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.dialer");
         deliver("Dialer", true);
         assertEquals(List.of("Camera", "Chrome", "Dialer", "Launcher", "Mail", "Maps", "Notes"), StartMenuTest.labels(LauncherData.pinnedItems));
+        assertEquals(List.of("Camera", "Chrome", "Dialer", "Launcher", "Mail", "Maps", "Notes"), StartMenuTest.labels(LauncherData.appList));
         assertEquals(7, MainActivity.pinnedList.getAdapter().getItemCount());
     }
 

@@ -2,6 +2,7 @@ package com.syrerio.win10launcherfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.launcher.FolderItem;
 import app.launcher.KeyValuePair;
 import app.launcher.adapters.CheckBoxViewHolder;
+import app.launcher.adapters.FolderViewHolder;
 import app.pkg.SystemHelper;
 import com.syrerio.win10launcherfree.Ui.SettingActivity;
 import data.LauncherData;
@@ -169,6 +173,28 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, s.applist.getVisibility());
         s.btnRate.performClick();
         assertEquals(View.GONE, s.applist.getVisibility());
+    }
+
+    /** The app-list row shows the loaded apps; a row's badge opens that app's info page. */
+    @Test
+    public void appListShowsTheInstalledAppsAndOpensTheirInfo() throws Exception {
+        Start.launch();
+        SettingActivity s = open("Systemrs");
+        s.btnRate.performClick();
+        s.applist.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        s.applist.layout(0, 0, 400, 600);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < s.applist.getChildCount(); i++) {
+            FolderViewHolder row = (FolderViewHolder) s.applist.getChildViewHolder(s.applist.getChildAt(i));
+            assertNotNull(row.icon.getDrawable());
+            shown.add(row.label.getText().toString());
+        }
+        assertEquals(List.of("Camera", "Chrome", "Launcher", "Mail", "Maps", "Notes"), shown);
+        ((FolderViewHolder) s.applist.findViewHolderForAdapterPosition(3)).iconBadge.performClick();
+        Intent info = shadowOf(s).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
+        assertEquals("package:com.example.mail", info.getDataString());
     }
 
     /** No ad ever loads, so the ad-gated rows open their page straight away. */
