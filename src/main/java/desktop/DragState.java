@@ -128,13 +128,19 @@ public final class DragState {
         int[] cells = widgetCellSize(context, info);
         WidgetInfo widget = new WidgetInfo(appWidgetId, info.provider.getPackageName(),
                 cells[0] * LauncherData.widgetCellWidth, cells[1] * LauncherData.widgetCellHeight, 0, 0);
+        addWidget(context, widget, info);
+        LauncherData.database.addWidget(appWidgetId, widget.packageName, widget.spanX, widget.spanY,
+                widget.localX, widget.localY);
+    }
+
+    /** Shows a widget on the desktop at its size and position, and lists it in LauncherData.widgets. */
+    public static void addWidget(Context context, WidgetInfo widget, AppWidgetProviderInfo info) {
+        int appWidgetId = widget.appWidgetId;
         AppWidgetHostView hostView = LauncherData.widgetHost.createView(context, appWidgetId, info);
         hostView.setAppWidget(appWidgetId, info);
         hostView.setOnLongClickListener(new WidgetLongClickListener(context, appWidgetId));
         MainActivity.absoluteDesktop.addView(hostView, new AbsoluteLayout.LayoutParams(widget.spanX, widget.spanY,
                 widget.localX, widget.localY));
         LauncherData.widgets.add(widget);
-        LauncherData.database.addWidget(appWidgetId, widget.packageName, widget.spanX, widget.spanY,
-                widget.localX, widget.localY);
     }
 }

@@ -59,6 +59,7 @@ import app.launcher.ShortcutLoader;
 import app.launcher.PackageFilter;
 import app.launcher.sheet.SheetTask;
 import data.LauncherData;
+import desktop.DragState;
 import app.launcher.typeface.TypefaceBuilder;
 import app.launcher.util.Utils;
 import app.widget.WidgetInfo;
@@ -482,6 +483,19 @@ public final class LauncherTaskRunnable implements Runnable {
                         }
                     }
                 }
+                // The widgets stored in data_widget are placed again at their stored size and place,
+                // in place of any an earlier load placed; a widget id no longer bound is left out.
+                LauncherData.widgets.clear();
+                MainActivity.absoluteDesktop.removeAllViews();
+                Cursor widgetRows = LauncherData.database.getReadableDatabase().rawQuery("SELECT * FROM data_widget", null);
+                while (widgetRows.moveToNext()) {
+                    AppWidgetProviderInfo info = LauncherData.appWidgetManager.getAppWidgetInfo(widgetRows.getInt(0));
+                    if (info != null) {
+                        DragState.addWidget(MainActivity.instance, new WidgetInfo(widgetRows.getInt(0), widgetRows.getString(1),
+                                widgetRows.getInt(2), widgetRows.getInt(3), widgetRows.getInt(4), widgetRows.getInt(5)), info);
+                    }
+                }
+                widgetRows.close();
                 CountDownTimer timer = LauncherData.countdownTimer;
                 if (timer != null) {
                     timer.cancel();

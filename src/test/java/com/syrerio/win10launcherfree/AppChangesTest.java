@@ -71,12 +71,12 @@ public class AppChangesTest {
         assertEquals(7, MainActivity.pinnedList.getAdapter().getItemCount());
     }
 
-    private static void broadcast(String action, String packageName) {
+    static void broadcast(String action, String packageName) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.parse("package:" + packageName)));
     }
 
     /** Lets the receiver's thread or task post its result until the label is (or is not) listed. */
-    private static void deliver(String label, boolean listed) throws InterruptedException {
+    static void deliver(String label, boolean listed) throws InterruptedException {
         for (int i = 0; i < 200 && StartMenuTest.labels(LauncherData.pinnedItems).contains(label) != listed; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);

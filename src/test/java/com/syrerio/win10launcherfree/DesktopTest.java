@@ -11,19 +11,25 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsoluteLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +41,7 @@ import app.launcher.FolderItem;
 import app.launcher.adapters.RecentViewHolder;
 import com.syrerio.win10launcherfree.Ui.SettingActivity;
 import data.LauncherData;
+import tracking.LaunchTracker;
 
 /** The desktop grid, its folders, drag and drop, the long-press popups and widgets. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,5 +263,43 @@ public class DesktopTest {
         assertEquals(0, MainActivity.absoluteDesktop.getChildCount());
         assertEquals(0, count("SELECT * FROM data_widget"));
         assertTrue(LauncherData.widgets.isEmpty());
+    }
+
+    /** Binds a widget of the package and places it as the widget picker's result does. */
+    private static void placeWidget(MainActivity activity, int id, String packageName) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(packageName, packageName + ".Widget");
+        // As installed, with the receiver the loader reads the widget's icon and label from.
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.packageName = packageName;
+        info.providerInfo.applicationInfo = new ApplicationInfo();
+        info.providerInfo.applicationInfo.packageName = packageName;
+        shadowOf(LauncherData.appWidgetManager).addBoundWidget(id, info);
+        activity.onActivityResult(1234, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+    }
+
+    @Test
+    public void widgetsComeBackAfterRestartUntilTheirAppIsRemoved() throws Exception {
+        LaunchTracker.appChangedReceiver = null;
+        MainActivity activity = Start.launch();
+        placeWidget(activity, 7, "com.example.clock");
+        placeWidget(activity, 8, "com.example.mail");
+        View moved = MainActivity.absoluteDesktop.getChildAt(1);
+        moved.performLongClick();
+        drop(moved, 13);
+        AbsoluteLayout.LayoutParams placed = (AbsoluteLayout.LayoutParams) MainActivity.absoluteDesktop.getChildAt(0).getLayoutParams();
+        int movedX = (int) moved.getX(), movedY = (int) moved.getY();
+        Start.launch();
+        assertEquals(2, MainActivity.absoluteDesktop.getChildCount());
+        AbsoluteLayout.LayoutParams first = (AbsoluteLayout.LayoutParams) MainActivity.absoluteDesktop.getChildAt(0).getLayoutParams();
+        AbsoluteLayout.LayoutParams second = (AbsoluteLayout.LayoutParams) MainActivity.absoluteDesktop.getChildAt(1).getLayoutParams();
+        assertEquals(List.of(placed.x, placed.y, placed.width, placed.height), List.of(first.x, first.y, first.width, first.height));
+        assertEquals(List.of(movedX, movedY, placed.width, placed.height), List.of(second.x, second.y, second.width, second.height));
+        assertTrue(movedX != placed.x || movedY != placed.y);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.mail");
+        AppChangesTest.broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.mail");
+        AppChangesTest.deliver("Mail", false);
+        assertEquals(0, count("SELECT * FROM data_widget WHERE data_appWidgetId=8"));
+        assertEquals(1, count("SELECT * FROM data_widget WHERE data_appWidgetId=7"));
     }
 }
