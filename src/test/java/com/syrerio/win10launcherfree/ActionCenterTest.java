@@ -156,6 +156,7 @@ public class ActionCenterTest {
         activity.taskbarAppsIcon.performClick();
         assertEquals(View.VISIBLE, MainActivity.sliderPanelLayout.getVisibility());
         assertEquals(6, MainActivity.volumeSlider.getProgress());
+        assertEquals(MainActivity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), MainActivity.volumeSlider.getMax());
         MainActivity.volumeMuteIcon.performClick();
         assertEquals(0, MainActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         MainActivity.volumeMuteIcon.performClick();
