@@ -43,7 +43,7 @@ public final class LauncherData {
     public static final int widgetRowCount = 6;
 
     public static IconHolder prefs;
-    public static DatabaseHelper database;
+    public static DatabaseHelper dbHelper;
     public static WidgetHost widgetHost;
     public static AppWidgetManager appWidgetManager;
     public static ThemeStore themeStore;
@@ -54,7 +54,7 @@ public final class LauncherData {
     public static boolean lockHome;
     public static boolean showIconLabel;
     public static boolean smallIcon;
-    public static boolean circleIcon;
+    public static boolean roundIcons;
     public static int choiceColor = 1;
     public static String backgroundLink = "";
     public static String interstitialAdUnitId = "";
@@ -72,16 +72,16 @@ public final class LauncherData {
 
     // Lists and their adapters
     /** All launchable apps, sorted by label (start-menu list). */
-    public static final ArrayList<AppEntry> pinnedItems = new ArrayList<>();
+    public static final ArrayList<AppEntry> apps = new ArrayList<>();
     public static AppListAdapter pinnedAdapter;
-    /** First letters of pinnedItems (fast-scroll grid). */
+    /** First letters of apps (fast-scroll grid). */
     public static final ArrayList<String> tileItems = new ArrayList<>();
     public static MultiTypeAdapter tileAdapter;
     /** Apps of the open folder. */
     public static final ArrayList<AppEntry> appItems = new ArrayList<>();
     public static MultiTypeAdapter appGridAdapter;
     /** Desktop slots, columnCount * rowCount of them; an empty slot is null. */
-    public static final ArrayList<FolderItem> desktopItems = new ArrayList<>();
+    public static final ArrayList<FolderItem> shortcuts = new ArrayList<>();
     public static IconGridAdapter desktopAdapter;
     /** data_shortcut rows. */
     public static final ArrayList<FolderEntry> folderEntries = new ArrayList<>();
@@ -108,10 +108,10 @@ public final class LauncherData {
     public static NotificationListAdapter secondarySearchAdapter;
     public static final ArrayList<StringTriple> contacts = new ArrayList<>();
     /** Posted notifications (action center). */
-    public static final ArrayList<StatusBarNotification> recentItems = new ArrayList<>();
+    public static final ArrayList<StatusBarNotification> notifications = new ArrayList<>();
     public static NotificationListAdapter recentAdapter;
     /** Media sessions of the action center pager. */
-    public static final ArrayList<NotificationState> quickActionItems = new ArrayList<>();
+    public static final ArrayList<NotificationState> mediaStates = new ArrayList<>();
     /** Lists the app-removal step also cleans; nothing fills them yet. */
     public static final ArrayList<FolderItem> folderItems = new ArrayList<>();
     public static final ArrayList<AppEntry> pinnedApps = new ArrayList<>();

@@ -108,7 +108,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         ArrayList<AppEntry> apps = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery(sql, null);
         while (cursor.moveToNext()) {
-            for (AppEntry app : LauncherData.pinnedItems) {
+            for (AppEntry app : LauncherData.apps) {
                 if (app.packageName.equals(cursor.getString(0))) {
                     apps.add(app);
                     break;

@@ -74,8 +74,8 @@ public final class DragState {
      * reads the app from the all-apps list at draggedIndex.
      */
     public static void startDrag(View icon, ClipData data, String packageName) {
-        for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
-            if (LauncherData.pinnedItems.get(i).packageName.equals(packageName)) {
+        for (int i = 0; i < LauncherData.apps.size(); i++) {
+            if (LauncherData.apps.get(i).packageName.equals(packageName)) {
                 LauncherData.draggedIndex = i;
                 icon.setTag(R.id.drag_source, "Grid_Folder");
                 icon.setTag(R.id.current_position, String.valueOf(i));
@@ -100,7 +100,7 @@ public final class DragState {
     public static void add(AppEntry app, Context context) {
         if (!isMarked(app.packageName)) {
             LauncherData.shortcutItems.add(app);
-            LauncherData.database.addShortcut(app.packageName, "null");
+            LauncherData.dbHelper.addShortcut(app.packageName, "null");
             LauncherData.shortcutAdapter.notifyDataSetChanged();
         }
     }
@@ -108,7 +108,7 @@ public final class DragState {
     /** Unpins an app from the start menu. */
     public static void remove(String packageName) {
         LauncherData.shortcutItems.removeIf(app -> app.packageName.equals(packageName));
-        LauncherData.database.deleteWidgetFolder(packageName + "null");
+        LauncherData.dbHelper.deleteWidgetFolder(packageName + "null");
         LauncherData.shortcutAdapter.notifyDataSetChanged();
     }
 
@@ -123,13 +123,13 @@ public final class DragState {
      * Places a bound widget on the desktop at the top left, sized to whole widget cells, and
      * stores it so it can be moved and removed later.
      */
-    public static void addWidget(Context context, int appWidgetId) {
+    public static void releaseWidgetId(Context context, int appWidgetId) {
         AppWidgetProviderInfo info = LauncherData.appWidgetManager.getAppWidgetInfo(appWidgetId);
         int[] cells = widgetCellSize(context, info);
         WidgetInfo widget = new WidgetInfo(appWidgetId, info.provider.getPackageName(),
                 cells[0] * LauncherData.widgetCellWidth, cells[1] * LauncherData.widgetCellHeight, 0, 0);
         addWidget(context, widget, info);
-        LauncherData.database.addWidget(appWidgetId, widget.packageName, widget.spanX, widget.spanY,
+        LauncherData.dbHelper.addWidget(appWidgetId, widget.packageName, widget.spanX, widget.spanY,
                 widget.localX, widget.localY);
     }
 

@@ -21,7 +21,7 @@ public final class StepTask implements Runnable {
     @Override
     public void run() {
         if (step == 4) {
-            LauncherData.pinnedItems.sort(new SortComparator(1));
+            LauncherData.apps.sort(new SortComparator(1));
             LauncherData.appList.sort(new SortComparator(1));
             if (LauncherData.pinnedAdapter != null) {
                 LauncherData.pinnedAdapter.notifyDataSetChanged();

@@ -45,7 +45,7 @@ public final class LaunchTracker {
     public static void searchApps(String query) {
         String needle = query.toLowerCase(Locale.ROOT);
         LauncherData.primarySearchItems.clear();
-        for (AppEntry app : LauncherData.pinnedItems) {
+        for (AppEntry app : LauncherData.apps) {
             if (app.label.toLowerCase(Locale.ROOT).contains(needle)) {
                 LauncherData.primarySearchItems.add(app);
             }
@@ -86,7 +86,7 @@ public final class LaunchTracker {
     public static void add(AppEntry app, Context context) {
         if (!isTracked(app.packageName)) {
             LauncherData.trayItems.add(app);
-            LauncherData.database.addTaskbar(app.packageName);
+            LauncherData.dbHelper.addTaskbar(app.packageName);
             LauncherData.trayAdapter.notifyDataSetChanged();
         }
     }
@@ -94,7 +94,7 @@ public final class LaunchTracker {
     /** Unpins an app from the taskbar. */
     public static void remove(String packageName, Object userHandle) {
         LauncherData.trayItems.removeIf(app -> app.packageName.equals(packageName));
-        LauncherData.database.deleteTaskbar(packageName);
+        LauncherData.dbHelper.deleteTaskbar(packageName);
         LauncherData.trayAdapter.notifyDataSetChanged();
     }
 }

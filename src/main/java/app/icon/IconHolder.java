@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 
 /**
- * An app's icon and label, as MultiWrapper.findIconItem returns them.
+ * An app's icon and label, as MultiWrapper.findApp returns them.
  */
 public final class IconHolder {
     public Drawable icon;

@@ -42,7 +42,7 @@ public final class ShortcutLoader extends AsyncTask {
                 this.apps.add(appEntry);
                 // Slots are filled only when a database helper and a slot list exist and
                 // MultiWrapper.hasShortcut reports none for the package.
-                if (LauncherData.database != null && LauncherData.desktopItems != null && !MultiWrapper.hasShortcut(pkg, "null")) {
+                if (LauncherData.dbHelper != null && LauncherData.shortcuts != null && !MultiWrapper.hasShortcut(pkg, "null")) {
                     for (int i = 0; i < LauncherData.folderEntries.size(); i++) {
                         // Stored keys are the package name followed by "null". The first matching
                         // record wins.
@@ -57,7 +57,7 @@ public final class ShortcutLoader extends AsyncTask {
                             // The position is stored as text. A non-numeric value throws
                             // NumberFormatException. With 4 columns and 5 rows, only positions 0
                             // to 19 are valid.
-                            LauncherData.desktopItems.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), folderItem);
+                            LauncherData.shortcuts.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), folderItem);
                             break;
                         }
                     }
@@ -103,14 +103,14 @@ public final class ShortcutLoader extends AsyncTask {
         int maxSlots = LauncherData.columnCount * LauncherData.rowCount;
         // Refills the slots with columns*rows nulls, so 4 by 5 gives 20 empty slots. This lets
         // set() by position land on an existing index.
-        if (LauncherData.desktopItems != null) {
-            LauncherData.desktopItems.clear();
+        if (LauncherData.shortcuts != null) {
+            LauncherData.shortcuts.clear();
             for (int i1 = 0; i1 < maxSlots; i1++) {
-                LauncherData.desktopItems.add(null);
+                LauncherData.shortcuts.add(null);
             }
         }
         LauncherData.folderEntries.clear();
-        SQLiteOpenHelper dbHelper = LauncherData.database;
+        SQLiteOpenHelper dbHelper = LauncherData.dbHelper;
         ArrayList records = new ArrayList<>();
         // Columns 0 to 4 of each row become FolderEntry arguments in order. An empty table
         // leaves folderEntries empty.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adds launcher apps that are not yet in pinnedItems, to it and to the settings screen's appList.
+ * Adds launcher apps that are not yet in apps, to it and to the settings screen's appList.
  * Also groups the installed widget providers of each new package into homeItems, one group per
  * package name.
  */
@@ -30,8 +30,8 @@ public final class WidgetLoader extends AsyncTask {
         for (ResolveInfo ri : (List<ResolveInfo>) activities) {
             AppEntry appEntry = new AppEntry(MainActivity.packageManager, ri);
             boolean exist = false;
-            // A package already in pinnedItems is skipped entirely, including its widgets.
-            for (AppEntry ei : (ArrayList<AppEntry>) LauncherData.pinnedItems) {
+            // A package already in apps is skipped entirely, including its widgets.
+            for (AppEntry ei : (ArrayList<AppEntry>) LauncherData.apps) {
                 if (ei.packageName.equals(appEntry.packageName)) {
                     exist = true;
                     break;
@@ -39,10 +39,10 @@ public final class WidgetLoader extends AsyncTask {
             }
             if (!exist) {
                 String packageName = appEntry.packageName;
-                // An empty package name is kept out of pinnedItems, but matching widgets are still
+                // An empty package name is kept out of apps, but matching widgets are still
                 // grouped.
                 if (!Strings.isSame(packageName, "")) {
-                    LauncherData.pinnedItems.add(appEntry);
+                    LauncherData.apps.add(appEntry);
                     LauncherData.appList.add(appEntry);
                 }
                 // The provider list is fetched again for every new package.

@@ -54,10 +54,10 @@ public final class DragHandler implements View.OnDragListener {
                                 // Only the upper bound is compared. Cells past the end of
                                 // shortcuts are ignored, and the drop falls through to the refresh
                                 // below.
-                                if (gridIndex < LauncherData.desktopItems.size()) {
-                                    FolderItem folderItem = LauncherData.desktopItems.get(gridIndex);
+                                if (gridIndex < LauncherData.shortcuts.size()) {
+                                    FolderItem folderItem = LauncherData.shortcuts.get(gridIndex);
                                     boolean isFolder = folderItem != null && folderItem.type.equals("Folder");
-                                    AppEntry appEntry = LauncherData.pinnedItems.get(LauncherData.draggedIndex);
+                                    AppEntry appEntry = LauncherData.apps.get(LauncherData.draggedIndex);
                                     if (isFolder) {
                                         if (appEntry != null) {
                                             String keyFolder = folderItem.packageName;
@@ -71,10 +71,10 @@ public final class DragHandler implements View.OnDragListener {
                                                     // step. The first match ends the loop, and an app
                                                     // with no record changes nothing.
                                                     if (LauncherData.folders.get(folderIndex).appKey.equals(keyApp)) {
-                                                        LauncherData.database.deleteFolder(keyApp);
+                                                        LauncherData.dbHelper.deleteFolder(keyApp);
                                                         // Each write opens and closes its own writable
                                                         // database handle.
-                                                        SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                                        SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                                         ContentValues contentValues = new ContentValues();
                                                         contentValues.put("id_folder", keyFolder);
                                                         contentValues.put("key_app_folder", keyApp);
@@ -92,17 +92,17 @@ public final class DragHandler implements View.OnDragListener {
                                     } else {
                                         // An occupied non-folder cell is left as is. Only a toast
                                         // is shown, and nothing is written.
-                                        if (LauncherData.desktopItems.get(gridIndex) != null) {
+                                        if (LauncherData.shortcuts.get(gridIndex) != null) {
                                             Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.shortcut_exists), 0).show();
                                         } else {
                                             String packageName = appEntry.packageName;
                                             // The cell is filled in memory first, then persisted.
                                             // userHandle is stored as the text "null", not SQL
                                             // NULL.
-                                            LauncherData.desktopItems.set(gridIndex, new FolderItem("Icon", appEntry.icon, appEntry.label, packageName, appEntry.className, appEntry.applicationInfo));
+                                            LauncherData.shortcuts.set(gridIndex, new FolderItem("Icon", appEntry.icon, appEntry.label, packageName, appEntry.className, appEntry.applicationInfo));
                                             String keyApp = packageName + null;
                                             a_2.a(keyApp);
-                                            SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                            SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                             ContentValues contentValues = new ContentValues();
                                             contentValues.put("number_shortcut", String.valueOf(gridIndex));
                                             contentValues.put("keyShortcutApp", keyApp);
@@ -116,7 +116,7 @@ public final class DragHandler implements View.OnDragListener {
                                     }
                                 }
                             }
-                            if (MainActivity.startPanel.getVisibility() != View.VISIBLE) {
+                            if (MainActivity.startButton.getVisibility() != View.VISIBLE) {
                                 SystemHelper.hidePanelsExcept("layout_startbar");
                             }
                             MainActivity.setupAppGrid();
@@ -128,21 +128,21 @@ public final class DragHandler implements View.OnDragListener {
                                 int row = (int) dragEvent.getY();
                                 int gridIndex_row = row / LauncherData.cellHeight;
                                 int gridIndex = gridIndex_row * LauncherData.columnCount + gridIndex_col;
-                                if (gridIndex < LauncherData.desktopItems.size()) {
-                                    FolderItem folderItem = LauncherData.desktopItems.get(gridIndex);
+                                if (gridIndex < LauncherData.shortcuts.size()) {
+                                    FolderItem folderItem = LauncherData.shortcuts.get(gridIndex);
                                     // Swap when the target cell is empty, holds a non-folder, or
                                     // the dragged item is itself a folder. So a folder dropped on
                                     // a folder swaps places, and only a non-folder dropped on a
                                     // folder goes into it.
-                                    if (folderItem == null || !folderItem.type.equals("Folder") || LauncherData.desktopItems.get(LauncherData.draggedIndex).type.equals("Folder")) {
+                                    if (folderItem == null || !folderItem.type.equals("Folder") || LauncherData.shortcuts.get(LauncherData.draggedIndex).type.equals("Folder")) {
                                         // swap the two cells and store both new positions
-                                        LauncherData.desktopItems.set(gridIndex, LauncherData.desktopItems.get(LauncherData.draggedIndex));
-                                        LauncherData.desktopItems.set(LauncherData.draggedIndex, folderItem);
-                                        if (LauncherData.desktopItems.get(gridIndex) != null) {
-                                            if (LauncherData.desktopItems.get(gridIndex).type.equals("Folder")) {
-                                                String keyFolder = LauncherData.desktopItems.get(gridIndex).packageName;
-                                                String label = LauncherData.desktopItems.get(gridIndex).label.toString();
-                                                SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                        LauncherData.shortcuts.set(gridIndex, LauncherData.shortcuts.get(LauncherData.draggedIndex));
+                                        LauncherData.shortcuts.set(LauncherData.draggedIndex, folderItem);
+                                        if (LauncherData.shortcuts.get(gridIndex) != null) {
+                                            if (LauncherData.shortcuts.get(gridIndex).type.equals("Folder")) {
+                                                String keyFolder = LauncherData.shortcuts.get(gridIndex).packageName;
+                                                String label = LauncherData.shortcuts.get(gridIndex).label.toString();
+                                                SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                                 ContentValues contentValues = new ContentValues();
                                                 contentValues.put("number_shortcut", String.valueOf(gridIndex));
                                                 contentValues.put("keyShortcutApp", keyFolder);
@@ -160,9 +160,9 @@ public final class DragHandler implements View.OnDragListener {
                                                 // packageName is the bare id. The update matches on
                                                 // keyShortcutApp, so it changes a row only if one
                                                 // was stored earlier under that key.
-                                                String keyApp = LauncherData.desktopItems.get(gridIndex).packageName + null;
-                                                String packageName = LauncherData.desktopItems.get(gridIndex).packageName;
-                                                SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                                String keyApp = LauncherData.shortcuts.get(gridIndex).packageName + null;
+                                                String packageName = LauncherData.shortcuts.get(gridIndex).packageName;
+                                                SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                                 ContentValues contentValues = new ContentValues();
                                                 contentValues.put("number_shortcut", String.valueOf(gridIndex));
                                                 contentValues.put("keyShortcutApp", keyApp);
@@ -176,11 +176,11 @@ public final class DragHandler implements View.OnDragListener {
                                         // After the swap, the drag origin holds the former target.
                                         // It is null when the target was empty, and then no row is
                                         // updated for it.
-                                        if (LauncherData.desktopItems.get(LauncherData.draggedIndex) != null) {
-                                            if (LauncherData.desktopItems.get(LauncherData.draggedIndex).type.equals("Folder")) {
-                                                String keyFolder = LauncherData.desktopItems.get(LauncherData.draggedIndex).packageName;
-                                                String label = LauncherData.desktopItems.get(LauncherData.draggedIndex).label.toString();
-                                                SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                        if (LauncherData.shortcuts.get(LauncherData.draggedIndex) != null) {
+                                            if (LauncherData.shortcuts.get(LauncherData.draggedIndex).type.equals("Folder")) {
+                                                String keyFolder = LauncherData.shortcuts.get(LauncherData.draggedIndex).packageName;
+                                                String label = LauncherData.shortcuts.get(LauncherData.draggedIndex).label.toString();
+                                                SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                                 ContentValues contentValues = new ContentValues();
                                                 contentValues.put("number_shortcut", String.valueOf(LauncherData.draggedIndex));
                                                 contentValues.put("keyShortcutApp", keyFolder);
@@ -190,9 +190,9 @@ public final class DragHandler implements View.OnDragListener {
                                                 writableDatabase.update("data_shortcut", contentValues, "keyShortcutApp=?", new String[]{keyFolder});
                                                 writableDatabase.close();
                                             } else {
-                                                String keyApp = LauncherData.desktopItems.get(LauncherData.draggedIndex).packageName + null;
-                                                String packageName = LauncherData.desktopItems.get(LauncherData.draggedIndex).packageName;
-                                                SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                                String keyApp = LauncherData.shortcuts.get(LauncherData.draggedIndex).packageName + null;
+                                                String packageName = LauncherData.shortcuts.get(LauncherData.draggedIndex).packageName;
+                                                SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                                 ContentValues contentValues = new ContentValues();
                                                 contentValues.put("number_shortcut", String.valueOf(LauncherData.draggedIndex));
                                                 contentValues.put("keyShortcutApp", keyApp);
@@ -205,20 +205,20 @@ public final class DragHandler implements View.OnDragListener {
                                         }
                                     } else {
                                         // an icon dropped onto a folder moves into that folder
-                                        FolderItem folderItem2 = (FolderItem) LauncherData.desktopItems.get(LauncherData.draggedIndex);
+                                        FolderItem folderItem2 = (FolderItem) LauncherData.shortcuts.get(LauncherData.draggedIndex);
                                         String keyApp = folderItem2.packageName + null;
                                         if (!a_2.e(keyApp)) {
                                             String keyFolder = folderItem.packageName;
                                             if (a_2.j(keyFolder)) {
                                                 LauncherData.folders.add(new models.FolderItem(keyFolder, keyApp));
-                                                SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                                SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                                 ContentValues contentValues = new ContentValues();
                                                 contentValues.put("id_folder", keyFolder);
                                                 contentValues.put("key_app_folder", keyApp);
                                                 writableDatabase.insert("data_folder", null, contentValues);
                                                 writableDatabase.close();
-                                                String removeKey = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.desktopItems.get(LauncherData.draggedIndex)).packageName, "null");
-                                                LauncherData.database.deleteShortcut(removeKey);
+                                                String removeKey = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.shortcuts.get(LauncherData.draggedIndex)).packageName, "null");
+                                                LauncherData.dbHelper.deleteShortcut(removeKey);
                                                 // Removes the first folderEntries entry whose key
                                                 // matches removeKey. If none matches, the list is
                                                 // left unchanged.
@@ -236,7 +236,7 @@ public final class DragHandler implements View.OnDragListener {
                                                 }
                                                 // The dragged icon now lives in the folder, so its
                                                 // home cell is emptied.
-                                                LauncherData.desktopItems.set(LauncherData.draggedIndex, null);
+                                                LauncherData.shortcuts.set(LauncherData.draggedIndex, null);
                                             } else {
                                                 Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.id_folder_invalid), 0).show();
                                             }
@@ -265,7 +265,7 @@ public final class DragHandler implements View.OnDragListener {
                                         LauncherData.widgets.get(i).localX = newX;
                                         LauncherData.widgets.get(i).localY = newY;
                                         WidgetInfo widgetInfo = LauncherData.widgets.get(i);
-                                        SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                                        SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                         ContentValues contentValues = new ContentValues();
                                         contentValues.put("data_appWidgetId", Integer.valueOf(widgetInfo.appWidgetId));
                                         contentValues.put("data_appWidgetPackge", widgetInfo.packageName);
@@ -288,7 +288,7 @@ public final class DragHandler implements View.OnDragListener {
                             // In that case nothing is stored.
                             view.setX(newX);
                             view.setY(newY);
-                            if (MainActivity.widgetPopup.getVisibility() != View.VISIBLE) {
+                            if (MainActivity.screenTile.getVisibility() != View.VISIBLE) {
                                 SystemHelper.hidePanelsExcept("layout_startbar");
                             }
                             DragState.view.cancelDragAndDrop();

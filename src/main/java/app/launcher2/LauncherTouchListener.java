@@ -54,7 +54,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                         item = LauncherData.appItems.get(
                                 Integer.parseInt(String.valueOf(v.getTag(R.id.current_position))));
                         SystemHelper.hidePanelsExcept("layout_folder");
-                        LauncherData.draggedIndex = LauncherData.pinnedItems.indexOf(item);
+                        LauncherData.draggedIndex = LauncherData.apps.indexOf(item);
                         // Stored in the shared folderTimer so ACTION_UP or ACTION_CANCEL can
                         // cancel it; a new touch down replaces the reference to any earlier timer.
                         LongPressTimer timer = new LongPressTimer(this, v, 0);
@@ -127,12 +127,12 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         lockToastShown = false;
-                        // Unlike mode 0, no draggedIndex is set, and the item read from desktopItems
+                        // Unlike mode 0, no draggedIndex is set, and the item read from shortcuts
                         // may be null, which later steps treat as empty home space.
                         LauncherData.homeTouched = true;
                         longPressed = false;
                         SystemHelper.hidePanelsExcept("layout_startbar");
-                        item = LauncherData.desktopItems.get(
+                        item = LauncherData.shortcuts.get(
                                 Integer.parseInt(String.valueOf(v.getTag(R.id.current_position))));
                         LongPressTimer timer = new LongPressTimer(this, v, 1);
                         timer.start();
@@ -187,18 +187,18 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     // appItems is the same list mode 0 indexes by
                                     // current_position, so clearing and refilling it changes what
                                     // every folder grid position refers to. A member whose key
-                                    // matches several pinnedItems entries adds each of them.
+                                    // matches several apps entries adds each of them.
                                     for (int i = 0; i < LauncherData.folders.size(); i++) {
                                         if (((models.FolderItem) LauncherData.folders.get(i)).folderId.equals(folderId)) {
-                                            for (int j = 0; j < LauncherData.pinnedItems.size(); j++) {
+                                            for (int j = 0; j < LauncherData.apps.size(); j++) {
                                                 String appKey = ((models.FolderItem) LauncherData.folders.get(i)).appKey;
-                                                String packageName = ((AppEntry) LauncherData.pinnedItems.get(j)).packageName;
+                                                String packageName = ((AppEntry) LauncherData.apps.get(j)).packageName;
                                                 // Concatenating null appends the text "null", so a
                                                 // key matches only when it is the package name
                                                 // followed by "null", e.g. "com.example.mail" must
                                                 // be stored as "com.example.mailnull".
                                                 if (appKey.equals(packageName + null)) {
-                                                    LauncherData.appItems.add((AppEntry) LauncherData.pinnedItems.get(j));
+                                                    LauncherData.appItems.add((AppEntry) LauncherData.apps.get(j));
                                                 }
                                             }
                                         }

@@ -56,17 +56,17 @@ public final class LongPressTimer extends CountDownTimer {
             String packageName = app.packageName;
             LauncherData.draggedIndex = -1;
             view.getLocationOnScreen(new int[2]);
-            MainActivity.startPanel.setClickable(true);
+            MainActivity.startButton.setClickable(true);
             MainActivity.startPanelItem7.setVisibility(View.GONE);
             MainActivity.startPanelItem8.setVisibility(View.VISIBLE);
-            boolean isaInstalled = MultiWrapper.isPackageInstalled(MainActivity.startPanel.getContext(), packageName);
+            boolean isaInstalled = MultiWrapper.isPackageInstalled(MainActivity.startButton.getContext(), packageName);
             // With more than 220dp to the right of the item, the popup opens 30dp right of it;
             // otherwise 170dp left. Example: an item 150dp from the right edge gets the left
             // placement.
             if (LauncherData.displayWidth - appX > DragState.dpToPx(220)) {
-                MainActivity.startPanel.setX((appX + DragState.dpToPx(30)));
+                MainActivity.startButton.setX((appX + DragState.dpToPx(30)));
             } else {
-                MainActivity.startPanel.setX((appX - DragState.dpToPx(170)));
+                MainActivity.startButton.setX((appX - DragState.dpToPx(170)));
             }
             // Narrower than tall counts as portrait; there the popup sits 10dp above the item's
             // top when room allows, in landscape 30dp below it.
@@ -76,18 +76,18 @@ public final class LongPressTimer extends CountDownTimer {
                 // With the search entry hidden, less room below is needed before the popup flips
                 // above the item (140dp instead of 220dp).
                 if (isaInstalled) {
-                    MainActivity.startPanelItem10.setVisibility(View.GONE);
+                    MainActivity.searchButton.setVisibility(View.GONE);
                     if (LauncherData.displayHeight - appY > DragState.dpToPx(140)) {
-                        MainActivity.startPanel.setY((appY - DragState.dpToPx(10)));
+                        MainActivity.startButton.setY((appY - DragState.dpToPx(10)));
                     } else {
-                        MainActivity.startPanel.setY((appY - DragState.dpToPx(130)));
+                        MainActivity.startButton.setY((appY - DragState.dpToPx(130)));
                     }
                 } else {
-                    MainActivity.startPanelItem10.setVisibility(View.VISIBLE);
+                    MainActivity.searchButton.setVisibility(View.VISIBLE);
                     if (LauncherData.displayHeight - appY > DragState.dpToPx(220)) {
-                        MainActivity.startPanel.setY((appY - DragState.dpToPx(10)));
+                        MainActivity.startButton.setY((appY - DragState.dpToPx(10)));
                     } else {
-                        MainActivity.startPanel.setY((appY - DragState.dpToPx(175)));
+                        MainActivity.startButton.setY((appY - DragState.dpToPx(175)));
                     }
                 }
             } else {
@@ -100,22 +100,22 @@ public final class LongPressTimer extends CountDownTimer {
                     MainActivity.startPanelItem6.setVisibility(View.GONE);
                 }
                 if (isaInstalled) {
-                    MainActivity.startPanelItem10.setVisibility(View.GONE);
+                    MainActivity.searchButton.setVisibility(View.GONE);
                     if (LauncherData.displayHeight - appY > DragState.dpToPx(160)) {
-                        MainActivity.startPanel.setY((appY + DragState.dpToPx(30)));
+                        MainActivity.startButton.setY((appY + DragState.dpToPx(30)));
                     } else {
-                        MainActivity.startPanel.setY((appY - DragState.dpToPx(135)));
+                        MainActivity.startButton.setY((appY - DragState.dpToPx(135)));
                     }
                 } else {
-                    MainActivity.startPanelItem10.setVisibility(View.VISIBLE);
+                    MainActivity.searchButton.setVisibility(View.VISIBLE);
                     if (LauncherData.displayHeight - appY > DragState.dpToPx(220)) {
-                        MainActivity.startPanel.setY((appY + DragState.dpToPx(30)));
+                        MainActivity.startButton.setY((appY + DragState.dpToPx(30)));
                     } else {
-                        MainActivity.startPanel.setY((appY - DragState.dpToPx(175)));
+                        MainActivity.startButton.setY((appY - DragState.dpToPx(175)));
                     }
                 }
             }
-            View startButton = MainActivity.startPanel;
+            View startButton = MainActivity.startButton;
             if (startButton != null && startButton.getVisibility() != View.VISIBLE) {
                 startButton.setVisibility(View.VISIBLE);
             }
@@ -131,7 +131,7 @@ public final class LongPressTimer extends CountDownTimer {
             );
 
             ViewAnimatorHelper.of(MainActivity.startPanelItem2).bind(new AppActionListener(packageName, 2));
-            ViewAnimatorHelper.of(MainActivity.startPanelItem10).bind(new AppActionListener(packageName, 3));
+            ViewAnimatorHelper.of(MainActivity.searchButton).bind(new AppActionListener(packageName, 3));
             ViewAnimatorHelper.of(MainActivity.startPanelItem9).bind(new AppActionListener(packageName, 4));
             ViewAnimatorHelper.of(MainActivity.startPanelItem8).bind(new AppActionListener(packageName, 5));
         } else {

@@ -428,13 +428,13 @@ abstract class SystemHelper : ViewDragCallback {
             }
             // These three overlays are closed without checking whether they are showing.
             if (view_name != "layout_popup") {
-                a_2.z(MainActivity.startPanel)
+                a_2.z(MainActivity.startButton)
             }
             if (view_name != "layout_folder") {
                 a_2.z(MainActivity.appListPanel)
             }
             if (view_name != "layout_home_popup") {
-                a_2.z(MainActivity.sideMenuRow1)
+                a_2.z(MainActivity.popupMenu)
             }
             if (view_name != "ll_homeseach" && MainActivity.searchLayout.visibility == View.VISIBLE) {
                 a_2.H(MainActivity.searchLayout)
@@ -442,8 +442,8 @@ abstract class SystemHelper : ViewDragCallback {
             if (view_name != "ll_homestart" && MainActivity.startMenuLayout.visibility == View.VISIBLE) {
                 a_2.H(MainActivity.startMenuLayout)
             }
-            if (view_name != "layout_widget_popup" && MainActivity.widgetPopup.visibility == View.VISIBLE) {
-                MainActivity.widgetPopup.visibility = View.GONE
+            if (view_name != "layout_widget_popup" && MainActivity.screenTile.visibility == View.VISIBLE) {
+                MainActivity.screenTile.visibility = View.GONE
             }
             if (view_name != "layout_multi_task" && MainActivity.recentTasksPanel.visibility == View.VISIBLE) {
                 MainActivity.recentTasksPanel.visibility = View.GONE
@@ -455,7 +455,7 @@ abstract class SystemHelper : ViewDragCallback {
             DragState.anchorX = x
             DragState.anchorY = y
             LauncherData.selectedWidgetId = -1
-            MainActivity.sideMenuRow1.setClickable(true)
+            MainActivity.popupMenu.setClickable(true)
             val location = IntArray(2)
             val context = startButton.context
             startButton.getLocationOnScreen(location)
@@ -470,7 +470,7 @@ abstract class SystemHelper : ViewDragCallback {
                 if (showat == "Icon") {
                     // System apps never show the uninstall row (action 6). The result also feeds the
                     // height calculation.
-                    no_battery_holder = MultiWrapper.isPackageInstalled(MainActivity.sideMenuRow1.context, shortcut!!.packageName)
+                    no_battery_holder = MultiWrapper.isPackageInstalled(MainActivity.popupMenu.context, shortcut!!.packageName)
                     MainActivity.sideMenuRow10.visibility = View.VISIBLE
                     MainActivity.sideMenuRow3.visibility = View.VISIBLE
                     MainActivity.sideMenuRow4.visibility = View.VISIBLE
@@ -546,16 +546,16 @@ abstract class SystemHelper : ViewDragCallback {
                 }
             }
             ClickBinder.of(MainActivity.sideMenuAvatar).bind(ActionRunner(10))
-            MainActivity.sideMenuRow1.visibility = View.VISIBLE
+            MainActivity.popupMenu.visibility = View.VISIBLE
             // 200 dp is treated as the popup width. It opens to the right of the item centre when
             // it fits, otherwise it is shifted left. With density 2, displayWidth 1080 and
             // cellWidth 160: x=500 gives 500; x=700 gives 80+300=380; x=900 gives 500.
             if (LauncherData.displayWidth - x > DragState.dpToPx(200f)) {
-                MainActivity.sideMenuRow1.x = x.toFloat()
+                MainActivity.popupMenu.x = x.toFloat()
             } else if (LauncherData.displayWidth - DragState.dpToPx(200f) > x - LauncherData.cellWidth / 2.0f) {
-                MainActivity.sideMenuRow1.x = LauncherData.cellWidth / 2.0f + (x - DragState.dpToPx(200f)).toFloat()
+                MainActivity.popupMenu.x = LauncherData.cellWidth / 2.0f + (x - DragState.dpToPx(200f)).toFloat()
             } else {
-                MainActivity.sideMenuRow1.x = (x - DragState.dpToPx(200f)).toFloat()
+                MainActivity.popupMenu.x = (x - DragState.dpToPx(200f)).toFloat()
             }
             // Each threshold is the popup's expected height. Each extra row adds 40 dp: 190 dp in
             // portrait with no battery row, 230 dp with it, and 40 dp more in landscape, where one
@@ -566,45 +566,45 @@ abstract class SystemHelper : ViewDragCallback {
                     if (LauncherData.displayWidth < LauncherData.displayHeight) {
                         if (no_battery_holder) {
                             if (LauncherData.displayHeight - y > DragState.dpToPx(190f)) {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(180f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(180f)).toFloat()
                             }
                         } else {
                             if (LauncherData.displayHeight - y > DragState.dpToPx(230f)) {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(220f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(220f)).toFloat()
                             }
                         }
                     } else {
                         if (no_battery_holder) {
                             if (LauncherData.displayHeight - y > DragState.dpToPx(230f)) {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(220f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(220f)).toFloat()
                             }
                         } else {
                             if (LauncherData.displayHeight - y > DragState.dpToPx(270f)) {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(10f)).toFloat()
                             } else {
-                                MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(260f)).toFloat()
+                                MainActivity.popupMenu.y = (y - DragState.dpToPx(260f)).toFloat()
                             }
                         }
                     }
                 }
                 "Folder" -> {
                     if (LauncherData.displayHeight - y > DragState.dpToPx(130f)) {
-                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(10f)).toFloat()
+                        MainActivity.popupMenu.y = (y - DragState.dpToPx(10f)).toFloat()
                     } else {
-                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(90f)).toFloat()
+                        MainActivity.popupMenu.y = (y - DragState.dpToPx(90f)).toFloat()
                     }
                 }
                 "Home" -> {
                     if (LauncherData.displayHeight - y > DragState.dpToPx(180f)) {
-                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(30f)).toFloat()
+                        MainActivity.popupMenu.y = (y - DragState.dpToPx(30f)).toFloat()
                     } else {
-                        MainActivity.sideMenuRow1.y = (y - DragState.dpToPx(180f)).toFloat()
+                        MainActivity.popupMenu.y = (y - DragState.dpToPx(180f)).toFloat()
                     }
                 }
             }
@@ -869,7 +869,7 @@ abstract class SystemHelper : ViewDragCallback {
          * and locale.
          */
         @JvmStatic
-        fun formatDateTime(timeMillis: Long): String {
+        fun formatTime(timeMillis: Long): String {
             val userFormat: DateFormat = SimpleDateFormat("hh:mm a dd/MM/yyyy")
             val sdfno: DateFormat = SimpleDateFormat("hh:mm a")
             val inputText: String = SimpleDateFormat("dd/MM/yyyy").format(Date(timeMillis))

@@ -23,7 +23,7 @@ public final class PurchaseUpdateListener {
     }
 
     public void handleSetupResult(V0.d_2 billingResult) {
-        MultiTypeAdapter adapter = SettingActivity.adapter;
+        MultiTypeAdapter adapter = SettingActivity.appListAdapter;
         SettingActivity b = this.activity;
         b.getClass();
         int i = billingResult.a;
@@ -36,7 +36,7 @@ public final class PurchaseUpdateListener {
         }
     }
     public void handlePurchases(V0.d_2 billingResult, List list) {
-        MultiTypeAdapter adapter = SettingActivity.adapter;
+        MultiTypeAdapter adapter = SettingActivity.appListAdapter;
         SettingActivity b = this.activity;
         b.getClass();
         if(billingResult.a == 0 && list != null) {

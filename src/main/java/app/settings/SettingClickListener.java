@@ -25,34 +25,34 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0:
-                MultiTypeAdapter adapter8 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),3);
+                MultiTypeAdapter adapter8 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),3);
                 return;
             case 1:
-                MultiTypeAdapter adapter15 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),4);
+                MultiTypeAdapter adapter15 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),4);
                 return;
             case 2:
-                MultiTypeAdapter adapter14 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),5);
+                MultiTypeAdapter adapter14 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),5);
                 return;
             case 3:
-                MultiTypeAdapter adapter22 = SettingActivity.adapter;
+                MultiTypeAdapter adapter22 = SettingActivity.appListAdapter;
                 this.activity.showHomePage();
                 return;
             case 4:
-                MultiTypeAdapter adapter21 = SettingActivity.adapter;
+                MultiTypeAdapter adapter21 = SettingActivity.appListAdapter;
                 SettingActivity l1 = this.activity;
                 l1.getClass();
-                SettingActivity.targetPage="Update";
-                l1.showAdOrOpen();
+                SettingActivity.currentPage="Update";
+                l1.navigateToCurrentPage();
                 return;
             case 5:
-                MultiTypeAdapter adapter16 = SettingActivity.adapter;
+                MultiTypeAdapter adapter16 = SettingActivity.appListAdapter;
                 SettingActivity l1_2 = this.activity;
                 l1_2.getClass();
-                SettingActivity.targetPage = "MoreApp";
-                l1_2.showAdOrOpen();
+                SettingActivity.currentPage = "MoreApp";
+                l1_2.navigateToCurrentPage();
                 return;
             case 6:
                 this.activity.homePanel.setVisibility(0x8);
@@ -67,18 +67,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 this.activity.btnSystem.setBackground(this.activity.getDrawable(0x7f07007f));
                 return;
             case 7:
-                MultiTypeAdapter adapter20 = SettingActivity.adapter;
+                MultiTypeAdapter adapter20 = SettingActivity.appListAdapter;
                 SettingActivity l18 = this.activity;
                 l18.getClass();
-                SettingActivity.targetPage="Display";
-                l18.showAdOrOpen();
+                SettingActivity.currentPage="Display";
+                l18.navigateToCurrentPage();
                 return;
             case 8:
-                MultiTypeAdapter adapter19 = SettingActivity.adapter;
+                MultiTypeAdapter adapter19 = SettingActivity.appListAdapter;
                 SettingActivity l17 = this.activity;
                 l17.getClass();
-                SettingActivity.targetPage = "Background";
-                l17.showAdOrOpen();
+                SettingActivity.currentPage = "Background";
+                l17.navigateToCurrentPage();
                 return;
             case 9:
                 this.activity.homePanel.setVisibility(0x8);
@@ -93,22 +93,22 @@ public final class SettingClickListener implements View.OnClickListener {
                 this.activity.btnSystem.setBackground(this.activity.getDrawable(0x7f07007f));
                 return;
             case 10:
-                MultiTypeAdapter adapter17 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),6);
+                MultiTypeAdapter adapter17 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),6);
                 return;
             case 11:
-                MultiTypeAdapter adapter13 = SettingActivity.adapter;
+                MultiTypeAdapter adapter13 = SettingActivity.appListAdapter;
                 SettingActivity l1_3 = this.activity;
                 l1_3.getClass();
-                SettingActivity.targetPage="Settings_App";
-                l1_3.showAdOrOpen();
+                SettingActivity.currentPage="Settings_App";
+                l1_3.navigateToCurrentPage();
                 return;
             case 12:
-                MultiTypeAdapter adapter12 = SettingActivity.adapter;
+                MultiTypeAdapter adapter12 = SettingActivity.appListAdapter;
                 SettingActivity l1_4 = this.activity;
                 l1_4.getClass();
-                SettingActivity.targetPage="Notification";
-                l1_4.showAdOrOpen();
+                SettingActivity.currentPage="Notification";
+                l1_4.navigateToCurrentPage();
                 return;
             case 13:
              if(this.activity.applist.getVisibility() == 0) {
@@ -119,22 +119,22 @@ public final class SettingClickListener implements View.OnClickListener {
              }
                 return;
             case 14:
-                MultiTypeAdapter adapter71 = SettingActivity.adapter;
+                MultiTypeAdapter adapter71 = SettingActivity.appListAdapter;
                 SettingActivity l1_5 = this.activity;
                 l1_5.getClass();
-                SettingActivity.targetPage="Change_launcher";
-                l1_5.showAdOrOpen();
+                SettingActivity.currentPage="Change_launcher";
+                l1_5.navigateToCurrentPage();
                 return;
             case 15:
-                MultiTypeAdapter adapter72 = SettingActivity.adapter;
+                MultiTypeAdapter adapter72 = SettingActivity.appListAdapter;
                 SettingActivity l1_6 = this.activity;
                 l1_6.getClass();
-                SettingActivity.targetPage="Settings";
-                l1_6.showAdOrOpen();
+                SettingActivity.currentPage="Settings";
+                l1_6.navigateToCurrentPage();
                 return;
             case 16: {
                 SettingActivity billingActivity = this.activity;
-                MultiTypeAdapter adapter73 = SettingActivity.adapter;
+                MultiTypeAdapter adapter73 = SettingActivity.appListAdapter;
                 Context applicationContext = billingActivity.getApplicationContext();
                 V0.a_2 builder = new V0.a_2(applicationContext);
                 builder.c = new PurchaseUpdateListener(billingActivity);
@@ -173,30 +173,30 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 17:
-                MultiTypeAdapter adapter70 = SettingActivity.adapter;
+                MultiTypeAdapter adapter70 = SettingActivity.appListAdapter;
                 this.activity.getClass();
                 this.activity.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
                 return;
             case 18:
-                MultiTypeAdapter adapter69 = SettingActivity.adapter;
+                MultiTypeAdapter adapter69 = SettingActivity.appListAdapter;
                 this.activity.getClass();
                 this.activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             case 19:
-                MultiTypeAdapter adapter68 = SettingActivity.adapter;
+                MultiTypeAdapter adapter68 = SettingActivity.appListAdapter;
                 this.activity.getClass();
                 this.activity.startActivity(new Intent("android.settings.NFC_SETTINGS"));
                 return;
             case 20:
-                MultiTypeAdapter adapter67 = SettingActivity.adapter;
+                MultiTypeAdapter adapter67 = SettingActivity.appListAdapter;
                 this.activity.getClass();
                 Intent intent = new Intent();
                 intent.setClassName("com.android.settings", "com.android.settings.TetherSettings");
                 this.activity.startActivity(intent);
                 return;
             case 21:
-                MultiTypeAdapter adapter6 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),7);
+                MultiTypeAdapter adapter6 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),7);
                 return;
             case 22:
                 this.activity.hidesettting.setVisibility(0);
@@ -211,35 +211,35 @@ public final class SettingClickListener implements View.OnClickListener {
                 this.activity.btnEaseofAccess.setBackground(this.activity.getDrawable(0x7f07007f));
                 return;
             case 23:
-                MultiTypeAdapter adapter1 = SettingActivity.adapter;
+                MultiTypeAdapter adapter1 = SettingActivity.appListAdapter;
                 this.activity.getClass();
                 this.activity.startActivity(new Intent("android.settings.DATA_USAGE_SETTINGS"));
                 return;
             case 24:
-                MultiTypeAdapter adapter10 = SettingActivity.adapter;
+                MultiTypeAdapter adapter10 = SettingActivity.appListAdapter;
                 SettingActivity l1_8 = this.activity;
                 l1_8.getClass();
-                SettingActivity.targetPage="Date";
-                l1_8.showAdOrOpen();
+                SettingActivity.currentPage="Date";
+                l1_8.navigateToCurrentPage();
                 return;
             case 25:
-                MultiTypeAdapter adapter9 = SettingActivity.adapter;
+                MultiTypeAdapter adapter9 = SettingActivity.appListAdapter;
                 SettingActivity l1_9 = this.activity;
                 l1_9.getClass();
-                SettingActivity.targetPage="Language";
-                l1_9.showAdOrOpen();
+                SettingActivity.currentPage="Language";
+                l1_9.navigateToCurrentPage();
                 return;
             case 26:
-                MultiTypeAdapter adapter5 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),0x8);
+                MultiTypeAdapter adapter5 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),0x8);
                 return;
             case 27:
-                MultiTypeAdapter adapter4 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),1);
+                MultiTypeAdapter adapter4 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),1);
                 return;
             default:
-                MultiTypeAdapter adapter2 = SettingActivity.adapter;
-                SettingActivity.setColorChoice(this.activity.getBaseContext(),2);
+                MultiTypeAdapter adapter2 = SettingActivity.appListAdapter;
+                SettingActivity.openPage(this.activity.getBaseContext(),2);
                 return;
         }
     }

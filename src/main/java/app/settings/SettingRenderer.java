@@ -23,15 +23,15 @@ public final class SettingRenderer implements GLSurfaceView.Renderer {
     }
 
     /**
-     * Runs on the GL thread each time the surface is created; because only an empty message
+     * Runs on the GL thread each time the surface is created; because only an empty pendingTitle
      * is filled, later surface recreations keep the first value.
      */
     @Override
     public void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
         SettingActivity settingActivity = this.activity;
         // Records the GL vendor and renderer once
-        if (settingActivity.message.isEmpty()) {
-            settingActivity.message = gl10.glGetString(GL10.GL_VENDOR) + " " + gl10.glGetString(GL10.GL_RENDERER);
+        if (settingActivity.pendingTitle.isEmpty()) {
+            settingActivity.pendingTitle = gl10.glGetString(GL10.GL_VENDOR) + " " + gl10.glGetString(GL10.GL_RENDERER);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch(this.mode) {
             case 0: {
-                MultiTypeAdapter adapter = SettingActivity.adapter;
+                MultiTypeAdapter adapter = SettingActivity.appListAdapter;
                 LauncherData.lockHome = z;
                 IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.lockHome;
@@ -31,7 +31,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 1: {
-                MultiTypeAdapter adapter5 = SettingActivity.adapter;
+                MultiTypeAdapter adapter5 = SettingActivity.appListAdapter;
                 LauncherData.showIconLabel = z;
                 IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.showIconLabel;
@@ -42,10 +42,10 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                MultiTypeAdapter adapter6 = SettingActivity.adapter;
-                LauncherData.circleIcon = z;
+                MultiTypeAdapter adapter6 = SettingActivity.appListAdapter;
+                LauncherData.roundIcons = z;
                 IconHolder preferences = LauncherData.prefs;
-                boolean value = LauncherData.circleIcon;
+                boolean value = LauncherData.roundIcons;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
                 editor.putBoolean("circleicon", value);
                 editor.apply();

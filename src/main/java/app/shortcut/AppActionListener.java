@@ -15,7 +15,7 @@ import desktop.DragState;
 import tracking.LaunchTracker;
 
 /**
- * A row of the app popup (startPanel), opened by a long press on an app of a folder
+ * A row of the app popup (startButton), opened by a long press on an app of a folder
  * (LongPressTimer, modes 0 to 5) or of the taskbar (PackageSelectTimer, modes 16 to 23, and the
  * open row built with the app itself). Every row closes the popup after its action.
  */
@@ -40,7 +40,7 @@ public final class AppActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = view.getContext();
-        MainActivity.startPanel.setVisibility(View.GONE);
+        MainActivity.startButton.setVisibility(View.GONE);
         switch (mode) {
             case -1:
                 start(context, context.getPackageManager().getLaunchIntentForPackage(packageName));
@@ -72,8 +72,8 @@ public final class AppActionListener implements View.OnClickListener {
             case 5:
             case 20:
                 // Remove from home: its desktop slot, or else the folder holding it.
-                for (int i = 0; i < LauncherData.desktopItems.size(); i++) {
-                    FolderItem item = LauncherData.desktopItems.get(i);
+                for (int i = 0; i < LauncherData.shortcuts.size(); i++) {
+                    FolderItem item = LauncherData.shortcuts.get(i);
                     if (item != null && item.type.equals("Icon") && item.packageName.equals(packageName)) {
                         MultiWrapper.removeShortcut(i);
                         return;
@@ -103,7 +103,7 @@ public final class AppActionListener implements View.OnClickListener {
 
     /** The app among all launchable apps, or null when it is gone. */
     private AppEntry find() {
-        for (AppEntry entry : LauncherData.pinnedItems) {
+        for (AppEntry entry : LauncherData.apps) {
             if (entry.packageName.equals(packageName)) {
                 return entry;
             }

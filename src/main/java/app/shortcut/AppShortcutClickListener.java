@@ -52,7 +52,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0:
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + item.packageName));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the settings screen start
@@ -63,7 +63,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
             case 1:
                 // Passes the literal text "null", not a null reference.
                 MultiWrapper.runInBackground(item.packageName, "null");
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 return;
             case 2:
                 Drawable drawable = item.icon;
@@ -73,22 +73,22 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 // Builds a fresh AppEntry from the item's fields rather than handing over the
                 // FolderItem itself.
                 DragState.add(new AppEntry(drawable, label, packageName, item.className, applicationInfo), MainActivity.sideMenuRow5.getContext());
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 return;
             case 3:
                 DragState.remove(item.packageName);
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 return;
             case 4:
                 LaunchTracker.add(new AppEntry(item.icon, item.label, item.packageName, item.className, item.appInfo), MainActivity.sideMenuRow7.getContext());
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 return;
             case 5:
                 LaunchTracker.remove(item.packageName, null);
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 return;
             case 6:
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 Context context = MainActivity.sideMenuRow9.getContext();
                 String pkg = item.packageName;
                 LauncherData.wallpaperY = false;
@@ -98,7 +98,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 context.startActivity(new Intent("android.intent.action.DELETE", uri));
                 return;
             case 7:
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 MainActivity act = MainActivity.instance;
                 Dialog dialog = new Dialog(act);
                 dialog.requestWindowFeature(1);
@@ -132,7 +132,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 int i = 0;
                 while (true) {
                     // The list is re-read on every pass rather than cached.
-                    ArrayList<FolderItem> items = LauncherData.desktopItems;
+                    ArrayList<FolderItem> items = LauncherData.shortcuts;
                     if (i >= items.size()) {
                         return;
                     }

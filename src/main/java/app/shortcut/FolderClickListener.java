@@ -44,7 +44,7 @@ public final class FolderClickListener implements View.OnClickListener {
                     Toast.makeText(context, context.getString(R.string.Unlock_to_use), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 // Tries suffixes 1, 2, 3 and so on until one passes the check below.
                 int n = 0;
                 while (true) {
@@ -53,8 +53,8 @@ public final class FolderClickListener implements View.OnClickListener {
                     // skip numbers already used in an existing folder's name
                     int i = 0;
                     boolean exists = true;
-                    while (i < LauncherData.desktopItems.size()) {
-                        FolderItem existingItem = LauncherData.desktopItems.get(i);
+                    while (i < LauncherData.shortcuts.size()) {
+                        FolderItem existingItem = LauncherData.shortcuts.get(i);
                         // The check is a plain substring match, so "Folder (12)" blocks suffix 1
                         // and suffix 2 as well as 12.
                         if (existingItem != null && existingItem.type.equals("Folder") && existingItem.label.toString().contains("Folder") && existingItem.label.toString().contains(suffix)) {
@@ -76,8 +76,8 @@ public final class FolderClickListener implements View.OnClickListener {
                             exists = true;
                             int idx = 0;
                             while (true) {
-                                if (idx < LauncherData.desktopItems.size()) {
-                                    FolderItem item = LauncherData.desktopItems.get(idx);
+                                if (idx < LauncherData.shortcuts.size()) {
+                                    FolderItem item = LauncherData.shortcuts.get(idx);
                                     if (item != null && item.type.equals("Folder")) {
                                         if (item.packageName.equals(String.valueOf(newNumber))) {
                                             exists = false;
@@ -97,18 +97,18 @@ public final class FolderClickListener implements View.OnClickListener {
                         // place the folder in the first free cell and store it
                         while (row < LauncherData.columnCount && !found) {
                             int idx = 0;
-                            while (idx < LauncherData.desktopItems.size()) {
+                            while (idx < LauncherData.shortcuts.size()) {
                                 if (idx != col && idx != row) {
                                     idx++;
                                     continue;
                                 }
-                                if (LauncherData.desktopItems.get(idx) == null) {
+                                if (LauncherData.shortcuts.get(idx) == null) {
                                     found = true;
                                     // The list slot, folderEntries and the data_shortcut row are
                                     // written together, so all three describe the same folder.
-                                    LauncherData.desktopItems.set(idx, newFolder);
+                                    LauncherData.shortcuts.set(idx, newFolder);
                                     LauncherData.folderEntries.add(new FolderEntry(String.valueOf(idx), newFolder.packageName, "Folder", newFolder.label.toString(), ""));
-                                    SQLiteDatabase db = LauncherData.database.getWritableDatabase();
+                                    SQLiteDatabase db = LauncherData.dbHelper.getWritableDatabase();
                                     ContentValues values = new ContentValues();
                                     values.put("number_shortcut", String.valueOf(idx));
                                     values.put("keyShortcutApp", newFolder.packageName);
@@ -132,7 +132,7 @@ public final class FolderClickListener implements View.OnClickListener {
                         if (found) {
                             LauncherData.desktopAdapter.notifyDataSetChanged();
                         } else {
-                            Toast.makeText(MainActivity.startPanel.getContext(), context.getString(R.string.Not_enough_space_to_create_Folder), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MainActivity.startButton.getContext(), context.getString(R.string.Not_enough_space_to_create_Folder), Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
@@ -140,7 +140,7 @@ public final class FolderClickListener implements View.OnClickListener {
             case 1:
                 SystemHelper.hidePanelsExcept("layout_widget");
                 if (!LauncherData.lockHome) {
-                    android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                    android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                     // 0 is View.VISIBLE, so the slide runs only when the panel is hidden.
                     if (MainActivity.taskbarListLayout.getVisibility() != 0) {
                         // slide the panel in from the left edge
@@ -160,16 +160,16 @@ public final class FolderClickListener implements View.OnClickListener {
                 Toast.makeText(context, context.getString(R.string.Unlock_to_use), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 // The new lock state is saved under "lockHome"; apply writes asynchronously, and
                 // the toast reports the new state.
                 LauncherData.lockHome = !LauncherData.lockHome;
                 ((SharedPreferences.Editor) LauncherData.prefs.editor).putBoolean("lockHome", LauncherData.lockHome);
                 ((SharedPreferences.Editor) LauncherData.prefs.editor).apply();
                 if (!LauncherData.lockHome) {
-                    Toast.makeText(MainActivity.startPanel.getContext(), context.getString(R.string.Widget_Not_Locked), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.startButton.getContext(), context.getString(R.string.Widget_Not_Locked), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(MainActivity.startPanel.getContext(), context.getString(R.string.Widget_Locked), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.startButton.getContext(), context.getString(R.string.Widget_Locked), Toast.LENGTH_SHORT).show();
                 }
         }
     }

@@ -209,14 +209,14 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
      */
     public static void removeShortcut(int position) {
         int index = 0;
-        if (LauncherData.database != null) {
-            ArrayList arrayList = LauncherData.desktopItems;
+        if (LauncherData.dbHelper != null) {
+            ArrayList arrayList = LauncherData.shortcuts;
             if (arrayList != null && LauncherData.desktopAdapter != null) {
                 ((FolderItem) arrayList.get(position)).getClass();
                 // Same key form that addShortcut writes (package name followed by "null"), so the
                 // delete matches the stored row.
-                String key = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.desktopItems.get(position)).packageName, "null");
-                LauncherData.database.deleteShortcut(key);
+                String key = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.shortcuts.get(position)).packageName, "null");
+                LauncherData.dbHelper.deleteShortcut(key);
                 // Only the first entry with this key is removed.
                 while (true) {
                     ArrayList entries = LauncherData.folderEntries;
@@ -231,13 +231,13 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 }
                 // The slot is nulled, not removed, so every other shortcut keeps its index, which
                 // is the slot number stored in the database.
-                LauncherData.desktopItems.set(position, null);
+                LauncherData.shortcuts.set(position, null);
                 LauncherData.desktopAdapter.notifyDataSetChanged();
-                LinearLayout linearLayout = MainActivity.startPanel;
+                LinearLayout linearLayout = MainActivity.startButton;
                 if (linearLayout != null) {
                     android.support.v4.media.session.a_2.z(linearLayout);
                 }
-                LinearLayout linearLayout2 = MainActivity.sideMenuRow1;
+                LinearLayout linearLayout2 = MainActivity.popupMenu;
                 if (linearLayout2 != null) {
                     android.support.v4.media.session.a_2.z(linearLayout2);
                 }
@@ -250,14 +250,14 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
      * package. A null list, or any other userHandle, gives false.
      */
     public static boolean hasShortcut(String packageName, String userHandle) {
-        ArrayList arrayList = LauncherData.desktopItems;
+        ArrayList arrayList = LauncherData.shortcuts;
         boolean found = false;
         if (arrayList == null) {
             return false;
         }
         int index = 0;
         while (true) {
-            ArrayList shortcuts = LauncherData.desktopItems;
+            ArrayList shortcuts = LauncherData.shortcuts;
             if (index >= shortcuts.size()) {
                 return found;
             }
@@ -287,12 +287,12 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
 
     /**
      * Does nothing without an adapter. A missing list or database, or no free slot, shows the
-     * second toast instead of saving. Both toasts need MainActivity.startPanel to be non-null.
+     * second toast instead of saving. Both toasts need MainActivity.startButton to be non-null.
      */
     public static void addShortcut(FolderItem folderItem) {
         boolean added;
         if (LauncherData.desktopAdapter != null) {
-            if (LauncherData.desktopItems == null || LauncherData.database == null) {
+            if (LauncherData.shortcuts == null || LauncherData.dbHelper == null) {
                 added = false;
             } else {
                 boolean searching = true;
@@ -302,7 +302,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 for (int column = 0; column < LauncherData.columnCount && searching; column++) {
                     int slot = 0;
                     while (true) {
-                        ArrayList shortcuts = LauncherData.desktopItems;
+                        ArrayList shortcuts = LauncherData.shortcuts;
                         if (slot >= shortcuts.size()) {
                             break;
                         }
@@ -310,7 +310,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                             if (shortcuts.get(slot) == null) {
                                 shortcuts.set(slot, folderItem);
                                 ((FolderItem) shortcuts.get(slot)).getClass();
-                                SQLiteOpenHelper shortcutDb = LauncherData.database;
+                                SQLiteOpenHelper shortcutDb = LauncherData.dbHelper;
                                 // The slot index is saved as number_shortcut, so the item's
                                 // position in the list must match the saved row.
                                 String number = String.valueOf(slot);
@@ -337,19 +337,19 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
             }
             if (added) {
                 LauncherData.desktopAdapter.notifyDataSetChanged();
-                Toast.makeText(MainActivity.startPanel.getContext(), MainActivity.startPanel.getContext().getString(2131755354), 0).show();
+                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(2131755354), 0).show();
             } else {
-                Toast.makeText(MainActivity.startPanel.getContext(), MainActivity.startPanel.getContext().getString(2131755081), 0).show();
+                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(2131755081), 0).show();
             }
         }
     }
 
-    public static IconHolder findIconItem(String packageName) {
-        for (int index = 0; index < LauncherData.pinnedItems.size(); index++) {
-            if (((AppEntry) LauncherData.pinnedItems.get(index)).packageName.equals(packageName)) {
-                Drawable icon = ((AppEntry) LauncherData.pinnedItems.get(index)).icon;
-                String label = ((AppEntry) LauncherData.pinnedItems.get(index)).label;
-                ((AppEntry) LauncherData.pinnedItems.get(index)).getClass();
+    public static IconHolder findApp(String packageName) {
+        for (int index = 0; index < LauncherData.apps.size(); index++) {
+            if (((AppEntry) LauncherData.apps.get(index)).packageName.equals(packageName)) {
+                Drawable icon = ((AppEntry) LauncherData.apps.get(index)).icon;
+                String label = ((AppEntry) LauncherData.apps.get(index)).label;
+                ((AppEntry) LauncherData.apps.get(index)).getClass();
                 IconHolder iconHolder = new IconHolder(19);
                 iconHolder.icon = icon;
                 iconHolder.label = label;

@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!appEntry5.packageName.equals(aa5.context.getPackageName())) {
                     LauncherApps launcherApps = (LauncherApps) aa5.context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
                     // Runs before the launch attempt, and only for other packages.
-                    android.support.v4.media.session.a_2.z(MainActivity.startPanel);
+                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
                         launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppEntry appEntry6 = (AppEntry) this.payload;
                 if (!appEntry6.packageName.equals(aa6.activity.getPackageName())) {
                     LauncherApps launcherApps = (LauncherApps) aa6.activity.getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                    android.support.v4.media.session.a_2.z(MainActivity.startPanel);
+                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
                         launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
@@ -255,8 +255,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // MainActivity's views must exist.
                 LauncherApps launcherApps1 = (LauncherApps) MainActivity.startPanelItem1.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
                 // 0 is View.VISIBLE; a_2.z runs on the start button only while it is shown.
-                if (MainActivity.startPanel.getVisibility() == 0) {
-                    android.support.v4.media.session.a_2.z(MainActivity.startPanel);
+                if (MainActivity.startButton.getVisibility() == 0) {
+                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
                 }
                 try {
                     // A null target throws here inside the try and takes the fallback like a
@@ -278,20 +278,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 // Runs before the search, so it happens even when no folder is removed.
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 FolderItem folderItem = (FolderItem) this.target;
                 String folderId = folderItem.packageName;
                 // Takes the first non-null slot of type "Folder" with this id; null slots come
                 // from earlier removals and must be skipped.
-                for (int i = 0; i < LauncherData.desktopItems.size(); i++) {
-                    if (LauncherData.desktopItems.get(i) != null && LauncherData.desktopItems.get(i).type.equals("Folder") && LauncherData.desktopItems.get(i).packageName.equals(folderId)) {
-                        SQLiteDatabase db = LauncherData.database.getWritableDatabase();
+                for (int i = 0; i < LauncherData.shortcuts.size(); i++) {
+                    if (LauncherData.shortcuts.get(i) != null && LauncherData.shortcuts.get(i).type.equals("Folder") && LauncherData.shortcuts.get(i).packageName.equals(folderId)) {
+                        SQLiteDatabase db = LauncherData.dbHelper.getWritableDatabase();
                         // The id is bound as a parameter rather than spliced into the SQL.
                         db.execSQL("DELETE FROM data_folder WHERE id_folder=?", new Object[]{folderId});
                         db.close();
                         // The slot is nulled, not removed, so later items keep their positions in
-                        // desktopItems.
-                        LauncherData.desktopItems.set(i, null);
+                        // shortcuts.
+                        LauncherData.shortcuts.set(i, null);
                         LauncherData.folders.removeIf(new PackageFilter(folderId, 4));
                         // Only the first entry with this folderId is removed; breaking right after
                         // remove also avoids skipping the element shifted into index j.
@@ -301,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 break;
                             }
                         }
-                        LauncherData.database.deleteShortcut(folderId);
+                        LauncherData.dbHelper.deleteShortcut(folderId);
                         LauncherData.desktopAdapter.notifyDataSetChanged();
                         // Returning here skips the failure toast.
                         return;
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 ComponentName componentName1 = (ComponentName) this.target;
                 LauncherApps launcherApps2 = (LauncherApps) MainActivity.startPanelItem1.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                android.support.v4.media.session.a_2.z(MainActivity.startPanel);
+                android.support.v4.media.session.a_2.z(MainActivity.startButton);
                 try {
                     // Launches the given component; on failure falls back to the payload package
                     // as case 8 does.
@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.getClass();
                 SystemHelper.hidePanelsExcept("");
                 // The new id goes out with the bind or configure request, or is placed by
-                // DragState.addWidget when neither is started.
+                // DragState.releaseWidgetId when neither is started.
                 int allocateAppWidgetId = LauncherData.widgetHost.allocateAppWidgetId();
                 AppWidgetManager appWidgetManager = LauncherData.appWidgetManager;
                 AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) this.payload;
@@ -360,11 +360,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             activity.startActivityForResult(launchTracker, 1234);
                         } catch (Exception e) {
                             // Any failure starting the configure activity places the widget with
-                            // DragState.addWidget.
-                            DragState.addWidget(activity.getBaseContext(), allocateAppWidgetId);
+                            // DragState.releaseWidgetId.
+                            DragState.releaseWidgetId(activity.getBaseContext(), allocateAppWidgetId);
                         }
                     } else {
-                        DragState.addWidget(activity.getBaseContext(), allocateAppWidgetId);
+                        DragState.releaseWidgetId(activity.getBaseContext(), allocateAppWidgetId);
                     }
                 } else {
                     // Ask the user for permission to bind the widget

@@ -44,7 +44,7 @@ public final class AppListAdapter extends CheckedListener {
 	private void bindListItem(BaseHolder holder, int position) {
 		AppViewHolder appViewHolder = (AppViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
-		appViewHolder.icon.setOval(LauncherData.circleIcon);
+		appViewHolder.icon.setOval(LauncherData.roundIcons);
 		if (item.packageName.equals(this.activity.getPackageName())) {
 			appViewHolder.icon.setImageDrawable(this.activity.getDrawable(R.drawable.app_logo));
 			appViewHolder.title.setText("Win Store");
@@ -192,7 +192,7 @@ public final class AppListAdapter extends CheckedListener {
 		} else {
 			recentViewHolder.title.setText(item.label);
 		}
-		recentViewHolder.icon.setOval(LauncherData.circleIcon);
+		recentViewHolder.icon.setOval(LauncherData.roundIcons);
 		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
 			LauncherData.iconLoaders.forEach(new IconSetter(item, recentViewHolder, 3));
 		} else {
@@ -231,7 +231,7 @@ public final class AppListAdapter extends CheckedListener {
 	private void bindShortcutItem(BaseHolder holder, int position) {
 		ShortcutViewHolder shortcutViewHolder = (ShortcutViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
-		shortcutViewHolder.icon.setOval(LauncherData.circleIcon);
+		shortcutViewHolder.icon.setOval(LauncherData.roundIcons);
 		shortcutViewHolder.label.setText(item.label);
 		if (item.packageName.equals(this.activity.getPackageName())) {
 			shortcutViewHolder.icon.setImageDrawable(this.activity.getDrawable(R.drawable.app_logo));

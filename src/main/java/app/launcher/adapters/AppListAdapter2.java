@@ -39,7 +39,7 @@ public final class AppListAdapter2 extends D_2 {
         final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
         final AppEntry entry = (AppEntry) items.get(i);
         // Oval shape is reapplied on each bind because holders are reused for other entries.
-        appViewHolder2.icon.setOval(LauncherData.circleIcon);
+        appViewHolder2.icon.setOval(LauncherData.roundIcons);
         // This package always gets ic_border, whatever icon pack is chosen.
         if (entry.packageName.equals("com.example.win10launcher")) {
             appViewHolder2.icon.setImageDrawable(context.getDrawable(R.drawable.ic_border));

@@ -50,8 +50,8 @@ public final class IconGridAdapter extends BaseAdapter {
 		RoundedImageView rightIcon = inflate.findViewById(R.id.item_icon_right_image);
 		TextView itemTitle = inflate.findViewById(R.id.item_title);
 		LinearLayout tileContainer = inflate.findViewById(R.id.tile_container);
-		leftIcon.setOval(LauncherData.circleIcon);
-		rightIcon.setOval(LauncherData.circleIcon);
+		leftIcon.setOval(LauncherData.roundIcons);
+		rightIcon.setOval(LauncherData.roundIcons);
 		FolderItem item = (FolderItem) this.items.get(position);
 		// A null entry leaves icons and title at their layout defaults, but the cell still gets
 		// its size, tags and touch listener.

@@ -33,13 +33,13 @@ public final class LetterJumpListener implements View.OnClickListener {
         // reset to 0 so the list goes to the top.
         int i = 0;
         while (true) {
-            if (i >= LauncherData.pinnedItems.size()) {
+            if (i >= LauncherData.apps.size()) {
                 i = 0;
                 break;
             }
             // Every label must be non-empty, as substring(0, 1) throws on an empty one.
             // toUpperCase uses the default locale.
-            if (((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase().equals(letter)) {
+            if (((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase().equals(letter)) {
                 break;
             }
             i++;

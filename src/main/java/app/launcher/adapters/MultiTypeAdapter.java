@@ -48,8 +48,8 @@ public final class MultiTypeAdapter extends CheckedListener {
 		} else {
 			gridFolderHolder.title.setText("");
 		}
-		gridFolderHolder.leftIcon.setOval(LauncherData.circleIcon);
-		gridFolderHolder.rightIcon.setOval(LauncherData.circleIcon);
+		gridFolderHolder.leftIcon.setOval(LauncherData.roundIcons);
+		gridFolderHolder.rightIcon.setOval(LauncherData.roundIcons);
 		// In single-icon mode the left slot is filled and shown and the right one hidden;
 		// otherwise the reverse. The loader mode passed (0 or 1) must match the visible slot.
 		if (LauncherData.smallIcon) {
@@ -105,7 +105,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 		} else {
 			folderViewHolder.icon.setImageDrawable(item.icon);
 		}
-		folderViewHolder.icon.setOval(LauncherData.circleIcon);
+		folderViewHolder.icon.setOval(LauncherData.roundIcons);
 		ActionInteractor.setupInteractor(folderViewHolder.iconBadge).setupListener(
 				new AnimateAction(item, 3));
 	}

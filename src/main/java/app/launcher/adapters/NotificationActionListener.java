@@ -53,7 +53,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                         launcherHost.context.startIntentSender(pendingIntent.getIntentSender(), null, 0, 0, 0);
                         // Removal runs only after startIntentSender returns normally. With a null
                         // contentIntent or a SendIntentException the notification stays listed.
-                        LauncherData.recentItems.remove(notificationViewHolder.b());
+                        LauncherData.notifications.remove(notificationViewHolder.b());
                         LauncherData.recentAdapter.d(notificationViewHolder.b());
                     }
                 } catch (IntentSender.SendIntentException e) {
@@ -66,8 +66,8 @@ public final class NotificationActionListener implements View.OnClickListener {
             default: {
                 // The name is stored exactly as typed; an empty string is written too.
                 String newName = ((EditText) this.payload).getText().toString();
-                SQLiteOpenHelper dbHelper = LauncherData.database;
-                ArrayList<FolderItem> shortcuts = LauncherData.desktopItems;
+                SQLiteOpenHelper dbHelper = LauncherData.dbHelper;
+                ArrayList<FolderItem> shortcuts = LauncherData.shortcuts;
                 // indexOf uses equals. The owner must be in the list, since index -1 would be
                 // written to the row and then make set throw.
                 int index = shortcuts.indexOf((FolderItem) this.owner);
@@ -96,7 +96,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                 ApplicationInfo applicationInfo = ((FolderItem) this.owner).appInfo;
                 // A new FolderItem replaces the old one at the same index. It keeps the title,
                 // icon, key, tag and appInfo and takes newName as its third argument.
-                LauncherData.desktopItems.set(setIndex,
+                LauncherData.shortcuts.set(setIndex,
                         new FolderItem(title, drawable, newName, itemKey, tag, applicationInfo));
                 // The adapter is refreshed only after both the database and the in-memory list
                 // hold the new name.

@@ -105,7 +105,7 @@ public final class NotificationListAdapter extends r0.D_2 {
          contactHolder.container.setVisibility(View.VISIBLE);
          StringTriple entry = (StringTriple)this.items.get(position);
          RoundedImageView iconView = contactHolder.iconView;
-         iconView.setOval(LauncherData.circleIcon);
+         iconView.setOval(LauncherData.roundIcons);
          contactHolder.titleText.setText(entry.path);
          contactHolder.subtitleText.setText(entry.value);
          // The numbers are split on commas and each part trimmed, so "A, B" leads to two lookups, one
@@ -168,7 +168,7 @@ public final class NotificationListAdapter extends r0.D_2 {
                if (notification.getPackageName().equals(((StatusBarNotification)this.items.get(previous)).getPackageName())) {
                   notificationHolder.contentLayout.setVisibility(View.GONE);
                   notificationHolder.expandLabel.setVisibility(View.GONE);
-                  if (SystemHelper.formatDateTime(notification.getPostTime()).equals(SystemHelper.formatDateTime(((StatusBarNotification)this.items.get(previous)).getPostTime()))) {
+                  if (SystemHelper.formatTime(notification.getPostTime()).equals(SystemHelper.formatTime(((StatusBarNotification)this.items.get(previous)).getPostTime()))) {
                      notificationHolder.timeView.setVisibility(View.GONE);
                   }
                }
@@ -177,17 +177,17 @@ public final class NotificationListAdapter extends r0.D_2 {
                notificationHolder.expandLabel.setVisibility(View.GONE);
             }
 
-            // Packages that findIconItem does not know get no header.
-            if (MultiWrapper.findIconItem(notification.getPackageName()) != null) {
+            // Packages that findApp does not know get no header.
+            if (MultiWrapper.findApp(notification.getPackageName()) != null) {
                TextView nameView = notificationHolder.titleView;
-               IconHolder app = MultiWrapper.findIconItem(notification.getPackageName());
+               IconHolder app = MultiWrapper.findApp(notification.getPackageName());
                Objects.requireNonNull(app);
                nameView.setText((String)app.label);
                RoundedImageView appIcon = notificationHolder.appIcon;
-               IconHolder appWithIcon = MultiWrapper.findIconItem(notification.getPackageName());
+               IconHolder appWithIcon = MultiWrapper.findApp(notification.getPackageName());
                Objects.requireNonNull(appWithIcon);
                appIcon.setImageDrawable((Drawable)appWithIcon.icon);
-               notificationHolder.timeView.setText(SystemHelper.formatDateTime(notification.getPostTime()));
+               notificationHolder.timeView.setText(SystemHelper.formatTime(notification.getPostTime()));
             } else {
                notificationHolder.contentLayout.setVisibility(View.GONE);
             }

@@ -47,16 +47,16 @@ public final class PackageSelectTimer extends CountDownTimer {
                 String pkgName = info.packageName;
                 int[] loc = new int[2];
                 icon.getLocationOnScreen(loc);
-                MainActivity.startPanel.setClickable(true);
+                MainActivity.startButton.setClickable(true);
                 // The popup sits 10 dp right of the icon's left edge. It is 220 dp above the icon,
-                // or 260 dp while startPanelItem10 is visible, giving that extra row 40 dp.
-                MainActivity.startPanel.setX(loc[0] + DragState.dpToPx(10.0f));
-                if (MultiWrapper.isPackageInstalled(MainActivity.startPanel.getContext(), pkgName)) {
-                    MainActivity.startPanelItem10.setVisibility(8);
-                    MainActivity.startPanel.setY(loc[1] - DragState.dpToPx(220.0f));
+                // or 260 dp while searchButton is visible, giving that extra row 40 dp.
+                MainActivity.startButton.setX(loc[0] + DragState.dpToPx(10.0f));
+                if (MultiWrapper.isPackageInstalled(MainActivity.startButton.getContext(), pkgName)) {
+                    MainActivity.searchButton.setVisibility(8);
+                    MainActivity.startButton.setY(loc[1] - DragState.dpToPx(220.0f));
                 } else {
-                    MainActivity.startPanelItem10.setVisibility(0);
-                    MainActivity.startPanel.setY(loc[1] - DragState.dpToPx(260.0f));
+                    MainActivity.searchButton.setVisibility(0);
+                    MainActivity.startButton.setY(loc[1] - DragState.dpToPx(260.0f));
                 }
                 // "null" is a literal four-letter string, not a null reference. It is passed alone
                 // and appended to pkgName.
@@ -80,13 +80,13 @@ public final class PackageSelectTimer extends CountDownTimer {
                 }
                 // The popup is revealed only after every tile's visibility has been set for this
                 // package.
-                MainActivity.startPanel.setVisibility(0);
+                MainActivity.startButton.setVisibility(0);
                 // Click actions are rebound on every popup so they act on this package. Codes 15
                 // to 23 tell the buttons apart.
                 ViewAnimatorHelper.of(MainActivity.startPanelIcon).setClickAction(new ActionClickListener(15));
                 ViewAnimatorHelper.of(MainActivity.startPanelItem1).setClickAction(new AppActionListener(info, pkgName));
                 ViewAnimatorHelper.of(MainActivity.startPanelItem2).setClickAction(new AppActionListener(pkgName, 16));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem10).setClickAction(new AppActionListener(pkgName, 17));
+                ViewAnimatorHelper.of(MainActivity.searchButton).setClickAction(new AppActionListener(pkgName, 17));
                 ViewAnimatorHelper.of(MainActivity.startPanelItem9).setClickAction(new AppActionListener(pkgName, 18));
                 ViewAnimatorHelper.of(MainActivity.startPanelItem7).setClickAction(new AppActionListener(pkgName, 19));
                 ViewAnimatorHelper.of(MainActivity.startPanelItem8).setClickAction(new AppActionListener(pkgName, 20));

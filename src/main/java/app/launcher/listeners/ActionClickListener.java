@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity.recentEmptyLabel.setVisibility(View.GONE);
                 // The list is emptied before updateRecentEmptyState, so that call sees zero
                 // notifications.
-                LauncherData.recentItems.clear();
+                LauncherData.notifications.clear();
                 MainActivity.updateRecentEmptyState();
                 return;
             }
@@ -116,25 +116,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 LauncherData.tileAdapter.c();
                 MainActivity.pinnedList.setVisibility(View.GONE);
                 MainActivity.tileGrid.setVisibility(View.VISIBLE);
-                android.support.v4.media.session.a_2.z(MainActivity.startPanel);
+                android.support.v4.media.session.a_2.z(MainActivity.startButton);
                 return;
             }
             case 8: {
-                MainActivity.startPanel.setVisibility(View.GONE);
+                MainActivity.startButton.setVisibility(View.GONE);
                 return;
             }
             case 9: {
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 MainActivity.settingsType = "Personalize";
                 MainActivity.showAdThenOpen();
                 return;
             }
             case 10: {
-                android.support.v4.media.session.a_2.z(MainActivity.sideMenuRow1);
+                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
                 return;
             }
             case 11: {
-                MainActivity.startPanel.setVisibility(View.GONE);
+                MainActivity.startButton.setVisibility(View.GONE);
                 return;
             }
             case 12: {
@@ -145,10 +145,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         // Order is in-memory list, host id, then the data_widget row. An exception
                         // at any step skips the later steps and shows its message as a short
-                        // toast; widgetPopup is still hidden below.
+                        // toast; screenTile is still hidden below.
                         LauncherData.widgets.removeIf(new WidgetIdPredicate(widgetId));
                         LauncherData.widgetHost.deleteAppWidgetId(widgetId);
-                        SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                         writableDatabase.delete("data_widget", "data_appWidgetId=" + widgetId, null);
                         writableDatabase.close();
                         ViewGroup viewGroup = MainActivity.absoluteDesktop;
@@ -160,24 +160,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(widgetView.getContext(), e.getMessage(), 0).show();
                     }
                 }
-                MainActivity.widgetPopup.setVisibility(View.GONE);
+                MainActivity.screenTile.setVisibility(View.GONE);
                 return;
             }
             case 13: {
-                MainActivity.widgetPopup.setVisibility(View.GONE);
+                MainActivity.screenTile.setVisibility(View.GONE);
                 return;
             }
             case 14: {
                 android.support.v4.media.session.a_2.z(MainActivity.appListPanel);
-                android.support.v4.media.session.a_2.z(MainActivity.startPanel);
+                android.support.v4.media.session.a_2.z(MainActivity.startButton);
                 return;
             }
             case 15: {
-                MainActivity.startPanel.setVisibility(View.GONE);
+                MainActivity.startButton.setVisibility(View.GONE);
                 return;
             }
             default: {
-                MultiTypeAdapter acc = SettingActivity.adapter;
+                MultiTypeAdapter acc = SettingActivity.appListAdapter;
                 // The flag is flipped, stored under "smallicon" so it survives a restart, and then
                 // the icons are redrawn at the new size.
                 LauncherData.smallIcon = !LauncherData.smallIcon;

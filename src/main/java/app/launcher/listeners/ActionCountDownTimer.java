@@ -62,7 +62,7 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 layoutManager.scrollToPosition(MainActivity.quickActionLayoutManager.findFirstVisibleItemPosition());
                 // The indicator moves only with more than one page, matching mode 3, which hides
                 // it for one page or none.
-                if (LauncherData.quickActionItems.size() > 1) {
+                if (LauncherData.mediaStates.size() > 1) {
                     MainActivity.pageIndicator.setCurrentPosition(MainActivity.quickActionLayoutManager.findFirstVisibleItemPosition());
                 }
                 return;
@@ -87,8 +87,8 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 }
             case 3:
                 MainActivity.quickActionAdapter.c();
-                MainActivity.pageIndicator.setDotCount(LauncherData.quickActionItems.size());
-                if (LauncherData.quickActionItems.size() > 1) {
+                MainActivity.pageIndicator.setDotCount(LauncherData.mediaStates.size());
+                if (LauncherData.mediaStates.size() > 1) {
                     MainActivity.pageIndicator.setVisibility(View.VISIBLE);
                     return;
                 } else {
@@ -110,23 +110,23 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 }
                 int x = (int) DragState.view.getX();
                 int y = (int) DragState.view.getY();
-                MainActivity.widgetPopup.setClickable(true);
-                MainActivity.widgetPopup.setY(y);
+                MainActivity.screenTile.setClickable(true);
+                MainActivity.screenTile.setY(y);
                 // A widget left of 200 dp gets the menu 50 dp to its right. One with more than 200
                 // dp free on its right gets the menu at its own x. Otherwise the menu shifts 100
                 // dp left. At 3 px/dp, x = 300 is under 600, so the menu sits at 450.
                 if (x < DragState.dpToPx(200.0f)) {
-                    MainActivity.widgetPopup.setX(DragState.dpToPx(50.0f) + x);
+                    MainActivity.screenTile.setX(DragState.dpToPx(50.0f) + x);
                 } else if (LauncherData.displayWidth - x > DragState.dpToPx(200.0f)) {
-                    MainActivity.widgetPopup.setX(x);
+                    MainActivity.screenTile.setX(x);
                 } else {
-                    MainActivity.widgetPopup.setX(x - DragState.dpToPx(100.0f));
+                    MainActivity.screenTile.setX(x - DragState.dpToPx(100.0f));
                 }
-                MainActivity.widgetPopup.setVisibility(View.VISIBLE);
+                MainActivity.screenTile.setVisibility(View.VISIBLE);
                 // Listener 12 removes the selected widget and hides the menu; listener 13 only
                 // hides the menu.
-                ViewAnimatorHelper.attach(MainActivity.widgetPopupRemove).setOnClickListener(new ActionClickListener(12));
-                ViewAnimatorHelper.attach(MainActivity.widgetPopupCancel).setOnClickListener(new ActionClickListener(13));
+                ViewAnimatorHelper.attach(MainActivity.notificationTile).setOnClickListener(new ActionClickListener(12));
+                ViewAnimatorHelper.attach(MainActivity.searchIcon).setOnClickListener(new ActionClickListener(13));
                 LauncherData.widgetMenuShown = true;
                 return;
         }

@@ -88,14 +88,14 @@ public final class DelayedActionTimer extends CountDownTimer {
                 MainActivity.mainOverlayFooter.setVisibility(View.VISIBLE);
                 return;
             default:
-                SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                 writableDatabase.execSQL("DELETE FROM data_taskbar");
                 writableDatabase.close();
                 Iterator it = ((AppListAdapter2) obj).items.iterator();
                 while (it.hasNext()) {
                     AppEntry taskbarEntry = (AppEntry) it.next();
                     String packageName = taskbarEntry.packageName;
-                    LauncherData.database.addTaskbar(packageName);
+                    LauncherData.dbHelper.addTaskbar(packageName);
                 }
         }
     }

@@ -13,6 +13,6 @@ public final class ScrollHideListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Runs on every scroll step in either direction, so it repeats many times during one
         // fling.
-        android.support.v4.media.session.a_2.z(MainActivity.startPanel);
+        android.support.v4.media.session.a_2.z(MainActivity.startButton);
     }
 }

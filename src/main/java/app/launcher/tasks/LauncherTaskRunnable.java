@@ -200,13 +200,13 @@ public final class LauncherTaskRunnable implements Runnable {
             case 9:
                 // An app package was removed: drop it from every list and table that holds it.
                 String str = (String) this.payload;
-                if (LauncherData.pinnedItems != null && LauncherData.pinnedAdapter != null) {
+                if (LauncherData.apps != null && LauncherData.pinnedAdapter != null) {
                     // Only the first entry with this package goes; a duplicate stays. When the
                     // adapter is null the list is left untouched.
-                    for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
-                        if (((AppEntry) LauncherData.pinnedItems.get(i)).packageName.equals(str)) {
-                            LauncherData.appList.remove(LauncherData.pinnedItems.get(i));
-                            LauncherData.pinnedItems.remove(i);
+                    for (int i = 0; i < LauncherData.apps.size(); i++) {
+                        if (((AppEntry) LauncherData.apps.get(i)).packageName.equals(str)) {
+                            LauncherData.appList.remove(LauncherData.apps.get(i));
+                            LauncherData.apps.remove(i);
                             // notifyRemoved gets the index the item had before removal, so the
                             // list is already shortened when the adapter hears of it; keep the
                             // removal first.
@@ -241,9 +241,9 @@ public final class LauncherTaskRunnable implements Runnable {
                         }
                     }
                 }
-                if (LauncherData.desktopItems != null && LauncherData.database != null && LauncherData.desktopAdapter != null) {
-                    for (int i = 0; i < LauncherData.desktopItems.size(); i++) {
-                        if (LauncherData.desktopItems.get(i) != null && ((FolderItem) LauncherData.desktopItems.get(i)).packageName.equals(str)) {
+                if (LauncherData.shortcuts != null && LauncherData.dbHelper != null && LauncherData.desktopAdapter != null) {
+                    for (int i = 0; i < LauncherData.shortcuts.size(); i++) {
+                        if (LauncherData.shortcuts.get(i) != null && ((FolderItem) LauncherData.shortcuts.get(i)).packageName.equals(str)) {
                             // While warned is false, the first match also deletes the stored row
                             // and sets the flag; after that, matches only clear the slot in
                             // memory.
@@ -251,38 +251,38 @@ public final class LauncherTaskRunnable implements Runnable {
                                 // Stored rows are keyed by package name plus the literal text
                                 // "null", so "pkg" becomes "pkgnull". The same key form is built
                                 // for widget folders and shortcuts below.
-                                LauncherData.database.deleteShortcut(((FolderItem) LauncherData.desktopItems.get(i)).packageName + "null");
+                                LauncherData.dbHelper.deleteShortcut(((FolderItem) LauncherData.shortcuts.get(i)).packageName + "null");
                                 LauncherData.warned = true;
                             }
                             // The slot is set to null rather than removed so later slots keep
                             // their positions; the load path writes folders back by their parsed
                             // position index.
-                            LauncherData.desktopItems.set(i, null);
+                            LauncherData.shortcuts.set(i, null);
                             LauncherData.desktopAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
                 }
-                if (LauncherData.pinnedItems != null && LauncherData.tileItems != null) {
-                    LauncherData.pinnedItems.sort(new SortComparator(1));
+                if (LauncherData.apps != null && LauncherData.tileItems != null) {
+                    LauncherData.apps.sort(new SortComparator(1));
                     LauncherData.tileItems.clear();
-                    if (!LauncherData.pinnedItems.isEmpty()) {
-                        for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
+                    if (!LauncherData.apps.isEmpty()) {
+                        for (int i = 0; i < LauncherData.apps.size(); i++) {
                             if (i != 0) {
                                 // Every label needs at least one character; substring(0, 1) throws
                                 // StringIndexOutOfBoundsException on an empty one.
-                                String firstLetter = ((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1);
+                                String firstLetter = ((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1);
                                 // Adds a letter only when this label's first character differs
                                 // from the previous label's first character in both its upper- and
                                 // lower-case form, so a run of one initial gives one entry. With
                                 // labels "apple", "Bing", "bolt", "Camera" the result is "A", "B",
                                 // "C". Only neighbours are compared, so the sort above must keep
                                 // equal initials together.
-                                if (!firstLetter.equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
-                                    LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                if (!firstLetter.equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
+                                    LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
                                 }
                             } else {
-                                LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
                             }
                         }
                     }
@@ -300,11 +300,11 @@ public final class LauncherTaskRunnable implements Runnable {
                         }
                     }
                 }
-                if (LauncherData.widgetItems != null && LauncherData.database != null && LauncherData.widgetAdapter != null) {
+                if (LauncherData.widgetItems != null && LauncherData.dbHelper != null && LauncherData.widgetAdapter != null) {
                     for (int i = 0; i < LauncherData.widgetItems.size(); i++) {
                         if (((AppEntry) LauncherData.widgetItems.get(i)).packageName.equals(str)) {
                             String key = ((AppEntry) LauncherData.widgetItems.get(i)).packageName + "null";
-                            LauncherData.database.deleteWidgetFolder(key);
+                            LauncherData.dbHelper.deleteWidgetFolder(key);
                             // Unlike the other lists, removeIf drops every entry matching the key,
                             // not only the first.
                             LauncherData.widgetItems.removeIf(new PackageFilter(key, 1));
@@ -319,7 +319,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 for (WidgetInfo widgetData : (ArrayList<WidgetInfo>) LauncherData.widgets) {
                     if (widgetData.packageName.equals(str)) {
                         int appWidgetId = widgetData.appWidgetId;
-                        SQLiteDatabase writableDatabase = LauncherData.database.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                         writableDatabase.delete("data_widget", "data_appWidgetId=" + appWidgetId, null);
                         writableDatabase.close();
                     }
@@ -329,7 +329,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 if (LauncherData.shortcutItems != null && LauncherData.shortcutAdapter != null) {
                     for (int i = 0; i < LauncherData.shortcutItems.size(); i++) {
                         if (((AppEntry) LauncherData.shortcutItems.get(i)).packageName.equals(str)) {
-                            LauncherData.database.deleteWidgetFolder(((AppEntry) LauncherData.shortcutItems.get(i)).packageName + "null");
+                            LauncherData.dbHelper.deleteWidgetFolder(((AppEntry) LauncherData.shortcutItems.get(i)).packageName + "null");
                             LauncherData.shortcutItems.remove(i);
                             LauncherData.shortcutAdapter.refresh();
                             break;
@@ -354,41 +354,41 @@ public final class LauncherTaskRunnable implements Runnable {
                 ShortcutLoader loadedData = (ShortcutLoader) loadTask.result;
                 // The loaded flag is set and the three lists replaced only when all three exist;
                 // otherwise the letter index is left as it was as well.
-                if (LauncherData.pinnedItems != null && LauncherData.widgetList != null && LauncherData.homeItems != null) {
+                if (LauncherData.apps != null && LauncherData.widgetList != null && LauncherData.homeItems != null) {
                     LauncherData.loaded = true;
-                    LauncherData.pinnedItems.clear();
+                    LauncherData.apps.clear();
                     LauncherData.widgetList.clear();
                     LauncherData.homeItems.clear();
                     LauncherData.widgetList.addAll(loadedData.otherApps);
                     // Sorted before copying, so apps and the letter index built from it share one
                     // order.
                     loadedData.apps.sort(new SortComparator(1));
-                    LauncherData.pinnedItems.addAll(loadedData.apps);
+                    LauncherData.apps.addAll(loadedData.apps);
                     // The settings screen's app list shows the same loaded apps.
                     LauncherData.appList.clear();
                     LauncherData.appList.addAll(loadedData.apps);
                     if (LauncherData.tileItems != null) {
                         LauncherData.tileItems.clear();
-                        if (!LauncherData.pinnedItems.isEmpty()) {
-                            for (int i = 0; i < LauncherData.pinnedItems.size(); i++) {
+                        if (!LauncherData.apps.isEmpty()) {
+                            for (int i = 0; i < LauncherData.apps.size(); i++) {
                                 if (i != 0) {
-                                    String firstLetter = ((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1);
+                                    String firstLetter = ((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1);
                                     // Same letter rule as in the removal path: one entry per run
                                     // of labels sharing an initial, compared case-insensitively
                                     // with the previous label.
-                                    if (!firstLetter.equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.pinnedItems.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
-                                        LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                    if (!firstLetter.equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
+                                        LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
                                     }
                                 } else {
-                                    LauncherData.tileItems.add(((AppEntry) LauncherData.pinnedItems.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                    LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
                                 }
                             }
                         }
                     }
                 }
-                if (LauncherData.trayItems != null && LauncherData.database != null) {
+                if (LauncherData.trayItems != null && LauncherData.dbHelper != null) {
                     LauncherData.trayItems.clear();
-                    SQLiteOpenHelper dataHelper = LauncherData.database;
+                    SQLiteOpenHelper dataHelper = LauncherData.dbHelper;
                     ArrayList taskbarItems = new ArrayList();
                     // Taskbar order follows the row order of data_taskbar, matching column 1
                     // against package names. Rows for packages no longer in apps add nothing, and
@@ -396,7 +396,7 @@ public final class LauncherTaskRunnable implements Runnable {
                     Cursor cursor = dataHelper.getWritableDatabase().rawQuery("SELECT  * FROM data_taskbar", null);
                     if (cursor.moveToFirst()) {
                         do {
-                            Iterator it = LauncherData.pinnedItems.iterator();
+                            Iterator it = LauncherData.apps.iterator();
                             while (it.hasNext()) {
                                 AppEntry appItem = (AppEntry) it.next();
                                 if (appItem.packageName.equals(cursor.getString(1))) {
@@ -473,13 +473,13 @@ public final class LauncherTaskRunnable implements Runnable {
                 for (int i = 0; i < LauncherData.folderEntries.size(); i++) {
                     if (((FolderEntry) LauncherData.folderEntries.get(i)).type.equals("Folder")) {
                         FolderItem itemFolder = new FolderItem("Folder", null, ((FolderEntry) LauncherData.folderEntries.get(i)).data, ((FolderEntry) LauncherData.folderEntries.get(i)).key, null, null);
-                        if (!LauncherData.desktopItems.contains(itemFolder)) {
+                        if (!LauncherData.shortcuts.contains(itemFolder)) {
                             // position is parsed as an index into folderSlots. A non-numeric value
                             // throws NumberFormatException and an index past the list size throws
                             // IndexOutOfBoundsException, so the slot list must already be sized.
                             // Only entries of type "Folder" are restored, and one already present
                             // per contains is not written again.
-                            LauncherData.desktopItems.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), itemFolder);
+                            LauncherData.shortcuts.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), itemFolder);
                         }
                     }
                 }
@@ -487,7 +487,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 // in place of any an earlier load placed; a widget id no longer bound is left out.
                 LauncherData.widgets.clear();
                 MainActivity.absoluteDesktop.removeAllViews();
-                Cursor widgetRows = LauncherData.database.getReadableDatabase().rawQuery("SELECT * FROM data_widget", null);
+                Cursor widgetRows = LauncherData.dbHelper.getReadableDatabase().rawQuery("SELECT * FROM data_widget", null);
                 while (widgetRows.moveToNext()) {
                     AppWidgetProviderInfo info = LauncherData.appWidgetManager.getAppWidgetInfo(widgetRows.getInt(0));
                     if (info != null) {
@@ -513,11 +513,11 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 if (LauncherData.shortcutItems != null && LauncherData.shortcutAdapter != null) {
                     LauncherData.shortcutItems.clear();
-                    LauncherData.shortcutItems.addAll(LauncherData.database.getShortcuts());
+                    LauncherData.shortcutItems.addAll(LauncherData.dbHelper.getShortcuts());
                     // Seeds shortcuts only when the database returns none; each seeded app is also
                     // stored, so seeding repeats only if the stored list is empty again.
                     if (LauncherData.shortcutItems.isEmpty()) {
-                        Iterator it3 = LauncherData.pinnedItems.iterator();
+                        Iterator it3 = LauncherData.apps.iterator();
                         while (it3.hasNext()) {
                             AppEntry appItem2 = (AppEntry) it3.next();
                             // Checked before adding, so at most 12 shortcuts are seeded.
@@ -528,8 +528,8 @@ public final class LauncherTaskRunnable implements Runnable {
                             // substrings; the contains check skips an app already added.
                             if (!LauncherData.shortcutItems.contains(appItem2) && (appItem2.label.toString().toLowerCase().contains("facebook") || appItem2.label.toString().toLowerCase().contains("youtube") || appItem2.label.toString().toLowerCase().contains("tiktok") || appItem2.label.toString().toLowerCase().contains("mess") || appItem2.label.toString().toLowerCase().contains("telegram") || appItem2.label.toString().toLowerCase().contains("skype") || appItem2.label.toString().toLowerCase().contains("google") || appItem2.label.toString().toLowerCase().contains("gmap") || appItem2.label.toString().toLowerCase().contains("chrome") || appItem2.label.toString().toLowerCase().contains("search") || appItem2.label.toString().toLowerCase().contains("play"))) {
                                 LauncherData.shortcutItems.add(appItem2);
-                                LauncherData.database.addShortcut(appItem2.packageName, "null");
-                                Log.d("CheckPinnedApp", "Size " + LauncherData.database.getShortcuts().size());
+                                LauncherData.dbHelper.addShortcut(appItem2.packageName, "null");
+                                Log.d("CheckPinnedApp", "Size " + LauncherData.dbHelper.getShortcuts().size());
                             }
                         }
                     }
@@ -635,7 +635,7 @@ public final class LauncherTaskRunnable implements Runnable {
             default:
                 // Any taskId outside 0 to 15 lands here and expects a SettingActivity payload.
                 SettingActivity settingActivity = (SettingActivity) this.payload;
-                settingActivity.infoText.setText(settingActivity.message);
+                settingActivity.infoText.setText(settingActivity.pendingTitle);
                 return;
         }
     }

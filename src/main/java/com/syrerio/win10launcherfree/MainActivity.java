@@ -165,7 +165,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     public static LinearLayout sideMenuRow12;
     public static SeekBar volumeSlider;
     public static LinearLayout sideMenuRow5;
-    public static ImageView volumeLevelIcon;
+    public static ImageView olsVolumeLevelIconOld;
     public static TextView sideMenuTitle;
     public static TextView sliderPanelLabel;
     public static LinearLayout sideMenuRow11;
@@ -200,18 +200,18 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     public static ImageView startPanelIcon;
     public static TextView mainOverlayTitle;
     // The widget long-press menu ("layout_widget_popup") and its Remove and Cancel rows.
-    public static LinearLayout widgetPopup;
-    public static LinearLayout widgetPopupRemove;
-    public static LinearLayout widgetPopupCancel;
+    public static LinearLayout screenTile;
+    public static LinearLayout notificationTile;
+    public static LinearLayout searchIcon;
     public static LinearLayout startPanelItem5;
     public static RecyclerView trayList;
     // This is set early in onCreate. Static helpers such as hidePanels and showAdThenOpen use it
     // as their Context and Activity, so they need onCreate to have run first.
     public static MainActivity instance;
-    public static LinearLayout startPanel;
+    public static LinearLayout startButton;
     public static LinearLayoutManager trayLayoutManager;
     public static TextClock taskbarClock;
-    public static LinearLayout sideMenuRow1;
+    public static LinearLayout popupMenu;
     public static LinearLayout recentTasksPanel;
     public static ConstraintLayout calendarLayout;
     public static LinearLayout startPanelItem6;
@@ -223,7 +223,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     public static LinearLayout startPanelItem7;
     public static CountDownTimer refreshTimer;
     public static ConstraintLayout startMenuLayout;
-    public static LinearLayout startPanelItem10;
+    public static LinearLayout searchButton;
     public static RecyclerView quickActionList;
     public static ConstraintLayout searchLayout;
     public static LinearLayout startPanelItem2;
@@ -357,15 +357,15 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         }
     }
 
-    // This returns without change while recentItems or any of these views is still null, as before
+    // This returns without change while notifications or any of these views is still null, as before
     // onCreate has bound them. The header, the empty label and the list always switch together.
     public static void updateRecentEmptyState() {
         // Kiểm tra xem danh sách có dữ liệu không
 
-        if (LauncherData.recentItems != null
+        if (LauncherData.notifications != null
                 && actionCenterButton != null && recentHeaderLabel != null && recentEmptyLabel != null
                 && recentAppsList != null) {
-            if (!LauncherData.recentItems.isEmpty()) {
+            if (!LauncherData.notifications.isEmpty()) {
                 recentHeaderLabel.setVisibility(View.VISIBLE);
                 recentEmptyLabel.setVisibility(View.GONE);
                 recentAppsList.setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
 
     // This copies the side menu rows and app list views from binding3, which onCreate must have
     // built. The appGridList bound here is needed by setupAppGrid.
-    // The side menu is the home popup (sideMenuRow1, SystemHelper.showPopupAt). Its rows: 2 the
+    // The side menu is the home popup (popupMenu, SystemHelper.showPopupAt). Its rows: 2 the
     // Icon/Folder section, 3 app info, 4 AppShortcutClickListener mode 1, 5/6 pin/unpin Start, 7/8
     // pin/unpin taskbar, 9 uninstall, 10 remove from home, 11 rename folder, 12 delete folder, 13
     // the Home section, 14 new folder, 15 widgets, 16 personalize, 17 lock home (text sideMenuTitle).
@@ -451,7 +451,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         appListIcon = (ImageView) appList.second;
     }
 
-    // startPanel is the app popup (LongPressTimer, PackageSelectTimer). Its items: 1 open, 2 and 9
+    // startButton is the app popup (LongPressTimer, PackageSelectTimer). Its items: 1 open, 2 and 9
     // the listeners' modes 2/16 and 4/18, 3/4 pin/unpin Start, 5/6 pin/unpin taskbar, 7/8 add
     // to / remove from home, 10 uninstall; startPanelIcon closes it.
     // The status icons and backgroundImage bound here are used by setupClickListeners.
@@ -459,16 +459,16 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     public final void bindStartViews() {
         MainBinding mainBinding = binding3;
         StartBinding start = mainBinding.startPanel;
-        startPanel = (LinearLayout) start.container;
+        startButton = (LinearLayout) start.container;
         appListPanel = (LinearLayout) mainBinding.appListPanel.third;
-        sideMenuRow1 = mainBinding.sideMenu.row1;
+        popupMenu = mainBinding.sideMenu.row1;
         startPanelIcon = (ImageView) start.icon;
         startPanelItem5 = (LinearLayout) start.item5;
         startPanelItem6 = (LinearLayout) start.item6;
         startPanelItem3 = (LinearLayout) start.item3;
         startPanelItem7 = (LinearLayout) start.item7;
         startPanelItem4 = (LinearLayout) start.item4;
-        startPanelItem10 = (LinearLayout) start.item10;
+        searchButton = (LinearLayout) start.item10;
         startPanelItem2 = (LinearLayout) start.item2;
         startPanelItem9 = (LinearLayout) start.item9;
         startPanelItem1 = (LinearLayout) start.item1;
@@ -540,7 +540,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     public final void setupRecyclers() {
         (pinnedLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
 
-        ArrayList pinnedItems = LauncherData.pinnedItems;
+        ArrayList pinnedItems = LauncherData.apps;
         AppListAdapter pinnedAdapter = new AppListAdapter(3);
         pinnedAdapter.items = pinnedItems;
         pinnedAdapter.activity = this;
@@ -650,7 +650,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
 
                     int widgetId = data.getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
 
-                    DragState.addWidget(getBaseContext(), widgetId);
+                    DragState.releaseWidgetId(getBaseContext(), widgetId);
                 }
                 // A result under 123 carries a widget id. If the provider declares a configure
                 // activity, placement waits for its result under 1234; otherwise the widget is
@@ -668,7 +668,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
 
                         startActivityForResult(intent, 1234);
                     } else {
-                        DragState.addWidget(getBaseContext(), widgetId);
+                        DragState.releaseWidgetId(getBaseContext(), widgetId);
                     }
                 }
 
@@ -730,7 +730,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     // new list is published.
     public final void loadAppData() {
         LauncherData.folders.clear();
-        SQLiteOpenHelper databaseHelper = LauncherData.database;
+        SQLiteOpenHelper databaseHelper = LauncherData.dbHelper;
         ArrayList arrayList = new ArrayList<>();
         Cursor rawQuery = databaseHelper.getWritableDatabase().rawQuery("SELECT  * FROM " + "data_folder", null);
 
@@ -823,8 +823,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
 
                 break;
             case 2131231373:
-                android.support.v4.media.session.a_2.z(sideMenuRow1);
-                android.support.v4.media.session.a_2.z(startPanel);
+                android.support.v4.media.session.a_2.z(popupMenu);
+                android.support.v4.media.session.a_2.z(startButton);
                 android.support.v4.media.session.a_2.z(appListPanel);
                 handleGlobalAction("GLOBAL_ACTION_RECENTS");
                 break;
@@ -1280,7 +1280,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         packageManager = getPackageManager();
 
         // The launcher database is opened at version 1; loadAppData reads data_folder from it.
-        LauncherData.database = new DatabaseHelper(this, "data_win_10_launcher_1", null, 1);
+        LauncherData.dbHelper = new DatabaseHelper(this, "data_win_10_launcher_1", null, 1);
 
         //Kích thước mặc định
         LauncherData.prefs = new IconHolder(instance);
@@ -1290,7 +1290,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
 
         LauncherData.showIconLabel = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("showIconLabel", false);
         LauncherData.smallIcon = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("smallicon", true);
-        LauncherData.circleIcon = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("circleicon", true);
+        LauncherData.roundIcons = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("circleicon", true);
 
         // Width and height are measured only when the stored value is 0, meaning not yet saved.
         // Later launches reuse the first values even if the display changes.
@@ -1460,7 +1460,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
 
         // onSaveInstanceState and onRestoreInstanceState also read recentAdapter for its stored
         // map.
-        LauncherData.recentAdapter = new NotificationListAdapter(LauncherData.recentItems, this);
+        LauncherData.recentAdapter = new NotificationListAdapter(LauncherData.notifications, this);
         recentAppsList.setLayoutManager(recentLayoutManager);
         recentAppsList.setHasFixedSize(true);
         recentAppsList.setAdapter(LauncherData.recentAdapter);
@@ -1477,14 +1477,14 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         volumeSlider = (SeekBar) sliderPanel.g;
         volumeMuteIcon = (ImageView) sliderPanel.b;
         brightnessAutoIcon = (ImageView) sliderPanel.d;
-        volumeLevelIcon = (ImageView) sliderPanel.c;
+        olsVolumeLevelIconOld = (ImageView) sliderPanel.c;
         sliderPanelLabel = (TextView) sliderPanel.h;
 
         brightnessAutoIcon.setOnClickListener(this);
         volumeMuteIcon.setOnClickListener(this);
         sliderPanelLayout.setOnClickListener(new ActionClickListener(3));
 
-        ArrayList quickActionItems = LauncherData.quickActionItems;
+        ArrayList quickActionItems = LauncherData.mediaStates;
         // The quick action list is emptied on every creation, so the dot count set below is 0 at
         // this point.
         quickActionItems.clear();
@@ -1550,9 +1550,9 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         wallpaperImage = overlayBinding.wallpaperImage;
         mainOverlay = overlayBinding.overlay;
         mainOverlayTitle = overlayBinding.overlayTitle;
-        widgetPopup = (LinearLayout) widgetPopupView;
-        widgetPopupRemove = (LinearLayout) requireView(widgetPopupView, R.id.widget_popup_remove);
-        widgetPopupCancel = (LinearLayout) requireView(widgetPopupView, R.id.widget_popup_cancel);
+        screenTile = (LinearLayout) widgetPopupView;
+        notificationTile = (LinearLayout) requireView(widgetPopupView, R.id.widget_popup_remove);
+        searchIcon = (LinearLayout) requireView(widgetPopupView, R.id.widget_popup_cancel);
 
         ListBinding desktopPanel = overlayBinding.desktopPanel;
         GridView grid = desktopGrid = (GridView) desktopPanel.second;
@@ -1561,7 +1561,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         // in landscape.
         grid.setNumColumns(LauncherData.columnCount);
 
-        ArrayList desktopItems = LauncherData.desktopItems;
+        ArrayList desktopItems = LauncherData.shortcuts;
         IconGridAdapter desktopAdapter = new IconGridAdapter();
         desktopAdapter.activity = this;
         desktopAdapter.items = desktopItems;

@@ -41,20 +41,20 @@ public class AppChangesTest {
         TaskbarTest.pin("com.example.chrome");
         AppEntry notes = LauncherData.trayItems.get(0);
         MultiWrapper.addShortcut(new FolderItem("Icon", notes.icon, notes.label, notes.packageName, notes.className, notes.applicationInfo));
-        assertEquals(1, LauncherData.desktopItems.stream().filter(item -> item != null).count());
+        assertEquals(1, LauncherData.shortcuts.stream().filter(item -> item != null).count());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.notes");
         broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.notes");
         deliver("Notes", false);
-        assertEquals(List.of("Camera", "Chrome", "Launcher", "Mail", "Maps"), StartMenuTest.labels(LauncherData.pinnedItems));
+        assertEquals(List.of("Camera", "Chrome", "Launcher", "Mail", "Maps"), StartMenuTest.labels(LauncherData.apps));
         assertEquals(List.of("Camera", "Chrome", "Launcher", "Mail", "Maps"), StartMenuTest.labels(LauncherData.appList));
         assertEquals(List.of("C", "L", "M"), LauncherData.tileItems);
         assertEquals(List.of("Chrome"), TaskbarTest.tray());
         assertEquals(1, MainActivity.trayList.getAdapter().getItemCount());
-        assertEquals(0, LauncherData.desktopItems.stream().filter(item -> item != null).count());
+        assertEquals(0, LauncherData.shortcuts.stream().filter(item -> item != null).count());
         broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.chrome");
         deliver("Chrome", false);
         assertEquals(0, LauncherData.shortcutItems.size());
-        assertEquals(0, LauncherData.database.getShortcuts().size());
+        assertEquals(0, LauncherData.dbHelper.getShortcuts().size());
         assertEquals(0, LauncherData.trayItems.size());
     }
 
@@ -66,7 +66,7 @@ public class AppChangesTest {
         install("com.example.dialer", "Dialer");
         broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.dialer");
         deliver("Dialer", true);
-        assertEquals(List.of("Camera", "Chrome", "Dialer", "Launcher", "Mail", "Maps", "Notes"), StartMenuTest.labels(LauncherData.pinnedItems));
+        assertEquals(List.of("Camera", "Chrome", "Dialer", "Launcher", "Mail", "Maps", "Notes"), StartMenuTest.labels(LauncherData.apps));
         assertEquals(List.of("Camera", "Chrome", "Dialer", "Launcher", "Mail", "Maps", "Notes"), StartMenuTest.labels(LauncherData.appList));
         assertEquals(7, MainActivity.pinnedList.getAdapter().getItemCount());
     }
@@ -77,7 +77,7 @@ public class AppChangesTest {
 
     /** Lets the receiver's thread or task post its result until the label is (or is not) listed. */
     static void deliver(String label, boolean listed) throws InterruptedException {
-        for (int i = 0; i < 200 && StartMenuTest.labels(LauncherData.pinnedItems).contains(label) != listed; i++) {
+        for (int i = 0; i < 200 && StartMenuTest.labels(LauncherData.apps).contains(label) != listed; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -85,7 +85,7 @@ public class AppChangesTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals(listed, StartMenuTest.labels(LauncherData.pinnedItems).contains(label));
+        assertEquals(listed, StartMenuTest.labels(LauncherData.apps).contains(label));
     }
 
     /** Installs a launchable app in Robolectric's package manager, as Start does. */

@@ -79,7 +79,7 @@ public class DesktopTest {
     }
 
     private static int count(String sql, String... args) {
-        Cursor cursor = LauncherData.database.getReadableDatabase().rawQuery(sql, args);
+        Cursor cursor = LauncherData.dbHelper.getReadableDatabase().rawQuery(sql, args);
         int n = cursor.getCount();
         cursor.close();
         return n;
@@ -89,13 +89,13 @@ public class DesktopTest {
     private static void newFolder(int emptySlot) {
         touch(cell(emptySlot), MotionEvent.ACTION_DOWN);
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(View.VISIBLE, MainActivity.sideMenuRow1.getVisibility());
+        assertEquals(View.VISIBLE, MainActivity.popupMenu.getVisibility());
         MainActivity.sideMenuRow14.performClick();
     }
 
     private static int slotOf(String packageName) {
-        for (int i = 0; i < LauncherData.desktopItems.size(); i++) {
-            FolderItem item = LauncherData.desktopItems.get(i);
+        for (int i = 0; i < LauncherData.shortcuts.size(); i++) {
+            FolderItem item = LauncherData.shortcuts.get(i);
             if (item != null && item.packageName.equals(packageName)) {
                 return i;
             }
@@ -106,22 +106,22 @@ public class DesktopTest {
     @Test
     public void appDraggedFromStartMenuKeepsItsSlotAfterRestart() throws Exception {
         Start.launch();
-        AppEntry app = LauncherData.pinnedItems.get(1);
+        AppEntry app = LauncherData.apps.get(1);
         int slot = LauncherData.columnCount + 2;
         drop(dragFromStartMenu(1), slot);
-        assertEquals(app.packageName, LauncherData.desktopItems.get(slot).packageName);
+        assertEquals(app.packageName, LauncherData.shortcuts.get(slot).packageName);
         assertEquals(1, count("SELECT * FROM data_shortcut WHERE number_shortcut=? AND keyShortcutApp=?",
                 String.valueOf(slot), app.packageName + "null"));
         Start.launch();
         assertEquals(slot, slotOf(app.packageName));
-        assertEquals("Icon", LauncherData.desktopItems.get(slot).type);
+        assertEquals("Icon", LauncherData.shortcuts.get(slot).type);
     }
 
     @Test
     public void appAddedToHomeFromTaskbarPopupIsStoredAndRemovedFromItsIconPopup() throws Exception {
         MainActivity activity = Start.launch();
-        String app = LauncherData.pinnedItems.get(0).packageName;
-        tracking.LaunchTracker.add(LauncherData.pinnedItems.get(0), activity);
+        String app = LauncherData.apps.get(0).packageName;
+        tracking.LaunchTracker.add(LauncherData.apps.get(0), activity);
         RecyclerView.Adapter adapter = MainActivity.trayList.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(MainActivity.trayList, 0);
         adapter.bindViewHolder(holder, adapter.getItemCount() - 1);
@@ -144,24 +144,24 @@ public class DesktopTest {
     @Test
     public void iconsSwapPlacesAndTheSwapIsStored() throws Exception {
         Start.launch();
-        String a = LauncherData.pinnedItems.get(0).packageName;
-        String b = LauncherData.pinnedItems.get(1).packageName;
+        String a = LauncherData.apps.get(0).packageName;
+        String b = LauncherData.apps.get(1).packageName;
         drop(dragFromStartMenu(0), 0);
         drop(dragFromStartMenu(1), 1);
         // a start-menu app dropped on an occupied slot is refused
         drop(dragFromStartMenu(4), 0);
-        assertEquals(a, LauncherData.desktopItems.get(0).packageName);
+        assertEquals(a, LauncherData.shortcuts.get(0).packageName);
         View icon = cell(0);
         touch(icon, MotionEvent.ACTION_DOWN);
         touch(icon, MotionEvent.ACTION_MOVE);
         drop(icon, 1);
-        assertEquals(b, LauncherData.desktopItems.get(0).packageName);
-        assertEquals(a, LauncherData.desktopItems.get(1).packageName);
+        assertEquals(b, LauncherData.shortcuts.get(0).packageName);
+        assertEquals(a, LauncherData.shortcuts.get(1).packageName);
         // moved onto an empty slot, the old one empties
         icon = cell(1);
         touch(icon, MotionEvent.ACTION_DOWN);
         drop(icon, 5);
-        assertNull(LauncherData.desktopItems.get(1));
+        assertNull(LauncherData.shortcuts.get(1));
         Start.launch();
         assertEquals(0, slotOf(b));
         assertEquals(5, slotOf(a));
@@ -170,7 +170,7 @@ public class DesktopTest {
     @Test
     public void lockHomeSwitchInSettingsStopsDesktopChanges() throws Exception {
         Start.launch();
-        String a = LauncherData.pinnedItems.get(0).packageName;
+        String a = LauncherData.apps.get(0).packageName;
         drop(dragFromStartMenu(0), 0);
         Intent intent = new Intent().putExtra("typeIntent", "Systemrs");
         Activity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
@@ -181,8 +181,8 @@ public class DesktopTest {
         touch(icon, MotionEvent.ACTION_MOVE);
         assertEquals("Home Locked", ShadowToast.getTextOfLatestToast());
         drop(icon, 3);
-        assertEquals(a, LauncherData.desktopItems.get(0).packageName);
-        assertNull(LauncherData.desktopItems.get(3));
+        assertEquals(a, LauncherData.shortcuts.get(0).packageName);
+        assertNull(LauncherData.shortcuts.get(3));
         // the home popup still opens, but its "new folder" row is refused
         touch(cell(2), MotionEvent.ACTION_UP);
         newFolder(2);
@@ -196,31 +196,31 @@ public class DesktopTest {
     public void newFoldersAreNamedInTurnStoredAndRestored() throws Exception {
         Start.launch();
         newFolder(0);
-        assertEquals("Folder (1)", LauncherData.desktopItems.get(0).label.toString());
+        assertEquals("Folder (1)", LauncherData.shortcuts.get(0).label.toString());
         touch(cell(1), MotionEvent.ACTION_UP);
         newFolder(1);
         // slots are filled down the first column first
         int second = LauncherData.columnCount;
-        assertEquals("Folder", LauncherData.desktopItems.get(second).type);
-        assertEquals("Folder (2)", LauncherData.desktopItems.get(second).label.toString());
+        assertEquals("Folder", LauncherData.shortcuts.get(second).type);
+        assertEquals("Folder (2)", LauncherData.shortcuts.get(second).label.toString());
         assertEquals(1, count("SELECT * FROM data_shortcut WHERE typeShortcutApp='Folder' AND packageName='Folder (2)'"
                 + " AND number_shortcut=?", String.valueOf(second)));
         Start.launch();
-        assertEquals("Folder (1)", LauncherData.desktopItems.get(0).label.toString());
-        assertEquals("Folder (2)", LauncherData.desktopItems.get(second).label.toString());
+        assertEquals("Folder (1)", LauncherData.shortcuts.get(0).label.toString());
+        assertEquals("Folder (2)", LauncherData.shortcuts.get(second).label.toString());
     }
 
     @Test
     public void appDroppedIntoFolderIsListedInItAndCanBeDraggedOut() throws Exception {
         Start.launch();
         newFolder(0);
-        String folderId = LauncherData.desktopItems.get(0).packageName;
-        AppEntry app = LauncherData.pinnedItems.get(3);
+        String folderId = LauncherData.shortcuts.get(0).packageName;
+        AppEntry app = LauncherData.apps.get(3);
         drop(dragFromStartMenu(3), 2);
         View icon = cell(2);
         touch(icon, MotionEvent.ACTION_DOWN);
         drop(icon, 0);
-        assertNull(LauncherData.desktopItems.get(2));
+        assertNull(LauncherData.shortcuts.get(2));
         assertEquals(1, count("SELECT * FROM data_folder WHERE id_folder=? AND key_app_folder=?",
                 folderId, app.packageName + "null"));
         assertEquals(0, count("SELECT * FROM data_shortcut WHERE keyShortcutApp=?", app.packageName + "null"));
@@ -238,7 +238,7 @@ public class DesktopTest {
         View inFolder = ((app.launcher.adapters.GridFolderHolder) holder).container;
         touch(inFolder, MotionEvent.ACTION_DOWN);
         drop(inFolder, 4);
-        assertEquals(app.packageName, LauncherData.desktopItems.get(4).packageName);
+        assertEquals(app.packageName, LauncherData.shortcuts.get(4).packageName);
         assertEquals(0, count("SELECT * FROM data_folder"));
     }
 
@@ -257,8 +257,8 @@ public class DesktopTest {
         View widget = MainActivity.absoluteDesktop.getChildAt(0);
         touch(widget, MotionEvent.ACTION_DOWN);
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(View.VISIBLE, MainActivity.widgetPopup.getVisibility());
-        MainActivity.widgetPopupRemove.performClick();
+        assertEquals(View.VISIBLE, MainActivity.screenTile.getVisibility());
+        MainActivity.notificationTile.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, MainActivity.absoluteDesktop.getChildCount());
         assertEquals(0, count("SELECT * FROM data_widget"));

@@ -31,13 +31,13 @@ public class MainActivityTest {
         MainActivity activity = Start.launch();
         RecyclerView.Adapter adapter = MainActivity.pinnedList.getAdapter();
         List<String> labels = new ArrayList<>();
-        for (AppEntry app : LauncherData.pinnedItems) {
+        for (AppEntry app : LauncherData.apps) {
             labels.add(app.label.toString());
         }
         for (String[] app : Start.APPS) {
             assertTrue(labels + " lacks " + app[1], labels.contains(app[1]));
         }
-        assertEquals(LauncherData.pinnedItems.size(), adapter.getItemCount());
+        assertEquals(LauncherData.apps.size(), adapter.getItemCount());
         assertEquals("Camera", labels.get(0));
     }
 

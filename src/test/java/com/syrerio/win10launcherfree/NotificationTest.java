@@ -43,7 +43,7 @@ public class NotificationTest {
     /** Starts the launcher and the listener service as Android binds it, with an empty list. */
     private MainActivity start() throws Exception {
         MainActivity activity = Start.launch();
-        LauncherData.recentItems.clear();
+        LauncherData.notifications.clear();
         service = Robolectric.buildService(Win10_NotifycationWindowReceive.class).create().get();
         return activity;
     }
@@ -65,7 +65,7 @@ public class NotificationTest {
         assertEquals(View.GONE, MainActivity.recentEmptyLabel.getVisibility());
         MainActivity.recentHeaderLabel.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(0, LauncherData.recentItems.size());
+        assertEquals(0, LauncherData.notifications.size());
         assertEquals(View.VISIBLE, MainActivity.recentEmptyLabel.getVisibility());
         assertEquals(0, service.getActiveNotifications().length);
     }
@@ -81,8 +81,8 @@ public class NotificationTest {
         SwipeRevealLayout row = list.getChildAt(0).findViewById(2131231076);
         row.open(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(1, LauncherData.recentItems.size());
-        assertSame(kept, LauncherData.recentItems.get(0));
+        assertEquals(1, LauncherData.notifications.size());
+        assertSame(kept, LauncherData.notifications.get(0));
         assertEquals(kept.getKey(), service.getActiveNotifications()[0].getKey());
         assertEquals(1, service.getActiveNotifications().length);
     }
@@ -96,9 +96,9 @@ public class NotificationTest {
         StatusBarNotification running = notification(4, null, null, "Running", 1000L);
         running.getNotification().category = Notification.CATEGORY_SERVICE;
         post(running);
-        assertEquals(0, LauncherData.recentItems.size());
+        assertEquals(0, LauncherData.notifications.size());
         post(notification(5, null, null, "Listed", 1000L));
-        assertEquals(1, LauncherData.recentItems.size());
+        assertEquals(1, LauncherData.notifications.size());
     }
 
     @Test
@@ -108,10 +108,10 @@ public class NotificationTest {
         post(notification(2, null, null, "New", 3000L));
         StatusBarNotification update = post(notification(1, null, null, "Old, edited", 2000L));
         post(notification(3, null, null, "Newest", 4000L));
-        assertEquals(3, LauncherData.recentItems.size());
-        assertEquals(3, LauncherData.recentItems.get(0).getId());
-        assertEquals(2, LauncherData.recentItems.get(1).getId());
-        assertSame(update, LauncherData.recentItems.get(2));
+        assertEquals(3, LauncherData.notifications.size());
+        assertEquals(3, LauncherData.notifications.get(0).getId());
+        assertEquals(2, LauncherData.notifications.get(1).getId());
+        assertSame(update, LauncherData.notifications.get(2));
         service.onNotificationRemoved(update);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(2, MainActivity.recentAppsList.getAdapter().getItemCount());
@@ -120,8 +120,8 @@ public class NotificationTest {
     @Test
     public void notificationPostedWhileAppsLoadIsShown() throws Exception {
         Start.launch();
-        LauncherData.recentItems.clear();
-        LauncherData.pinnedItems.clear();
+        LauncherData.notifications.clear();
+        LauncherData.apps.clear();
         // The app loader waits until the notification is in, as on a slow phone.
         PausedExecutorService loaders = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(loaders);
@@ -129,7 +129,7 @@ public class NotificationTest {
         service = Robolectric.buildService(Win10_NotifycationWindowReceive.class).create().get();
         service.onNotificationPosted(notification(1, null, null, "Hello", 1000L));
         loaders.runAll();
-        for (int i = 0; i < 200 && LauncherData.pinnedItems.isEmpty(); i++) {
+        for (int i = 0; i < 200 && LauncherData.apps.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }

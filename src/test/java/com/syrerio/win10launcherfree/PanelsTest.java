@@ -82,12 +82,12 @@ public class PanelsTest {
         activity.taskbarSearchIcon.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, MainActivity.startMenuLayout.getVisibility());
-        MainActivity.startPanel.setVisibility(View.VISIBLE);
+        MainActivity.startButton.setVisibility(View.VISIBLE);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, MainActivity.startMenuLayout.getVisibility());
-        assertEquals(View.GONE, MainActivity.startPanel.getVisibility());
+        assertEquals(View.GONE, MainActivity.startButton.getVisibility());
         assertFalse(activity.isFinishing());
     }
 
@@ -103,13 +103,13 @@ public class PanelsTest {
     @Test
     public void scrollingAllAppsClosesTheAppPopup() throws Exception {
         Start.launch();
-        MainActivity.startPanel.setVisibility(View.VISIBLE);
+        MainActivity.startButton.setVisibility(View.VISIBLE);
         RecyclerView list = MainActivity.pinnedList;
         list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 300, 5);
         list.scrollBy(0, 20);
-        assertEquals(View.GONE, MainActivity.startPanel.getVisibility());
+        assertEquals(View.GONE, MainActivity.startButton.getVisibility());
     }
 
     /** The home popup opens the widget picker; a tapped widget asks to be bound, or is configured. */

@@ -106,7 +106,7 @@ public class SettingsTest {
         Start.launch();
         SettingActivity settings = open("Systemrs");
         boolean lock = !LauncherData.lockHome, label = !LauncherData.showIconLabel;
-        boolean small = !LauncherData.smallIcon, circle = !LauncherData.circleIcon;
+        boolean small = !LauncherData.smallIcon, circle = !LauncherData.roundIcons;
         settings.switchAppRecent.performClick();
         settings.switchAppList.performClick();
         settings.switchCacheTask.performClick();
@@ -114,13 +114,13 @@ public class SettingsTest {
         LauncherData.lockHome = !lock;
         LauncherData.showIconLabel = !label;
         LauncherData.smallIcon = !small;
-        LauncherData.circleIcon = !circle;
+        LauncherData.roundIcons = !circle;
         Start.launch();
         assertEquals(lock, LauncherData.lockHome);
         assertEquals(label, LauncherData.showIconLabel);
         assertEquals(small, LauncherData.smallIcon);
-        assertEquals(circle, LauncherData.circleIcon);
-        LauncherData.desktopItems.set(0, new FolderItem("App", null, "Mail", "com.example.mail", "com.example.mail.Main", null));
+        assertEquals(circle, LauncherData.roundIcons);
+        LauncherData.shortcuts.set(0, new FolderItem("App", null, "Mail", "com.example.mail", "com.example.mail.Main", null));
         for (boolean show : new boolean[] {label, !label}) {
             if (show != LauncherData.showIconLabel) {
                 open("Systemrs").switchAppList.performClick();
@@ -232,7 +232,7 @@ public class SettingsTest {
         assertTrue(((TextView) s.findViewById(R.id.item_setting_sorage)).getText().toString().endsWith(" G available"));
         assertEquals(s.getString(R.string.app_name),
                 ((TextView) s.findViewById(R.id.item_setting_Supported_ABIs)).getText().toString());
-        s.message = "Vendor Renderer";
+        s.pendingTitle = "Vendor Renderer";
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("Vendor Renderer", s.infoText.getText().toString());
     }

@@ -62,10 +62,10 @@ public class Start {
             shadowOf(application.getPackageManager()).addIntentFilterForActivity(component, filter);
         }
         // The list an earlier start left behind is emptied, so the wait below is for this start.
-        LauncherData.pinnedItems.clear();
+        LauncherData.apps.clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The loaders run on background threads and post their results to the main looper.
-        for (int i = 0; i < 200 && LauncherData.pinnedItems.size() < APPS.length; i++) {
+        for (int i = 0; i < 200 && LauncherData.apps.size() < APPS.length; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -83,9 +83,9 @@ public class Start {
         try (OutputStream out = new FileOutputStream(png)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Apps loaded: " + LauncherData.pinnedItems.size());
+        System.out.println("Apps loaded: " + LauncherData.apps.size());
         System.out.println("Start menu lists:");
-        for (AppEntry app : LauncherData.pinnedItems) {
+        for (AppEntry app : LauncherData.apps) {
             System.out.println("  " + app.label + " (" + app.packageName + ")");
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());

@@ -115,7 +115,7 @@ public class StartMenuTest {
         assertEquals("Chrome", LauncherData.shortcutItems.get(0).label);
         assertEquals(12, MainActivity.shortcutList.getAdapter().getItemCount());
         Start.launch();
-        assertEquals(12, LauncherData.database.getShortcuts().size());
+        assertEquals(12, LauncherData.dbHelper.getShortcuts().size());
     }
 
     /** loadAppData: a finished loader is replaced, a pending one kept, a running one cancelled. */

@@ -69,7 +69,7 @@ public class SystemStateTest {
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         MainActivity.quickActionList.layout(0, 0, 400, 200);
         assertEquals(1, MainActivity.quickActionList.getChildCount());
-        assertEquals(0, LauncherData.recentItems.size());
+        assertEquals(0, LauncherData.notifications.size());
         assertEquals(View.GONE, MainActivity.pageIndicator.getVisibility());
         StatusBarNotification radio = notification("com.example.radio", Notification.CATEGORY_TRANSPORT);
         service.onNotificationPosted(radio);
@@ -79,7 +79,7 @@ public class SystemStateTest {
         service.onNotificationRemoved(radio);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(1, MainActivity.quickActionAdapter.getItemCount());
-        assertEquals("com.example.music", ((app.launcher.NotificationState) LauncherData.quickActionItems.get(0)).notification.getPackageName());
+        assertEquals("com.example.music", ((app.launcher.NotificationState) LauncherData.mediaStates.get(0)).notification.getPackageName());
         assertEquals(View.GONE, MainActivity.pageIndicator.getVisibility());
     }
 

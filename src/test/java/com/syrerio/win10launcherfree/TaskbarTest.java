@@ -74,7 +74,7 @@ public class TaskbarTest {
         callback.clearView(trayList, first);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         List<String> stored = new ArrayList<>();
-        Cursor cursor = LauncherData.database.getReadableDatabase().rawQuery("SELECT * FROM data_taskbar", null);
+        Cursor cursor = LauncherData.dbHelper.getReadableDatabase().rawQuery("SELECT * FROM data_taskbar", null);
         while (cursor.moveToNext()) {
             stored.add(cursor.getString(1));
         }
@@ -85,7 +85,7 @@ public class TaskbarTest {
     /** Long-presses the app as a folder app (LongPressTimer mode 0) and taps "pin to taskbar". */
     static void pin(String packageName) {
         LauncherTouchListener touch = new LauncherTouchListener(0);
-        for (AppEntry app : LauncherData.pinnedItems) {
+        for (AppEntry app : LauncherData.apps) {
             if (app.packageName.equals(packageName)) {
                 touch.item = app;
             }

@@ -8,7 +8,7 @@ import com.syrerio.win10launcherfree.Ui.SettingActivity;
 
 /**
  * Full-screen content callback for the settings screen's interstitial ad. Clears the held ad;
- * on dismissal it also opens the page in {@link SettingActivity#targetPage}.
+ * on dismissal it also opens the page in {@link SettingActivity#currentPage}.
  */
 public final class d_2 extends s_2 {
     public final AdLoadCallback loadCallback;
@@ -20,7 +20,7 @@ public final class d_2 extends s_2 {
     @Override
     public final void a() {
         SettingActivity.interstitialAd = null;
-        loadCallback.activity.openSettingsPage(SettingActivity.targetPage);
+        loadCallback.activity.openSettingsPage(SettingActivity.currentPage);
     }
 
     @Override

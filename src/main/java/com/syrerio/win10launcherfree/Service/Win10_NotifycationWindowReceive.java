@@ -28,8 +28,8 @@ import java.util.List;
 import data.LauncherData;
 
 /**
- * Mirrors posted notifications into LauncherData.recentItems and media notifications into
- * LauncherData.quickActionItems. All shared state lives in static fields.
+ * Mirrors posted notifications into LauncherData.notifications and media notifications into
+ * LauncherData.mediaStates. All shared state lives in static fields.
  */
 public class Win10_NotifycationWindowReceive
         extends NotificationListenerService {
@@ -45,12 +45,12 @@ public class Win10_NotifycationWindowReceive
      * matched. A null key or list does nothing.
      */
     public static void removeNotification(StatusBarNotification paramStatusBarNotification) {
-        if (paramStatusBarNotification.getKey() == null || LauncherData.recentItems == null) {
+        if (paramStatusBarNotification.getKey() == null || LauncherData.notifications == null) {
             return;
         }
-        for (int b = 0; b < LauncherData.recentItems.size(); b += 1) {
-            if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.recentItems.get(b)).getKey())) {
-                LauncherData.recentItems.remove(b);
+        for (int b = 0; b < LauncherData.notifications.size(); b += 1) {
+            if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.notifications.get(b)).getKey())) {
+                LauncherData.notifications.remove(b);
                 break;
             }
         }
@@ -59,7 +59,7 @@ public class Win10_NotifycationWindowReceive
 
     public static void scheduleNotificationRefresh() {
         // Without any of these views or the adapter there is nothing to refresh, so no timer starts.
-        if (LauncherData.recentItems == null
+        if (LauncherData.notifications == null
                 || MainActivity.recentHeaderLabel == null
                 || MainActivity.recentEmptyLabel == null
                 || MainActivity.recentAppsList == null
@@ -89,16 +89,16 @@ public class Win10_NotifycationWindowReceive
                     Bundle bundle = paramStatusBarNotification.getNotification().extras;
                     // A notification needs a title or a text to be listed. With neither, or with
                     // no list, it is dropped.
-                    if (bundle == null || bundle.get(Notification.EXTRA_TITLE) == null && bundle.get(Notification.EXTRA_TEXT) == null || LauncherData.recentItems == null) {
+                    if (bundle == null || bundle.get(Notification.EXTRA_TITLE) == null && bundle.get(Notification.EXTRA_TEXT) == null || LauncherData.notifications == null) {
                         return;
                     }
                     int b = 0;
-                    while (b < LauncherData.recentItems.size()) {
+                    while (b < LauncherData.notifications.size()) {
                         // The same key replaces the stored entry in place without re-sorting. A
                         // new key is appended and the whole list is re-sorted with
                         // SortComparator(2), newest first.
-                        if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.recentItems.get(b)).getKey())) {
-                            LauncherData.recentItems.set(b, paramStatusBarNotification);
+                        if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.notifications.get(b)).getKey())) {
+                            LauncherData.notifications.set(b, paramStatusBarNotification);
                             scheduleNotificationRefresh();
                             bl = false;
                             break;
@@ -107,8 +107,8 @@ public class Win10_NotifycationWindowReceive
                         }
                     }
                     if (bl) {
-                        LauncherData.recentItems.add(paramStatusBarNotification);
-                        LauncherData.recentItems.sort(new SortComparator(2));
+                        LauncherData.notifications.add(paramStatusBarNotification);
+                        LauncherData.notifications.sort(new SortComparator(2));
                         scheduleNotificationRefresh();
                     }
                 }
@@ -121,8 +121,8 @@ public class Win10_NotifycationWindowReceive
         // Runs before the null check, so clearable notifications are dismissed even when the local
         // list or host is not set yet. The local list is then emptied to match.
         cancelAllNotifications();
-        if (LauncherData.recentItems != null && LauncherData.recentAdapter != null) {
-            LauncherData.recentItems.clear();
+        if (LauncherData.notifications != null && LauncherData.recentAdapter != null) {
+            LauncherData.notifications.clear();
             LauncherData.recentAdapter.refresh();
         }
     }
@@ -186,22 +186,22 @@ public class Win10_NotifycationWindowReceive
                         // sessions. The call throws SecurityException if the listener is not
                         // enabled.
                         List<MediaController> mediaControllers = mediaSessionManager.getActiveSessions(new ComponentName(this, Win10_NotifycationWindowReceive.class));
-                        if (LauncherData.quickActionItems != null) {
+                        if (LauncherData.mediaStates != null) {
                             int b2 = 0;
                             // Finds the first media state for the same package; b2 equal to the
                             // list size means none exists.
-                            while (b2 < LauncherData.quickActionItems.size()
-                                    && !((NotificationState) LauncherData.quickActionItems.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
+                            while (b2 < LauncherData.mediaStates.size()
+                                    && !((NotificationState) LauncherData.mediaStates.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
                                 b2 += 1;
                             }
-                            if (b2 < LauncherData.quickActionItems.size()) {
+                            if (b2 < LauncherData.mediaStates.size()) {
                                 // An entry for this package exists: attach the first matching session to it.
                                 for (MediaController mediaController : mediaControllers) {
                                     // With no matching session, the entry keeps its old
                                     // notification and controller.
                                     if (mediaController.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
-                                        ((NotificationState) LauncherData.quickActionItems.get(b2)).notification = paramStatusBarNotification;
-                                        ((NotificationState) LauncherData.quickActionItems.get(b2)).mediaController = mediaController;
+                                        ((NotificationState) LauncherData.mediaStates.get(b2)).notification = paramStatusBarNotification;
+                                        ((NotificationState) LauncherData.mediaStates.get(b2)).mediaController = mediaController;
                                         break;
                                     }
                                 }
@@ -215,7 +215,7 @@ public class Win10_NotifycationWindowReceive
                                         NotificationState notificationState = new NotificationState();
                                         notificationState.notification = paramStatusBarNotification;
                                         notificationState.mediaController = mediaControllers.get(b2);
-                                        LauncherData.quickActionItems.add(notificationState);
+                                        LauncherData.mediaStates.add(notificationState);
                                     }
                                     b2 += 1;
                                 }
@@ -223,15 +223,15 @@ public class Win10_NotifycationWindowReceive
                             if (MainActivity.pageIndicator != null) {
                                 // Page dots appear only for two or more media states, one dot per
                                 // state.
-                                if (LauncherData.quickActionItems.size() > 1) {
+                                if (LauncherData.mediaStates.size() > 1) {
                                     MainActivity.pageIndicator.setVisibility(View.VISIBLE);
-                                    MainActivity.pageIndicator.setDotCount(LauncherData.quickActionItems.size());
+                                    MainActivity.pageIndicator.setDotCount(LauncherData.mediaStates.size());
                                 } else {
                                     MainActivity.pageIndicator.setVisibility(View.GONE);
                                 }
                             }
                         }
-                        // The refresh timer restarts with code 1 even when quickActionItems is null.
+                        // The refresh timer restarts with code 1 even when mediaStates is null.
                         if (LauncherData.refreshTimer != null) {
                             LauncherData.refreshTimer.cancel();
                         }
@@ -280,14 +280,14 @@ public class Win10_NotifycationWindowReceive
                     } else {
                         // If any of these is missing, the media state stays in the list and no
                         // refresh is scheduled.
-                        if (LauncherData.quickActionItems == null || MainActivity.quickActionAdapter == null || MainActivity.pageIndicator == null) {
+                        if (LauncherData.mediaStates == null || MainActivity.quickActionAdapter == null || MainActivity.pageIndicator == null) {
                             return;
                         }
                         // Removes only the first state for the package. With two sessions from one
                         // package, one entry stays.
-                        for (int b2 = 0; b2 < LauncherData.quickActionItems.size(); b2 += 1) {
-                            if (((NotificationState) LauncherData.quickActionItems.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
-                                LauncherData.quickActionItems.remove(b2);
+                        for (int b2 = 0; b2 < LauncherData.mediaStates.size(); b2 += 1) {
+                            if (((NotificationState) LauncherData.mediaStates.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
+                                LauncherData.mediaStates.remove(b2);
                                 break;
                             }
                         }

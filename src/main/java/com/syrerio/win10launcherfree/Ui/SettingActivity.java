@@ -60,10 +60,10 @@ import data.LauncherData;
 
 public class SettingActivity extends BaseActivity {
     /**
-     * Shared by every instance. showAdOrOpen opens this page when no ad is shown.
+     * Shared by every instance. navigateToCurrentPage opens this page when no ad is shown.
      */
-    public static String targetPage = "";
-    public static MultiTypeAdapter adapter;
+    public static String currentPage = "";
+    public static MultiTypeAdapter appListAdapter;
     public View decorView;
     public LinearLayout btnHome, btnPersonalize, btnChanegLauncher, btnBackgroun,
             btnwallpapers, btnSystem, btnNetWork, btnBluetooth, btnDevices, btnApp, btnAccounts, btnTime,
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity {
     public LinearLayoutManager systemapplistLayout;
     public MultiTypeAdapter systemappAdapter;
 
-    public String message = "";
+    public String pendingTitle = "";
     public V0.b_2 billingClient;
     public final SettingRenderer renderer = new SettingRenderer(this);
 
@@ -273,10 +273,10 @@ public class SettingActivity extends BaseActivity {
         // The adapter holds the same list object as LauncherData.appList, not a separate list.
         appAdapter.items = appList;
         // The static field keeps this adapter reachable after the activity is gone.
-        adapter = appAdapter;
+        appListAdapter = appAdapter;
         applist.setLayoutManager(applistLayout);
         applist.setHasFixedSize(true);
-        applist.setAdapter(adapter);
+        applist.setAdapter(appListAdapter);
         applist.setNestedScrollingEnabled(false);
         switchAppRecent.setChecked(LauncherData.lockHome);
         // Each switch gets its checked state before its listener, so restoring saved values does
@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity {
         // This switch reacts to clicks, not to checked changes, so only a user tap reaches the
         // listener.
         switchCacheTask.setOnClickListener(new ActionClickListener(16));
-        switchAutoChangeColor.setChecked(LauncherData.circleIcon);
+        switchAutoChangeColor.setChecked(LauncherData.roundIcons);
         switchAutoChangeColor.setOnCheckedChangeListener(new SettingToggleListener(2));
 
         // Must run after both currentName and currentVerion are looked up, since it writes to
@@ -337,7 +337,7 @@ public class SettingActivity extends BaseActivity {
         // The default of 1 selects blue when no colour has been saved. This call must come after
         // the eight icon lookups above.
         int choice = ((SharedPreferences) LauncherData.prefs.preferences).getInt("choiceColor", 1);
-        setColorChoice(getBaseContext(), choice);
+        openPage(getBaseContext(), choice);
 
         ViewAnimatorHelper.of(icBlue).setClickListener(new SettingClickListener(this, 27));
         ViewAnimatorHelper.of(icPurple).setClickListener(new SettingClickListener(this, 28));
@@ -425,11 +425,11 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Resets targetPage to "Home", which openSettingsPage treats as a no-op. Version text is left
+     * Resets currentPage to "Home", which openSettingsPage treats as a no-op. Version text is left
      * unchanged when settings is null. A missing own package is rethrown unchecked.
      */
     public final void refreshVersionText() {
-        SettingActivity.targetPage = "Home";
+        SettingActivity.currentPage = "Home";
 
         try {
             PackageManager packageManager = this.getPackageManager();
@@ -473,7 +473,7 @@ public class SettingActivity extends BaseActivity {
      * every setImageDrawable call fails. The choice is saved before the UI changes, so it persists
      * even if drawing stops.
      */
-    public static void setColorChoice(Context context, int color) {
+    public static void openPage(Context context, int color) {
         LauncherData.choiceColor = color;
         SharedPreferences.Editor editor = (SharedPreferences.Editor) LauncherData.prefs.editor;
         editor.putInt("choiceColor", LauncherData.choiceColor);
@@ -522,7 +522,7 @@ public class SettingActivity extends BaseActivity {
                 break;
         }
 
-        // Each listener is refreshed only if it is registered, so setColorChoice is usable when
+        // Each listener is refreshed only if it is registered, so openPage is usable when
         // neither is set.
         if (LauncherData.widgetAdapter != null) {
             LauncherData.widgetAdapter.refresh();
@@ -558,7 +558,7 @@ public class SettingActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // A new ad load is requested on every resume for free users. Pro users, or a missing
-        // settings object, clear the stored ad so showAdOrOpen goes straight to the page.
+        // settings object, clear the stored ad so navigateToCurrentPage goes straight to the page.
         if (LauncherData.prefs != null) {
             if (!LauncherData.prefs.isAdFree()) {
                 i matrInfor = new i(3);
@@ -577,14 +577,14 @@ public class SettingActivity extends BaseActivity {
 
     /**
      * The ad is shown only when one is loaded and the user is not pro. Otherwise the page in
-     * targetPage opens directly. settings is read only once interstitialAd is known to be
+     * currentPage opens directly. settings is read only once interstitialAd is known to be
      * non-null.
      */
-    public final void showAdOrOpen() {
+    public final void navigateToCurrentPage() {
         if (interstitialAd != null && !LauncherData.prefs.isAdFree()) {
             interstitialAd.c(SettingActivity.this);
         } else {
-            openSettingsPage(SettingActivity.targetPage);
+            openSettingsPage(SettingActivity.currentPage);
         }
     }
 

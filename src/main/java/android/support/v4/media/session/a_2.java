@@ -58,7 +58,7 @@ public class a_2 {
 
     /** Whether a desktop slot holds a folder with this id. */
     public static boolean j(String folderId) {
-        for (FolderItem item : LauncherData.desktopItems) {
+        for (FolderItem item : LauncherData.shortcuts) {
             if (item != null && item.type.equals("Folder") && item.packageName.equals(folderId)) {
                 return true;
             }
@@ -79,7 +79,7 @@ public class a_2 {
     /** Takes the app with this key out of its folder, in the database and in the open folder. */
     public static void a(String appKey) {
         if (LauncherData.folders.removeIf(member -> member.appKey.equals(appKey))) {
-            LauncherData.database.deleteFolder(appKey);
+            LauncherData.dbHelper.deleteFolder(appKey);
         }
         LauncherData.appItems.removeIf(app -> (app.packageName + "null").equals(appKey));
     }
