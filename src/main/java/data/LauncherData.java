@@ -48,7 +48,14 @@ public final class LauncherData {
     public static AppWidgetManager appWidgetManager;
     public static ThemeStore themeStore;
     /** Installed icon packs by package name. */
-    public static final HashMap<String, PackageResolver> iconLoaders = new HashMap<>();
+    public static final IconLoaders iconLoaders = new IconLoaders();
+
+    /** The icon-pack map; entries() hands each (package, resolver) pair to a forEach. */
+    public static final class IconLoaders extends HashMap<String, PackageResolver> {
+        public HashMap<String, PackageResolver> entries() {
+            return this;
+        }
+    }
 
     // Settings, loaded from the preferences in MainActivity.onCreate
     public static boolean lockHome;

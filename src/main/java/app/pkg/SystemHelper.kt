@@ -89,6 +89,8 @@ abstract class SystemHelper : ViewDragCallback {
 
         /** Cached result of [isInstantApp2]; null until first probe. */
         var cachedInstantApp: Boolean? = null
+        var initialized: Boolean = false
+        var pendingFlags: Int = 0
         /** Torch state of the action-centre flashlight tile (MainActivity.onClick). */
         @JvmField var flashlightOn: Boolean = false
         /** Music volume kept while the slider panel's mute is on (MainActivity.onClick). */

@@ -1,5 +1,6 @@
 package app.settings;
 
+import B1.k_2;
 import prefs.IconHolder;
 import data.LauncherData;
 

@@ -51,7 +51,7 @@ public final class AppListAdapter extends CheckedListener {
 		} else {
 			// "hethong" means the built-in icons; any other value names an icon pack
 			if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-				LauncherData.iconLoaders.forEach(new IconSetter(
+				LauncherData.iconLoaders.entries().forEach(new IconSetter(
 						item, appViewHolder, 0));
 			} else {
 				appViewHolder.icon.setImageDrawable(item.icon);
@@ -123,7 +123,7 @@ public final class AppListAdapter extends CheckedListener {
 				break;
 		}
 		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.forEach(new IconSetter(item, tileHolder, 1));
+			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, tileHolder, 1));
 		} else {
 			tileHolder.icon.setImageDrawable(item.icon);
 		}
@@ -142,7 +142,7 @@ public final class AppListAdapter extends CheckedListener {
 		ShortcutHolder shortcutHolder = (ShortcutHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.forEach(new IconSetter(item, shortcutHolder, 2));
+			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, shortcutHolder, 2));
 		} else {
 			shortcutHolder.icon.setImageDrawable(item.icon);
 		}
@@ -194,7 +194,7 @@ public final class AppListAdapter extends CheckedListener {
 		}
 		recentViewHolder.icon.setOval(LauncherData.roundIcons);
 		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.forEach(new IconSetter(item, recentViewHolder, 3));
+			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, recentViewHolder, 3));
 		} else {
 			recentViewHolder.icon.setImageDrawable(item.icon);
 		}
@@ -236,7 +236,7 @@ public final class AppListAdapter extends CheckedListener {
 		if (item.packageName.equals(this.activity.getPackageName())) {
 			shortcutViewHolder.icon.setImageDrawable(this.activity.getDrawable(R.drawable.app_logo));
 		} else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.forEach(new IconSetter(item, shortcutViewHolder, 6));
+			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, shortcutViewHolder, 6));
 		} else {
 			shortcutViewHolder.icon.setImageDrawable(item.icon);
 		}

@@ -44,7 +44,7 @@ public final class AppListAdapter2 extends D_2 {
         if (entry.packageName.equals("com.example.win10launcher")) {
             appViewHolder2.icon.setImageDrawable(context.getDrawable(R.drawable.ic_border));
         } else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-            LauncherData.iconLoaders.forEach(new IconSetter(entry, appViewHolder2, 4));
+            LauncherData.iconLoaders.entries().forEach(new IconSetter(entry, appViewHolder2, 4));
         } else {
             appViewHolder2.icon.setImageDrawable(entry.icon);
         }

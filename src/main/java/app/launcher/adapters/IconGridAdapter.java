@@ -64,7 +64,7 @@ public final class IconGridAdapter extends BaseAdapter {
 					leftIcon.setImageDrawable(this.activity.getDrawable(R.drawable.folder));
 				} else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
 					// Icons come from the selected icon pack unless the built-in set is chosen
-					LauncherData.iconLoaders.forEach(new FolderIconLoader(item, leftIcon, 0));
+					LauncherData.iconLoaders.entries().forEach(new FolderIconLoader(item, leftIcon, 0));
 				} else {
 					leftIcon.setImageDrawable(icon);
 				}
@@ -76,7 +76,7 @@ public final class IconGridAdapter extends BaseAdapter {
 				if (item.type.equals("Folder")) {
 					rightIcon.setImageDrawable(this.activity.getDrawable(R.drawable.folder));
 				} else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-					LauncherData.iconLoaders.forEach(new FolderIconLoader(item, rightIcon, 1));
+					LauncherData.iconLoaders.entries().forEach(new FolderIconLoader(item, rightIcon, 1));
 				} else {
 					rightIcon.setImageDrawable(icon);
 				}

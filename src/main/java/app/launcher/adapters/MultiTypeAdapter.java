@@ -55,7 +55,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 		if (LauncherData.smallIcon) {
 			// "hethong" means the built-in icons; any other value names an icon pack
 			if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-				LauncherData.iconLoaders.forEach(new AppIconLoader(item, gridFolderHolder, 0));
+				LauncherData.iconLoaders.entries().forEach(new AppIconLoader(item, gridFolderHolder, 0));
 			} else {
 				gridFolderHolder.leftIcon.setImageDrawable(item.icon);
 			}
@@ -63,7 +63,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 			gridFolderHolder.rightIcon.setVisibility(View.GONE);
 		} else {
 			if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-				LauncherData.iconLoaders.forEach(new AppIconLoader(item, gridFolderHolder, 1));
+				LauncherData.iconLoaders.entries().forEach(new AppIconLoader(item, gridFolderHolder, 1));
 			} else {
 				gridFolderHolder.rightIcon.setImageDrawable(item.icon);
 			}
@@ -101,7 +101,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 		AppEntry item = (AppEntry) this.items.get(position);
 		folderViewHolder.label.setText(item.label);
 		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-			LauncherData.iconLoaders.forEach(new IconSetter(item, folderViewHolder, 5));
+			LauncherData.iconLoaders.entries().forEach(new IconSetter(item, folderViewHolder, 5));
 		} else {
 			folderViewHolder.icon.setImageDrawable(item.icon);
 		}

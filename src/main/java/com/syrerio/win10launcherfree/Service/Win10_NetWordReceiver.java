@@ -67,7 +67,8 @@ public class Win10_NetWordReceiver
                     return;
                 }
                 // These lines run after updateNetworkState has set the same views, so what they
-                // set is what stays on screen: the Wi-Fi tile is lit while Wi-Fi is the connected network.
+                // set is what stays on screen.
+                // The Wi-Fi tile is lit while Wi-Fi is the connected network.
                 updateNetworkState(paramContext);
                 NetworkInfo activeNetwork = ((ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetwork != null && activeNetwork.isConnected() && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
