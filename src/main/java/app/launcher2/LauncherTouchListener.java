@@ -3,9 +3,11 @@ package app.launcher2;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipDescription;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
+import android.os.Process;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -93,7 +95,8 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                 // intent; with no package name or no launch intent, nothing
                                 // starts.
                                 try {
-                                    launcher.startMainActivity(null, null, v.getClipBounds(), null);
+                                    launcher.startMainActivity(new ComponentName(((AppEntry) item).packageName, ((AppEntry) item).className),
+                                            Process.myUserHandle(), v.getClipBounds(), null);
                                 } catch (ActivityNotFoundException | NullPointerException
                                          | IllegalStateException | SecurityException e) {
                                     // Fall back to the package's launch intent
@@ -270,7 +273,8 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     LauncherApps launcher = (LauncherApps) v.getContext()
                                             .getSystemService(Context.LAUNCHER_APPS_SERVICE);
                                     try {
-                                        launcher.startMainActivity(null, null, v.getClipBounds(), null);
+                                        launcher.startMainActivity(new ComponentName(((FolderItem) item).packageName, ((FolderItem) item).className),
+                                                Process.myUserHandle(), v.getClipBounds(), null);
                                     } catch (ActivityNotFoundException | NullPointerException
                                              | IllegalStateException | SecurityException e) {
                                         // Fall back to the package's launch intent

@@ -1,6 +1,5 @@
 package app.topics2;
 
-import java.util.AbstractCollection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -8,12 +7,11 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Topics {
-    public final AbstractCollection topics;
+    public final List topics;
 
     public Topics(List list) {
         Intrinsics.checkNotNullParameter(list, "topics");
-        // A list that is not an AbstractCollection throws ClassCastException here.
-        this.topics = (AbstractCollection) list;
+        this.topics = list;
     }
 
     @Override
@@ -26,7 +24,7 @@ public final class Topics {
         }
         // Sizes are compared first, then contents as sets, so order is ignored. [1,2] equals
         // [2,1], and [1,1,2] equals [1,2,2].
-        AbstractCollection<?> collection = this.topics;
+        List<?> collection = this.topics;
         if (((List) collection).size() != ((List) ((Topics) object).topics).size()) {
             return false;
         }
@@ -35,7 +33,8 @@ public final class Topics {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        // Hashed as a set, as equals compares, so topics in another order hash alike.
+        return Objects.hash(new HashSet(this.topics));
     }
 
     @Override

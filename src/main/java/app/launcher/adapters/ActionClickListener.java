@@ -11,6 +11,7 @@ import android.content.IntentSender;
 import android.content.pm.LauncherApps;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Process;
 import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         // Every exception type caught below, NullPointerException included, routes
                         // to the package launch intent.
-                        launcherApps.startMainActivity(null, null, view.getClipBounds(), null);
+                        launcherApps.startMainActivity(new ComponentName(appEntry1.packageName, appEntry1.className), Process.myUserHandle(), view.getClipBounds(), null);
                     } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                         // Fall back to the package's own launch intent
                         Intent intent = aa1.activity.getPackageManager().getLaunchIntentForPackage(appEntry1.packageName);
@@ -111,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
                         // Basic options go in as a bundle here, where case 1 passes null.
-                        launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
+                        launcherApps.startMainActivity(new ComponentName(appEntry2.packageName, appEntry2.className), Process.myUserHandle(), view.getClipBounds(), options.toBundle());
                     } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                         if (appEntry2.packageName != null) {
                             Intent intent = aa2.activity.getPackageManager().getLaunchIntentForPackage(appEntry2.packageName);
@@ -136,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LauncherApps launcherApps = (LauncherApps) aa3.activity.getSystemService(Context.LAUNCHER_APPS_SERVICE);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
-                        launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
+                        launcherApps.startMainActivity(new ComponentName(appEntry3.packageName, appEntry3.className), Process.myUserHandle(), view.getClipBounds(), options.toBundle());
                     } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                         if (appEntry3.packageName != null) {
                             Intent intent = aa3.activity.getPackageManager().getLaunchIntentForPackage(appEntry3.packageName);
@@ -161,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LauncherApps launcherApps = (LauncherApps) aa4.activity.getSystemService(Context.LAUNCHER_APPS_SERVICE);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
-                        launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
+                        launcherApps.startMainActivity(new ComponentName(appEntry4.packageName, appEntry4.className), Process.myUserHandle(), view.getClipBounds(), options.toBundle());
                     } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                         if (appEntry4.packageName != null) {
                             Intent intent = aa4.activity.getPackageManager().getLaunchIntentForPackage(appEntry4.packageName);
@@ -190,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     android.support.v4.media.session.a_2.z(MainActivity.startButton);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
-                        launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
+                        launcherApps.startMainActivity(new ComponentName(appEntry5.packageName, appEntry5.className), Process.myUserHandle(), view.getClipBounds(), options.toBundle());
                     } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                         if (appEntry5.packageName != null) {
                             Intent intent = aa5.context.getPackageManager().getLaunchIntentForPackage(appEntry5.packageName);
@@ -216,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     android.support.v4.media.session.a_2.z(MainActivity.startButton);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
-                        launcherApps.startMainActivity(null, null, view.getClipBounds(), options.toBundle());
+                        launcherApps.startMainActivity(new ComponentName(appEntry6.packageName, appEntry6.className), Process.myUserHandle(), view.getClipBounds(), options.toBundle());
                     } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                         if (appEntry6.packageName != null) {
                             Intent intent = aa6.activity.getPackageManager().getLaunchIntentForPackage(appEntry6.packageName);
@@ -262,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null target throws here inside the try and takes the fallback like a
                     // failed launch.
                     appEntry7.getClass();
-                    launcherApps1.startMainActivity(null, null, view.getClipBounds(), null);
+                    launcherApps1.startMainActivity(new ComponentName(appEntry7.packageName, appEntry7.className), Process.myUserHandle(), view.getClipBounds(), null);
                 } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                     // Payload is the package name; when it is null, a failed launch leaves the tap
                     // with no effect.
@@ -319,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // Launches the given component; on failure falls back to the payload package
                     // as case 8 does.
-                    launcherApps2.startMainActivity(componentName1, null, view.getClipBounds(), null);
+                    launcherApps2.startMainActivity(componentName1, Process.myUserHandle(), view.getClipBounds(), null);
                 } catch (ActivityNotFoundException | NullPointerException | IllegalStateException | SecurityException e) {
                     String str = (String) this.payload;
                     if (str != null) {

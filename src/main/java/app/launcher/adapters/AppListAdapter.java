@@ -146,6 +146,7 @@ public final class AppListAdapter extends CheckedListener {
 		} else {
 			shortcutHolder.icon.setImageDrawable(item.icon);
 		}
+		shortcutHolder.label.setTextColor(this.activity.getColor(R.color.whiteColor));
 		switch (LauncherData.choiceColor) {
 			case 1:
 				shortcutHolder.container.setBackground(this.activity.getDrawable(R.drawable.style1bg));

@@ -51,8 +51,7 @@ public final class MediaControlListener implements View.OnClickListener {
                         // which gets play. Other states such as stopped or buffering send nothing.
                         if (controller.mediaController.getPlaybackState().getState() == 3) {
                             controller.mediaController.getTransportControls().pause();
-                        }
-                        if (controller.mediaController.getPlaybackState().getState() == 2) {
+                        } else if (controller.mediaController.getPlaybackState().getState() == 2) {
                             controller.mediaController.getTransportControls().play();
                         }
                     }

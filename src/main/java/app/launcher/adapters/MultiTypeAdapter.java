@@ -112,7 +112,8 @@ public final class MultiTypeAdapter extends CheckedListener {
 
 	/**
 	 * The box is checked exactly when the entry's name equals the stored icon pack, so a recycled
-	 * box never keeps an earlier check.
+	 * box never keeps an earlier check. The earlier entry's listener is taken off first, so that
+	 * check change stores nothing.
 	 */
 	private void bindIconPackItem(BaseHolder holder, int position) {
 		CheckBoxViewHolder checkBoxHolder = (CheckBoxViewHolder) holder;
@@ -120,6 +121,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 		CheckBox checkBox = checkBoxHolder.checkBox;
 		checkBox.setText(itemRef.key);
 		String iconPack = LauncherData.prefs.getIconPack();
+		checkBox.setOnCheckedChangeListener(null);
 		checkBox.setChecked(itemRef.key.equals(iconPack));
 		checkBox.setOnCheckedChangeListener(
 				new CheckedChangeListener(this, itemRef, checkBoxHolder));

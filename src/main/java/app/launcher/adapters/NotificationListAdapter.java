@@ -137,6 +137,7 @@ public final class NotificationListAdapter extends r0.D_2 {
 
                break;
             }
+            cursor.close();
          }
 
          // When no number yields a photo, a fixed placeholder drawable is used.
@@ -330,8 +331,8 @@ public final class NotificationListAdapter extends r0.D_2 {
                }
             } else {
                // When paused, the icon depends on whether the notification has exactly two
-               // actions.
-               if (media.notification.getNotification().actions.length == 2) {
+               // actions; one with no actions has not.
+               if (media.notification.getNotification().actions != null && media.notification.getNotification().actions.length == 2) {
                   playButton.setImageDrawable(this.context.getDrawable(2131165393));
                } else {
                   playButton.setImageDrawable(this.context.getDrawable(2131165394));

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.Settings;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -53,8 +54,11 @@ public final class LauncherClickListener implements View.OnClickListener {
                     D.c_2.h(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
                 }
                 TextView searchInput = MainActivity.searchInput;
+                // The watcher an earlier tap added is taken off, so each keystroke searches once.
+                searchInput.removeTextChangedListener((TextWatcher) searchInput.getTag());
                 SearchTextWatcher searchWatcher = new SearchTextWatcher();
                 searchWatcher.debounceTimer = null;
+                searchInput.setTag(searchWatcher);
                 searchInput.addTextChangedListener(searchWatcher);
                 MainActivity.searchInput.setOnEditorActionListener(new SearchEditorListener(activity));
                 SystemHelper.hidePanelsExcept("ll_homeseach");

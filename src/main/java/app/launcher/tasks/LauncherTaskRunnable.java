@@ -244,11 +244,12 @@ public final class LauncherTaskRunnable implements Runnable {
                     }
                 }
                 if (LauncherData.shortcuts != null && LauncherData.dbHelper != null && LauncherData.desktopAdapter != null) {
+                    LauncherData.warned = false;
                     for (int i = 0; i < LauncherData.shortcuts.size(); i++) {
                         if (LauncherData.shortcuts.get(i) != null && ((FolderItem) LauncherData.shortcuts.get(i)).packageName.equals(str)) {
-                            // While warned is false, the first match also deletes the stored row
-                            // and sets the flag; after that, matches only clear the slot in
-                            // memory.
+                            // warned is cleared for each removed package, so its first match
+                            // also deletes the stored row and sets the flag; after that, matches
+                            // only clear the slot in memory.
                             if (!LauncherData.warned) {
                                 // Stored rows are keyed by package name plus the literal text
                                 // "null", so "pkg" becomes "pkgnull". The same key form is built

@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 
 import java.util.List;
@@ -39,9 +40,10 @@ public class AppChangesTest {
         Start.launch();
         TaskbarTest.pin("com.example.notes");
         TaskbarTest.pin("com.example.chrome");
-        AppEntry notes = LauncherData.trayItems.get(0);
-        MultiWrapper.addShortcut(new FolderItem("Icon", notes.icon, notes.label, notes.packageName, notes.className, notes.applicationInfo));
-        assertEquals(1, LauncherData.shortcuts.stream().filter(item -> item != null).count());
+        for (AppEntry app : LauncherData.trayItems) {
+            MultiWrapper.addShortcut(new FolderItem("Icon", app.icon, app.label, app.packageName, app.className, app.applicationInfo));
+        }
+        assertEquals(2, LauncherData.shortcuts.stream().filter(item -> item != null).count());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.notes");
         broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.notes");
         deliver("Notes", false);
@@ -50,11 +52,14 @@ public class AppChangesTest {
         assertEquals(List.of("C", "L", "M"), LauncherData.tileItems);
         assertEquals(List.of("Chrome"), TaskbarTest.tray());
         assertEquals(1, MainActivity.trayList.getAdapter().getItemCount());
-        assertEquals(0, LauncherData.shortcuts.stream().filter(item -> item != null).count());
+        assertEquals(1, LauncherData.shortcuts.stream().filter(item -> item != null).count());
+        assertEquals(1, DatabaseUtils.queryNumEntries(LauncherData.dbHelper.getReadableDatabase(), "data_shortcut"));
         broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.chrome");
         deliver("Chrome", false);
         assertEquals(0, LauncherData.shortcutItems.size());
         assertEquals(0, LauncherData.dbHelper.getShortcuts().size());
+        // The second removed app's stored desktop row goes too.
+        assertEquals(0, DatabaseUtils.queryNumEntries(LauncherData.dbHelper.getReadableDatabase(), "data_shortcut"));
         assertEquals(0, LauncherData.trayItems.size());
     }
 

@@ -13,8 +13,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherApps;
 import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Process;
 import android.os.SystemClock;
+import android.os.UserHandle;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -208,6 +216,46 @@ public class DesktopTest {
         Start.launch();
         assertEquals("Folder (1)", LauncherData.shortcuts.get(0).label.toString());
         assertEquals("Folder (2)", LauncherData.shortcuts.get(second).label.toString());
+    }
+
+    /** Keeps what the launcher asks LauncherApps to start. */
+    @Implements(LauncherApps.class)
+    public static class LaunchRecorder extends ShadowLauncherApps {
+        static ComponentName component;
+        static UserHandle user;
+
+        @Implementation
+        protected void startMainActivity(ComponentName component, UserHandle user, Rect sourceBounds, Bundle opts) {
+            LaunchRecorder.component = component;
+            LaunchRecorder.user = user;
+        }
+    }
+
+    /** A tap on a desktop icon, or on an app in an open folder, starts that app's activity for this user. */
+    @Test
+    @Config(shadows = LaunchRecorder.class)
+    public void tappedDesktopAndFolderAppsStartTheirActivity() throws Exception {
+        Start.launch();
+        AppEntry app = LauncherData.apps.get(3);
+        drop(dragFromStartMenu(3), 2);
+        View icon = cell(2);
+        touch(icon, MotionEvent.ACTION_DOWN);
+        touch(icon, MotionEvent.ACTION_UP);
+        assertEquals(new ComponentName(app.packageName, app.className), LaunchRecorder.component);
+        assertEquals(Process.myUserHandle(), LaunchRecorder.user);
+        LaunchRecorder.component = null;
+        newFolder(0);
+        touch(icon, MotionEvent.ACTION_DOWN);
+        drop(icon, 0);
+        View folder = cell(0);
+        touch(folder, MotionEvent.ACTION_DOWN);
+        touch(folder, MotionEvent.ACTION_UP);
+        RecyclerView.Adapter adapter = MainActivity.appGridList.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(MainActivity.appGridList, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        touch(((app.launcher.adapters.GridFolderHolder) holder).container, MotionEvent.ACTION_DOWN);
+        touch(((app.launcher.adapters.GridFolderHolder) holder).container, MotionEvent.ACTION_UP);
+        assertEquals(new ComponentName(app.packageName, app.className), LaunchRecorder.component);
     }
 
     @Test

@@ -151,6 +151,14 @@ public class SettingsTest {
         holder.checkBox.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("com.example.pack", LauncherData.prefs.getIconPack());
+        // A box rebound from another pack to the stored one stores nothing.
+        KeyValuePair other = new KeyValuePair();
+        other.key = other.value = "com.example.other";
+        LauncherData.systemAppList.add(other);
+        settings.systemappAdapter.notifyDataSetChanged();
+        settings.systemapplist.layout(0, 0, 400, 400);
+        settings.systemappAdapter.bindViewHolder((CheckBoxViewHolder) settings.systemapplist.findViewHolderForAdapterPosition(1), 0);
+        assertEquals("com.example.pack", LauncherData.prefs.getIconPack());
         settings.switchSystemAppList.performClick();
         assertEquals("hethong", LauncherData.prefs.getIconPack());
         assertEquals(View.GONE, settings.systemapplist.getVisibility());

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -20,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,6 +57,36 @@ public class StartMenuTest {
         assertEquals(List.of("Chrome"), labels(LauncherData.primarySearchItems));
     }
 
+    /** Answers each photo lookup with no row and keeps the cursors it hands out. */
+    public static class Contacts extends ContentProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            cursors.add(new MatrixCursor(new String[] {"photo_uri"}));
+            return cursors.get(cursors.size() - 1);
+        }
+
+        @Override public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** Contacts match by name or number; back on the apps tab the app results show again. */
     @Test
     public void searchTabsSwitchBetweenContactsAndApps() throws Exception {
@@ -65,6 +102,13 @@ public class StartMenuTest {
         MainActivity.secondarySearchTab.performClick();
         assertEquals(View.VISIBLE, MainActivity.secondarySearchList.getVisibility());
         assertEquals(1, MainActivity.secondarySearchList.getAdapter().getItemCount());
+        // Binding the row looks up its number's photo; each lookup's cursor is closed.
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        MainActivity.secondarySearchList.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        MainActivity.secondarySearchList.layout(0, 0, 400, 400);
+        assertEquals(1, Contacts.cursors.size());
+        assertTrue(Contacts.cursors.get(0).isClosed());
         MainActivity.searchInput.setText("an");
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals("Ann", LauncherData.secondarySearchItems.get(0).path);

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Process;
@@ -61,6 +62,8 @@ public class SystemStateTest {
         for (String app : new String[] {"com.example.music", "com.example.radio"}) {
             MediaController controller = new MediaSession(activity, app).getController();
             shadowOf(controller).setPackageName(app);
+            // Paused, with a notification that has no actions.
+            shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 1f).build());
             shadowOf(sessions).addController(controller);
         }
         service.onNotificationPosted(notification("com.example.music", Notification.CATEGORY_TRANSPORT));
