@@ -866,8 +866,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                         brightnessSlider.setEnabled(true);
                     }
 
-                } catch (Settings.SettingNotFoundException e) {
-                    // A missing setting is only logged, and the tile keeps its state.
+                } catch (Settings.SettingNotFoundException | SecurityException e) {
+                    // A missing setting or write access is only logged, and the tile keeps its state.
                     Log.d("CheckErr", e.toString());
                 }
                 break;
@@ -919,8 +919,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                     startActivity(settingsIntent);
                 }
                 break;
-            // This switches ACCELEROMETER_ROTATION between 0 and 1. A missing setting is logged
-            // and nothing changes.
+            // This switches ACCELEROMETER_ROTATION between 0 and 1. A missing setting or write
+            // access is logged and nothing changes.
             case 2131231138:
                 try {
                     if (Settings.System.getInt(getContentResolver(),
@@ -939,7 +939,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                                 .setImageDrawable(getDrawable(2131165474));
                         rotationTile.setBackground(getDrawable(2131165324));
                     }
-                } catch (Settings.SettingNotFoundException e) {
+                } catch (Settings.SettingNotFoundException | SecurityException e) {
                     Log.d("CheckErr", e.toString());
                 }
                 break;
@@ -1673,8 +1673,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
     @Override
     public final boolean onLongClick(View view) {
         // A long press opens the matching system settings screen. Each case pairs an action-center
-        // icon id with its tile id, both from the onCreate lookups. Returning false leaves the
-        // event unconsumed.
+        // icon id with its tile id, both from the onCreate lookups. A handled press is consumed so the
+        // tap handler does not also fire; any other view returns false.
         switch (view.getId()) {
 
             case 2131231018:
@@ -1682,19 +1682,19 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                 Intent soundIntent = new Intent(
                         android.provider.Settings.ACTION_SOUND_SETTINGS);
                 startActivity(soundIntent);
-                break;
+                return true;
             case 2131230996:
             case 2131231092:
                 Intent bluetoothIntent = new Intent(
                         android.provider.Settings.ACTION_BLUETOOTH_SETTINGS);
                 startActivity(bluetoothIntent);
-                break;
+                return true;
             case 2131231019:
             case 2131231170:
                 Intent wifiIntent = new Intent(
                         android.provider.Settings.ACTION_WIFI_SETTINGS);
                 startActivity(wifiIntent);
-                break;
+                return true;
         }
         return false;
     }

@@ -127,6 +127,9 @@ public class ActionCenterTest {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextAction(activity));
         MainActivity.airplaneTile.performClick();
         assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, nextAction(activity));
+        // A long press is consumed, so the release does not also tap the tile.
+        assertTrue(MainActivity.wifiTile.performLongClick());
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, nextAction(activity));
     }
 
     @Test

@@ -86,7 +86,7 @@ public class SystemStateTest {
         assertEquals(View.GONE, MainActivity.pageIndicator.getVisibility());
     }
 
-    /** On connecting, the listener dismisses every notification and empties the list. */
+    /** On connecting, the listener empties its own list and leaves the device's notifications. */
     @Test
     public void listenerConnectingClearsNotifications() throws Exception {
         Start.launch();
@@ -97,7 +97,7 @@ public class SystemStateTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(1, MainActivity.recentAppsList.getAdapter().getItemCount());
         service.onListenerConnected();
-        assertEquals(0, service.getActiveNotifications().length);
+        assertEquals(1, service.getActiveNotifications().length);
         assertEquals(0, MainActivity.recentAppsList.getAdapter().getItemCount());
     }
 

@@ -118,9 +118,7 @@ public class Win10_NotifycationWindowReceive
 
     @Override
     public final void onListenerConnected() {
-        // Runs before the null check, so clearable notifications are dismissed even when the local
-        // list or host is not set yet. The local list is then emptied to match.
-        cancelAllNotifications();
+        // Only the local list is emptied; the device's own notifications stay where they are.
         if (LauncherData.notifications != null && LauncherData.recentAdapter != null) {
             LauncherData.notifications.clear();
             LauncherData.recentAdapter.refresh();
@@ -130,6 +128,7 @@ public class Win10_NotifycationWindowReceive
     @Override
     public final void onListenerDisconnected() {
         super.onListenerDisconnected();
+        LocalBroadcastManager.getInstance(getBaseContext()).unregisterReceiver(cancelReceiver);
         listenerRegistered = false;
     }
 
