@@ -165,28 +165,28 @@ public final class LauncherData {
         int color;
         switch (choiceColor) {
             case 2:
-                color = 2131034909;
+                color = R.color.accent_purple;
                 break;
             case 3:
-                color = 2131034910;
+                color = R.color.accent_green;
                 break;
             case 4:
-                color = 2131034911;
+                color = R.color.accent_brown;
                 break;
             case 5:
-                color = 2131034912;
+                color = R.color.accent_pink;
                 break;
             case 6:
-                color = 2131034913;
+                color = R.color.accent_red;
                 break;
             case 7:
-                color = 2131034914;
+                color = R.color.accent_yellow;
                 break;
             case 8:
-                color = 2131034915;
+                color = R.color.accent_white;
                 break;
             default:
-                color = 2131034927;
+                color = R.color.accent_blue;
                 break;
         }
         Drawable background = context.getDrawable(R.drawable.icon_layout_unselected).mutate();

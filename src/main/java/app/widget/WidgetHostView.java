@@ -1,5 +1,7 @@
 package app.widget;
 
+import com.syrerio.win10launcherfree.R;
+
 import android.appwidget.AppWidgetHostView;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -49,7 +51,7 @@ public final class WidgetHostView extends AppWidgetHostView {
 
     @Override
     public View getErrorView() {
-        return this.inflater.inflate(2131427359, this, false);
+        return this.inflater.inflate(R.layout.widget_error, this, false);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.widget;
 
+import com.syrerio.win10launcherfree.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -26,8 +28,8 @@ public final class WidgetLongClickListener implements View.OnLongClickListener {
             DragState.view = view;
             LauncherData.selectedWidgetId = this.index;
             SystemHelper.hidePanelsExcept("layout_startbar");
-            DragState.view.setTag(2131230739, "Widget_Home");
-            DragState.view.setTag(2131230729, String.valueOf(-1));
+            DragState.view.setTag(R.id.drag_source, "Widget_Home");
+            DragState.view.setTag(R.id.current_position, String.valueOf(-1));
             DragState.view.setOnTouchListener(new TouchListener(1));
         } else {
             Toast.makeText(context, "Home Locked", Toast.LENGTH_SHORT).show();

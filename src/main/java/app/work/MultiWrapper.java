@@ -1,5 +1,7 @@
 package app.work;
 
+import com.syrerio.win10launcherfree.R;
+
 import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
@@ -340,9 +342,9 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
             }
             if (added) {
                 LauncherData.desktopAdapter.notifyDataSetChanged();
-                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(2131755354), 0).show();
+                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(R.string.added_to_desktop), 0).show();
             } else {
-                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(2131755081), 0).show();
+                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(R.string.no_room_on_desktop), 0).show();
             }
         }
     }

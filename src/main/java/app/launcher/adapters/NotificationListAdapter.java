@@ -1,5 +1,7 @@
 package app.launcher.adapters;
 
+import com.syrerio.win10launcherfree.R;
+
 import android.app.Notification;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -144,7 +146,7 @@ public final class NotificationListAdapter extends r0.D_2 {
          if (photo != null) {
             iconView.setImageBitmap(photo);
          } else {
-            iconView.setImageDrawable(this.context.getDrawable(2131165425));
+            iconView.setImageDrawable(this.context.getDrawable(R.drawable.ic_contact_placeholder));
          }
 
          ViewAnimatorHelper.of(contactHolder.container).setOnClick(new ActionClickListener(this, 0, entry));
@@ -218,12 +220,12 @@ public final class NotificationListAdapter extends r0.D_2 {
                notificationHolder.largeIcon.setVisibility(View.GONE);
                if (extras.get("android.bigText") != null && !String.valueOf(extras.get("android.text")).equals(String.valueOf(extras.get("android.bigText")))) {
                   notificationHolder.largeIcon.setVisibility(View.VISIBLE);
-                  notificationHolder.largeIcon.setImageDrawable(this.context.getDrawable(2131165481));
+                  notificationHolder.largeIcon.setImageDrawable(this.context.getDrawable(R.drawable.ic_expand));
                }
 
                if (extras.get("android.summaryText") != null && !String.valueOf(extras.get("android.text")).equals(String.valueOf(extras.get("android.summaryText")))) {
                   notificationHolder.largeIcon.setVisibility(View.VISIBLE);
-                  notificationHolder.largeIcon.setImageDrawable(this.context.getDrawable(2131165481));
+                  notificationHolder.largeIcon.setImageDrawable(this.context.getDrawable(R.drawable.ic_expand));
                }
 
                if (extras.get("android.bigText") != null && extras.get("android.summaryText") != null) {
@@ -274,7 +276,7 @@ public final class NotificationListAdapter extends r0.D_2 {
             mediaHolder.prevButton.setImageDrawable(smallIcon.loadDrawable(mediaHolder.prevButton.getContext()));
             mediaHolder.prevButton.setColorFilter(media.notification.getNotification().color);
          } else {
-            mediaHolder.prevButton.setImageDrawable(mediaHolder.prevButton.getContext().getDrawable(2131165471));
+            mediaHolder.prevButton.setImageDrawable(mediaHolder.prevButton.getContext().getDrawable(R.drawable.ic_media_app_fallback));
          }
 
          if (media.notification.getNotification().getLargeIcon() != null) {
@@ -313,7 +315,7 @@ public final class NotificationListAdapter extends r0.D_2 {
             if (playbackState != 2) {
                if (playbackState != 3 && playbackState != 6) {
                   if (playbackState == 4) {
-                     playButton.setImageDrawable(this.context.getDrawable(2131165394));
+                     playButton.setImageDrawable(this.context.getDrawable(R.drawable.ic_media_play));
                   }
                } else {
                   // While playing or buffering, a timer already running for this same package is
@@ -327,15 +329,15 @@ public final class NotificationListAdapter extends r0.D_2 {
                   }
 
                   this.state = media.notification.getPackageName();
-                  playButton.setImageDrawable(this.context.getDrawable(2131165393));
+                  playButton.setImageDrawable(this.context.getDrawable(R.drawable.ic_media_pause));
                }
             } else {
                // When paused, the icon depends on whether the notification has exactly two
                // actions; one with no actions has not.
                if (media.notification.getNotification().actions != null && media.notification.getNotification().actions.length == 2) {
-                  playButton.setImageDrawable(this.context.getDrawable(2131165393));
+                  playButton.setImageDrawable(this.context.getDrawable(R.drawable.ic_media_pause));
                } else {
-                  playButton.setImageDrawable(this.context.getDrawable(2131165394));
+                  playButton.setImageDrawable(this.context.getDrawable(R.drawable.ic_media_play));
                }
 
                if (((String)this.state).equals(media.notification.getPackageName())) {
@@ -422,55 +424,55 @@ public final class NotificationListAdapter extends r0.D_2 {
    public final b0_2 f(ViewGroup group) {
       switch(this.viewType) {
       case 0: {
-         View view = LayoutInflater.from(group.getContext()).inflate(2131427391, group, false);
+         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.contact_item, group, false);
          RoundedIconViewHolder contactHolder = new RoundedIconViewHolder(view);
-         contactHolder.iconView = (RoundedImageView)view.findViewById(2131231000);
-         contactHolder.titleText = (TextView)view.findViewById(2131231240);
-         contactHolder.subtitleText = (TextView)view.findViewById(2131231304);
-         contactHolder.container = (LinearLayout)view.findViewById(2131231057);
+         contactHolder.iconView = (RoundedImageView)view.findViewById(R.id.contact_photo);
+         contactHolder.titleText = (TextView)view.findViewById(R.id.contact_name);
+         contactHolder.subtitleText = (TextView)view.findViewById(R.id.contact_phone);
+         contactHolder.container = (LinearLayout)view.findViewById(R.id.contact_row);
          return contactHolder;
       }
       case 1: {
-         View view = LayoutInflater.from(group.getContext()).inflate(2131427389, group, false);
+         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.notification_item, group, false);
          NotificationViewHolder notificationHolder = new NotificationViewHolder(view);
-         notificationHolder.actionsLayout = (LinearLayout)view.findViewById(2131231095);
-         notificationHolder.expandLabel = (TextView)view.findViewById(2131231445);
-         notificationHolder.largeIcon = (RoundedImageView)view.findViewById(2131230977);
-         notificationHolder.appIcon = (RoundedImageView)view.findViewById(2131231260);
-         notificationHolder.titleView = (TextView)view.findViewById(2131231262);
-         notificationHolder.timeView = (TextView)view.findViewById(2131231265);
-         notificationHolder.actionIcon = (RoundedImageView)view.findViewById(2131231261);
-         notificationHolder.textView = (TextView)view.findViewById(2131231266);
-         notificationHolder.bigTextView = (TextView)view.findViewById(2131231259);
-         notificationHolder.contentLayout = (LinearLayout)view.findViewById(2131231078);
-         ImageView extraIcon = (ImageView)view.findViewById(2131230998);
-         notificationHolder.swipeLayout = (SwipeRevealLayout)view.findViewById(2131231076);
+         notificationHolder.actionsLayout = (LinearLayout)view.findViewById(R.id.notification_body);
+         notificationHolder.expandLabel = (TextView)view.findViewById(R.id.notification_group_separator);
+         notificationHolder.largeIcon = (RoundedImageView)view.findViewById(R.id.notification_expand_toggle);
+         notificationHolder.appIcon = (RoundedImageView)view.findViewById(R.id.notification_app_icon);
+         notificationHolder.titleView = (TextView)view.findViewById(R.id.notification_app_name);
+         notificationHolder.timeView = (TextView)view.findViewById(R.id.notification_time);
+         notificationHolder.actionIcon = (RoundedImageView)view.findViewById(R.id.notification_large_icon);
+         notificationHolder.textView = (TextView)view.findViewById(R.id.notification_title);
+         notificationHolder.bigTextView = (TextView)view.findViewById(R.id.notification_text);
+         notificationHolder.contentLayout = (LinearLayout)view.findViewById(R.id.notification_header);
+         ImageView extraIcon = (ImageView)view.findViewById(R.id.notification_delete_button);
+         notificationHolder.swipeLayout = (SwipeRevealLayout)view.findViewById(R.id.notification_swipe);
          return notificationHolder;
       }
       case 2: {
-         View view = LayoutInflater.from(group.getContext()).inflate(2131427386, group, false);
+         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.media_session_item, group, false);
          MediaViewHolder mediaHolder = new MediaViewHolder(view);
-         mediaHolder.albumArt = (ImageView)view.findViewById(2131231006);
-         mediaHolder.prevButton = (ImageView)view.findViewById(2131230990);
-         mediaHolder.titleText = (TextView)view.findViewById(2131231456);
-         mediaHolder.artistText = (TextView)view.findViewById(2131231455);
-         mediaHolder.nextButton = (ImageView)view.findViewById(2131230984);
-         mediaHolder.shuffleButton = (ImageView)view.findViewById(2131230985);
-         mediaHolder.repeatButton = (ImageView)view.findViewById(2131230986);
-         mediaHolder.favoriteButton = (ImageView)view.findViewById(2131230987);
-         mediaHolder.controlsLayout = (LinearLayout)view.findViewById(2131231073);
-         mediaHolder.elapsedText = (TextView)view.findViewById(2131231477);
-         mediaHolder.durationText = (TextView)view.findViewById(2131231476);
-         mediaHolder.progressBar = (SeekBar)view.findViewById(2131231360);
+         mediaHolder.albumArt = (ImageView)view.findViewById(R.id.media_art);
+         mediaHolder.prevButton = (ImageView)view.findViewById(R.id.media_app_icon);
+         mediaHolder.titleText = (TextView)view.findViewById(R.id.media_title);
+         mediaHolder.artistText = (TextView)view.findViewById(R.id.media_text);
+         mediaHolder.nextButton = (ImageView)view.findViewById(R.id.media_previous);
+         mediaHolder.shuffleButton = (ImageView)view.findViewById(R.id.media_play_pause);
+         mediaHolder.repeatButton = (ImageView)view.findViewById(R.id.media_next);
+         mediaHolder.favoriteButton = (ImageView)view.findViewById(R.id.media_extra_action);
+         mediaHolder.controlsLayout = (LinearLayout)view.findViewById(R.id.media_progress_row);
+         mediaHolder.elapsedText = (TextView)view.findViewById(R.id.media_elapsed);
+         mediaHolder.durationText = (TextView)view.findViewById(R.id.media_duration);
+         mediaHolder.progressBar = (SeekBar)view.findViewById(R.id.media_seekbar);
          return mediaHolder;
       }
       default: {
-         View view = LayoutInflater.from(group.getContext()).inflate(2131427387, group, false);
+         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.widget_provider_item, group, false);
          WidgetViewHolder widgetHolder = new WidgetViewHolder(view);
-         widgetHolder.previewImage = (ImageView)view.findViewById(2131231014);
-         widgetHolder.labelText = (TextView)view.findViewById(2131231062);
-         widgetHolder.sizeText = (TextView)view.findViewById(2131231064);
-         widgetHolder.container = (LinearLayout)view.findViewById(2131231169);
+         widgetHolder.previewImage = (ImageView)view.findViewById(R.id.widget_preview);
+         widgetHolder.labelText = (TextView)view.findViewById(R.id.widget_label);
+         widgetHolder.sizeText = (TextView)view.findViewById(R.id.widget_size);
+         widgetHolder.container = (LinearLayout)view.findViewById(R.id.widget_row);
          return widgetHolder;
       }
       }

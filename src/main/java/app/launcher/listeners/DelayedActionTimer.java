@@ -1,5 +1,7 @@
 package app.launcher.listeners;
 
+import com.syrerio.win10launcherfree.R;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
@@ -109,6 +111,6 @@ public final class DelayedActionTimer extends CountDownTimer {
         }
         // With 7000 ms left, (10000 - 7000) / 100 = 30, so the label starts with "30% ". Ticks
         // come about once a second, so it climbs in steps of about 10.
-        MainActivity.mainOverlayMessage.setText(((10000 - millisUntilFinished) / 100) + "% " + ((MainActivity) ((DelayedActionTimer) this.payload).payload).getResources().getString(2131755109));
+        MainActivity.mainOverlayMessage.setText(((10000 - millisUntilFinished) / 100) + "% " + ((MainActivity) ((DelayedActionTimer) this.payload).payload).getResources().getString(R.string.loading_apps));
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher.listeners;
 
+import com.syrerio.win10launcherfree.R;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -206,11 +208,11 @@ public final class LauncherClickListener implements View.OnClickListener {
                 MainActivity instance = MainActivity.instance;
                 activity.getClass();
                 if (MainActivity.actionCenterContent.getVisibility() != View.VISIBLE) {
-                    MainActivity.expandLabel.setText(activity.getString(2131755008));
+                    MainActivity.expandLabel.setText(activity.getString(R.string.vs));
                     android.support.v4.media.session.a_2.I(MainActivity.actionCenterContent);
                     return;
                 } else {
-                    MainActivity.expandLabel.setText(activity.getString(2131755009));
+                    MainActivity.expandLabel.setText(activity.getString(R.string.do_t));
                     android.support.v4.media.session.a_2.H(MainActivity.actionCenterContent);
                     MainActivity.actionCenterContent.setVisibility(View.GONE);
                     return;
@@ -237,28 +239,28 @@ public final class LauncherClickListener implements View.OnClickListener {
                         // 0, gets the default one.
                         switch (LauncherData.choiceColor) {
                             case 1:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034927));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_blue));
                                 break;
                             case 2:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034909));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_purple));
                                 break;
                             case 3:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034910));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_green));
                                 break;
                             case 4:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034911));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_brown));
                                 break;
                             case 5:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034912));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_pink));
                                 break;
                             case 6:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034913));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_red));
                                 break;
                             case 7:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034914));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_yellow));
                                 break;
                             default:
-                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(2131034915));
+                                materialCalendarView.setSelectionColor(MainActivity.instance.getColor(R.color.accent_white));
                                 break;
                         }
                         // Today is selected each time the panel opens, replacing any date picked

@@ -499,7 +499,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         taskbarList = (RecyclerView) taskbarPanel.second;
         taskbarListLayout = (ConstraintLayout) taskbarPanel.first;
         Context context = getApplicationContext();
-        (LauncherData.widgetHost = new WidgetHost(context, 2131230721)).startListening();
+        (LauncherData.widgetHost = new WidgetHost(context, R.id.appwidget_host)).startListening();
         (taskbarLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
 
         ArrayList homeItems = LauncherData.homeItems;
@@ -622,7 +622,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             case "GLOBAL_ACTION_RECENTS":
                 SystemHelper.hidePanelsExcept("layout_multi_task");
                 if (LauncherData.runningTasks.isEmpty()) {
-                    Toast.makeText(this, getResources().getText(2131755293), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getResources().getText(R.string.no_running_apps), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 if (recentTasksPanel.getVisibility() != View.VISIBLE) {
@@ -705,7 +705,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                         // When no host exists yet, one is created with the same host id that
                         // bindTaskbarViews uses.
                         if (LauncherData.widgetHost == null) {
-                            LauncherData.widgetHost = new WidgetHost(getApplicationContext(), 2131230721);
+                            LauncherData.widgetHost = new WidgetHost(getApplicationContext(), R.id.appwidget_host);
                         }
 
                         LauncherData.widgetHost.deleteAppWidgetId(widgetId);
@@ -809,7 +809,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             // This toggles mute on the music stream. At level 0 it restores savedMusicVolume;
             // otherwise it saves the current level first and then sets 0. Flags of 0 show no
             // volume UI.
-            case 2131230994:
+            case R.id.slider_volume_icon:
                 if (audioManager.getStreamVolume(3) == 0) {
                     audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC,
@@ -822,7 +822,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                 }
 
                 break;
-            case 2131231373:
+            case R.id.taskbar_task_view_button:
                 android.support.v4.media.session.a_2.z(popupMenu);
                 android.support.v4.media.session.a_2.z(startButton);
                 android.support.v4.media.session.a_2.z(appListPanel);
@@ -831,8 +831,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             // The brightness tile and the slider panel button share this handler. Switching to
             // automatic disables the slider. Switching to manual first loads the current
             // brightness into the slider so it matches the screen, then enables it.
-            case 2131230997:
-            case 2131231111:
+            case R.id.slider_brightness_icon:
+            case R.id.tile_brightness:
                 try {
                     if (Settings.System.getInt(getContentResolver(),
                             Settings.System.SCREEN_BRIGHTNESS_MODE) == 0) {
@@ -841,9 +841,9 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                                 Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
                         // Auto On
                         brightnessIcon
-                                .setImageDrawable(getDrawable(2131165433));
+                                .setImageDrawable(getDrawable(R.drawable.ic_brightness_auto_white_24dp));
                         brightnessAutoIcon
-                                .setImageDrawable(getDrawable(2131165433));
+                                .setImageDrawable(getDrawable(R.drawable.ic_brightness_auto_white_24dp));
                         brightnessLabel.setText("Auto");
                         LauncherData.applyAccentBackground(brightnessTile, this);
                         brightnessSlider.setEnabled(false);
@@ -858,10 +858,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         // Auto Off
                         brightnessIcon
-                                .setImageDrawable(getDrawable(2131165434));
+                                .setImageDrawable(getDrawable(R.drawable.ic_brightness_manual_white_24dp));
                         brightnessAutoIcon
-                                .setImageDrawable(getDrawable(2131165434));
-                        brightnessTile.setBackground(getDrawable(2131165324));
+                                .setImageDrawable(getDrawable(R.drawable.ic_brightness_manual_white_24dp));
+                        brightnessTile.setBackground(getDrawable(R.drawable.icon_layout_unselected));
                         brightnessLabel.setText("Manual");
                         brightnessSlider.setEnabled(true);
                     }
@@ -874,7 +874,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             // The ringer cycles normal → vibrate → silent → normal. Changing the ringer mode into
             // or out of silent needs Do Not Disturb access. Without it, the user is sent to the
             // access screen and the mode stays as it is.
-            case 2131231167:
+            case R.id.tile_ringer:
                 if (notificationManager
                         .isNotificationPolicyAccessGranted()) {
                     switch (audioManager.getRingerMode()) {
@@ -884,9 +884,9 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                                     .setRingerMode(
                                             AudioManager.RINGER_MODE_VIBRATE);
                             ringerIcon
-                                    .setImageDrawable(getDrawable(2131165525));
+                                    .setImageDrawable(getDrawable(R.drawable.ic_vibration_white_30dp));
                             ringerLabel.setText("Vibrate");
-                            ringerTile.setBackground(getDrawable(2131165324));
+                            ringerTile.setBackground(getDrawable(R.drawable.icon_layout_unselected));
                             break;
                         case AudioManager.RINGER_MODE_SILENT:
                             // Mute On > Normal
@@ -898,7 +898,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                                     AudioManager.STREAM_NOTIFICATION, 15,
                                     AudioManager.FLAG_VIBRATE);
                             ringerIcon
-                                    .setImageDrawable(getDrawable(2131165528));
+                                    .setImageDrawable(getDrawable(R.drawable.ic_volume_up_white_30dp));
                             ringerLabel.setText("Normal");
                             LauncherData.applyAccentBackground(ringerTile, this);
                             break;
@@ -907,9 +907,9 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                             audioManager.setRingerMode(
                                     AudioManager.RINGER_MODE_SILENT);
                             ringerIcon
-                                    .setImageDrawable(getDrawable(2131165526));
+                                    .setImageDrawable(getDrawable(R.drawable.ic_volume_off_white_30dp));
                             ringerLabel.setText("Silent");
-                            ringerTile.setBackground(getDrawable(2131165324));
+                            ringerTile.setBackground(getDrawable(R.drawable.icon_layout_unselected));
                             break;
                     }
                 } else {
@@ -921,7 +921,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                 break;
             // This switches ACCELEROMETER_ROTATION between 0 and 1. A missing setting or write
             // access is logged and nothing changes.
-            case 2131231138:
+            case R.id.tile_rotation:
                 try {
                     if (Settings.System.getInt(getContentResolver(),
                             Settings.System.ACCELEROMETER_ROTATION) == 0) {
@@ -929,15 +929,15 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                         Settings.System.putInt(getContentResolver(),
                                 Settings.System.ACCELEROMETER_ROTATION, 1);
                         rotationIcon
-                                .setImageDrawable(getDrawable(2131165512));
+                                .setImageDrawable(getDrawable(R.drawable.ic_screen_rotation_white_30dp));
                         LauncherData.applyAccentBackground(rotationTile, this);
                     } else {
                         // Auto Rotate On > Off
                         Settings.System.putInt(getContentResolver(),
                                 Settings.System.ACCELEROMETER_ROTATION, 0);
                         rotationIcon
-                                .setImageDrawable(getDrawable(2131165474));
-                        rotationTile.setBackground(getDrawable(2131165324));
+                                .setImageDrawable(getDrawable(R.drawable.ic_screen_lock_rotation_white_30dp));
+                        rotationTile.setBackground(getDrawable(R.drawable.icon_layout_unselected));
                     }
                 } catch (Settings.SettingNotFoundException | SecurityException e) {
                     Log.d("CheckErr", e.toString());
@@ -946,7 +946,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             // On Android 12 and later BLUETOOTH_CONNECT is a runtime permission. When it is
             // denied, it is requested under PERMISSION_REQUEST_CODE, and the toggle happens in
             // onRequestPermissionsResult once granted.
-            case 2131231092:
+            case R.id.tile_bluetooth:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (D.c_2.a(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
                         D.c_2.h(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, PERMISSION_REQUEST_CODE);
@@ -961,7 +961,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                 break;
             // The location tile opens the location settings screen instead of switching location
             // here.
-            case 2131231109:
+            case R.id.tile_location:
                 Intent gpsOptionsIntent = new Intent(
                         "android.settings.LOCATION_SOURCE_SETTINGS");
                 gpsOptionsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -971,7 +971,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             // The flashlight needs both a camera and a flash; without either, a toast is shown. It
             // uses the first id from getCameraIdList. SystemHelper.flashlightOn is the only torch
             // state read here, and it changes only after setTorchMode succeeds.
-            case 2131231100:
+            case R.id.tile_flashlight:
                 if (this.getPackageManager().hasSystemFeature(
                         PackageManager.FEATURE_CAMERA_ANY)) {
                     if (this.getPackageManager()
@@ -983,16 +983,16 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                                         .setTorchMode(cameraId, false);
                                 SystemHelper.flashlightOn = false;
                                 flashlightTile
-                                        .setBackground(getDrawable(2131165324));
+                                        .setBackground(getDrawable(R.drawable.icon_layout_unselected));
                                 flashlightIcon
-                                        .setImageDrawable(getDrawable(2131165455));
+                                        .setImageDrawable(getDrawable(R.drawable.ic_flashlight_off));
                             } else {
                                 try {
                                     cameraManager.setTorchMode(cameraId,
                                             true);
                                     SystemHelper.flashlightOn = true;
                                     flashlightIcon
-                                            .setImageDrawable(getDrawable(2131165454));
+                                            .setImageDrawable(getDrawable(R.drawable.ic_flashlight_on));
                                     LauncherData.applyAccentBackground(
                                             flashlightTile, this);
                                 } catch (CameraAccessException e) {
@@ -1005,26 +1005,26 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                     } else {
                         // Error > Device has no flash
                         flashlightIcon
-                                .setImageDrawable(getDrawable(2131165526));
+                                .setImageDrawable(getDrawable(R.drawable.ic_volume_off_white_30dp));
                         Toast.makeText(this, "This device has no flash",
                                 Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Error > Device has no Camera
                     flashlightIcon
-                            .setImageDrawable(getDrawable(2131165526));
+                            .setImageDrawable(getDrawable(R.drawable.ic_volume_off_white_30dp));
                     Toast.makeText(this, "This device has no camera",
                             Toast.LENGTH_SHORT).show();
                 }
                 break;
             // The network and Wi-Fi tiles both open the system internet connectivity panel,
             // because apps cannot switch Wi-Fi directly on Android 10 and later.
-            case 2131231112:
+            case R.id.tile_network:
                 Intent intent = new Intent(android.provider.Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
-            case 2131231170:
+            case R.id.tile_wifi:
                 Intent intent2 = new Intent(android.provider.Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
@@ -1033,7 +1033,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
             // The app cannot set airplane mode itself, so it opens the airplane settings screen.
             // If that is missing it falls back to wireless settings, and if that is missing too it
             // shows a toast.
-            case 2131231090:
+            case R.id.tile_airplane:
 
                 try {
                     Intent intent1 = new Intent(
@@ -1094,84 +1094,84 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         decorView = getWindow().getDecorView();
 
         // bắt dầu sử dụng viewbinding
-        View view = getLayoutInflater().inflate(2131427356, null, false);
-        RoundedImageView wallpaperView = (RoundedImageView) requireView(view, 2131231020);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        RoundedImageView wallpaperView = (RoundedImageView) requireView(view, R.id.overlay_image);
 
-        View appListView = requireView(view, 2131231034);
-        RecyclerView appListRecycler = (RecyclerView) requireView(appListView, 2131230961);
-        ImageView appListImage = (ImageView) requireView(appListView, 2131230999);
-        LinearLayout appListContainer = (LinearLayout) requireView(appListView, 2131231067);
-        TextView appListText = (TextView) requireView(appListView, 2131231241);
+        View appListView = requireView(view, R.id.panel_folder_popup);
+        RecyclerView appListRecycler = (RecyclerView) requireView(appListView, R.id.folder_grid);
+        ImageView appListImage = (ImageView) requireView(appListView, R.id.folder_menu_button);
+        LinearLayout appListContainer = (LinearLayout) requireView(appListView, R.id.folder_popup_container);
+        TextView appListText = (TextView) requireView(appListView, R.id.folder_title);
         FragmentStore appListBinding = new FragmentStore(appListRecycler, appListImage, appListContainer, appListText);
 
-        View desktopView = requireView(view, 2131231035);
-        AbsoluteLayout desktopLayout = (AbsoluteLayout) requireView(desktopView, 2131230741);
-        GridView desktopGridView = (GridView) requireView(desktopView, 2131230960);
+        View desktopView = requireView(view, R.id.panel_desktop);
+        AbsoluteLayout desktopLayout = (AbsoluteLayout) requireView(desktopView, R.id.desktop_widget_canvas);
+        GridView desktopGridView = (GridView) requireView(desktopView, R.id.desktop_grid);
         // Lookups whose result is not kept, like this one, only check that the view exists.
-        requireView(desktopView, 2131230970);
+        requireView(desktopView, R.id.desktop_marker);
         ListBinding desktopBinding = new ListBinding(desktopLayout, 4, desktopGridView);
 
-        View sideMenuView = requireView(view, 2131231036);
+        View sideMenuView = requireView(view, R.id.panel_home_popup);
         TileBinding sideMenuBinding = new TileBinding(
-                (RoundedImageView) requireView(sideMenuView, 2131231012),
-                (LinearLayout) requireView(sideMenuView, 2131231069),
-                (LinearLayout) requireView(sideMenuView, 2131231115),
-                (LinearLayout) requireView(sideMenuView, 2131231116),
-                (LinearLayout) requireView(sideMenuView, 2131231121),
-                (LinearLayout) requireView(sideMenuView, 2131231122),
-                (LinearLayout) requireView(sideMenuView, 2131231124),
-                (LinearLayout) requireView(sideMenuView, 2131231125),
-                (LinearLayout) requireView(sideMenuView, 2131231126),
-                (LinearLayout) requireView(sideMenuView, 2131231127),
-                (LinearLayout) requireView(sideMenuView, 2131231128),
-                (LinearLayout) requireView(sideMenuView, 2131231129),
-                (LinearLayout) requireView(sideMenuView, 2131231131),
-                (LinearLayout) requireView(sideMenuView, 2131231161),
-                (LinearLayout) requireView(sideMenuView, 2131231162),
-                (LinearLayout) requireView(sideMenuView, 2131231165),
-                (LinearLayout) requireView(sideMenuView, 2131231306),
-                (LinearLayout) requireView(sideMenuView, 2131231307),
-                (TextView) requireView(sideMenuView, 2131231440));
+                (RoundedImageView) requireView(sideMenuView, R.id.home_popup_avatar),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_container),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_2),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_3),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_4),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_5),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_6),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_7),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_8),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_9),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_10),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_11),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_12),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_13),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_14),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_15),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_16),
+                (LinearLayout) requireView(sideMenuView, R.id.home_popup_row_17),
+                (TextView) requireView(sideMenuView, R.id.home_popup_title));
 
-        View taskbarListView = requireView(view, 2131231037);
+        View taskbarListView = requireView(view, R.id.panel_widget_picker);
         ListBinding taskbarListBinding = new ListBinding((ConstraintLayout) taskbarListView, 5,
-                (RecyclerView) requireView(taskbarListView, 2131231320));
+                (RecyclerView) requireView(taskbarListView, R.id.widget_picker_list));
 
-        View calendarPanelView = requireView(view, 2131231038);
-        MaterialCalendarView calendar = (MaterialCalendarView) requireView(calendarPanelView, 2131230844);
+        View calendarPanelView = requireView(view, R.id.panel_calendar);
+        MaterialCalendarView calendar = (MaterialCalendarView) requireView(calendarPanelView, R.id.calendar_view);
         ListBinding calendarBinding = new ListBinding(calendar, 3, (ConstraintLayout) calendarPanelView);
 
-        View actionCenterView = requireView(view, 2131231039);
-        LinearLayout contentLayout = (LinearLayout) requireView(actionCenterView, 2131230933);
-        ImageView airplaneImage = (ImageView) requireView(actionCenterView, 2131230988);
-        ImageView bluetoothImage = (ImageView) requireView(actionCenterView, 2131230996);
-        ImageView flashlightImage = (ImageView) requireView(actionCenterView, 2131231001);
-        ImageView locationImage = (ImageView) requireView(actionCenterView, 2131231008);
-        ImageView brightnessImage = (ImageView) requireView(actionCenterView, 2131231009);
-        ImageView networkImage = (ImageView) requireView(actionCenterView, 2131231010);
-        ImageView rotationImage = (ImageView) requireView(actionCenterView, 2131231016);
-        ImageView ringerImage = (ImageView) requireView(actionCenterView, 2131231018);
-        ImageView wifiImage = (ImageView) requireView(actionCenterView, 2131231019);
-        View notificationView = requireView(actionCenterView, 2131231042);
-        RecyclerView notificationRecycler = (RecyclerView) requireView(notificationView, 2131231323);
-        TextView notificationHeader = (TextView) requireView(notificationView, 2131231441);
-        TextView notificationEmpty = (TextView) requireView(notificationView, 2131231454);
+        View actionCenterView = requireView(view, R.id.panel_action_center);
+        LinearLayout contentLayout = (LinearLayout) requireView(actionCenterView, R.id.action_center_expandable);
+        ImageView airplaneImage = (ImageView) requireView(actionCenterView, R.id.tile_airplane_icon);
+        ImageView bluetoothImage = (ImageView) requireView(actionCenterView, R.id.tile_bluetooth_icon);
+        ImageView flashlightImage = (ImageView) requireView(actionCenterView, R.id.tile_flashlight_icon);
+        ImageView locationImage = (ImageView) requireView(actionCenterView, R.id.tile_location_icon);
+        ImageView brightnessImage = (ImageView) requireView(actionCenterView, R.id.tile_brightness_icon);
+        ImageView networkImage = (ImageView) requireView(actionCenterView, R.id.tile_network_icon);
+        ImageView rotationImage = (ImageView) requireView(actionCenterView, R.id.tile_rotation_icon);
+        ImageView ringerImage = (ImageView) requireView(actionCenterView, R.id.tile_ringer_icon);
+        ImageView wifiImage = (ImageView) requireView(actionCenterView, R.id.tile_wifi_icon);
+        View notificationView = requireView(actionCenterView, R.id.panel_notifications);
+        RecyclerView notificationRecycler = (RecyclerView) requireView(notificationView, R.id.notification_list);
+        TextView notificationHeader = (TextView) requireView(notificationView, R.id.notification_clear_all);
+        TextView notificationEmpty = (TextView) requireView(notificationView, R.id.notification_empty_label);
         FragmentStore notificationBinding = new FragmentStore((ConstraintLayout) notificationView,
                 notificationRecycler, notificationHeader, notificationEmpty);
-        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) requireView(actionCenterView, 2131231049);
-        LinearLayout airplaneLayout = (LinearLayout) requireView(actionCenterView, 2131231090);
-        LinearLayout bluetoothLayout = (LinearLayout) requireView(actionCenterView, 2131231092);
-        LinearLayout flashlightLayout = (LinearLayout) requireView(actionCenterView, 2131231100);
-        LinearLayout locationLayout = (LinearLayout) requireView(actionCenterView, 2131231109);
-        LinearLayout brightnessLayout = (LinearLayout) requireView(actionCenterView, 2131231111);
-        LinearLayout networkLayout = (LinearLayout) requireView(actionCenterView, 2131231112);
-        LinearLayout rotationLayout = (LinearLayout) requireView(actionCenterView, 2131231138);
-        LinearLayout ringerLayout = (LinearLayout) requireView(actionCenterView, 2131231167);
-        LinearLayout wifiLayout = (LinearLayout) requireView(actionCenterView, 2131231170);
-        RecyclerView quickActionRecycler = (RecyclerView) requireView(actionCenterView, 2131231321);
-        TextView brightnessText = (TextView) requireView(actionCenterView, 2131231450);
-        TextView expandText = (TextView) requireView(actionCenterView, 2131231452);
-        TextView ringerText = (TextView) requireView(actionCenterView, 2131231466);
+        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) requireView(actionCenterView, R.id.media_page_indicator);
+        LinearLayout airplaneLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_airplane);
+        LinearLayout bluetoothLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_bluetooth);
+        LinearLayout flashlightLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_flashlight);
+        LinearLayout locationLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_location);
+        LinearLayout brightnessLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_brightness);
+        LinearLayout networkLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_network);
+        LinearLayout rotationLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_rotation);
+        LinearLayout ringerLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_ringer);
+        LinearLayout wifiLayout = (LinearLayout) requireView(actionCenterView, R.id.tile_wifi);
+        RecyclerView quickActionRecycler = (RecyclerView) requireView(actionCenterView, R.id.media_pager);
+        TextView brightnessText = (TextView) requireView(actionCenterView, R.id.tile_brightness_label);
+        TextView expandText = (TextView) requireView(actionCenterView, R.id.action_center_expand_label);
+        TextView ringerText = (TextView) requireView(actionCenterView, R.id.tile_ringer_label);
         ActionCenterBinding actionCenterBinding = new ActionCenterBinding(contentLayout, airplaneImage,
                 bluetoothImage, flashlightImage, locationImage, brightnessImage, networkImage, rotationImage,
                 ringerImage, wifiImage, notificationBinding, indicator, airplaneLayout, bluetoothLayout,
@@ -1179,88 +1179,88 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                 (ConstraintLayout) actionCenterView, rotationLayout, ringerLayout, wifiLayout,
                 quickActionRecycler, brightnessText, expandText, ringerText);
 
-        View sliderPanelView = requireView(view, 2131231040);
+        View sliderPanelView = requireView(view, R.id.panel_quick_settings);
         j5 sliderBinding = new j5(
-                (ImageView) requireView(sliderPanelView, 2131230991),
-                (ImageView) requireView(sliderPanelView, 2131230994),
-                (ImageView) requireView(sliderPanelView, 2131230995),
-                (ImageView) requireView(sliderPanelView, 2131230997),
+                (ImageView) requireView(sliderPanelView, R.id.slider_settings_button),
+                (ImageView) requireView(sliderPanelView, R.id.slider_volume_icon),
+                (ImageView) requireView(sliderPanelView, R.id.slider_battery_icon),
+                (ImageView) requireView(sliderPanelView, R.id.slider_brightness_icon),
                 (ConstraintLayout) sliderPanelView,
-                (SeekBar) requireView(sliderPanelView, 2131231361),
-                (SeekBar) requireView(sliderPanelView, 2131231362),
-                (TextView) requireView(sliderPanelView, 2131231437));
+                (SeekBar) requireView(sliderPanelView, R.id.slider_brightness),
+                (SeekBar) requireView(sliderPanelView, R.id.slider_volume),
+                (TextView) requireView(sliderPanelView, R.id.slider_battery_label));
 
-        View runningTasksView = requireView(view, 2131231041);
+        View runningTasksView = requireView(view, R.id.panel_running_apps);
         ListBinding runningTasksBinding = new ListBinding(
-                (LinearLayout) requireView(runningTasksView, 2131231072), 6,
-                (RecyclerView) requireView(runningTasksView, 2131231322));
+                (LinearLayout) requireView(runningTasksView, R.id.running_apps_container), 6,
+                (RecyclerView) requireView(runningTasksView, R.id.running_apps_list));
 
-        View startPanelView = requireView(view, 2131231043);
+        View startPanelView = requireView(view, R.id.panel_app_popup);
         StartBinding startBinding = new StartBinding(
-                (ImageView) requireView(startPanelView, 2131231011),
-                (LinearLayout) requireView(startPanelView, 2131231068),
-                (LinearLayout) requireView(startPanelView, 2131231117),
-                (LinearLayout) requireView(startPanelView, 2131231118),
-                (LinearLayout) requireView(startPanelView, 2131231123),
-                (LinearLayout) requireView(startPanelView, 2131231130),
-                (LinearLayout) requireView(startPanelView, 2131231132),
-                (LinearLayout) requireView(startPanelView, 2131231133),
-                (LinearLayout) requireView(startPanelView, 2131231134),
-                (LinearLayout) requireView(startPanelView, 2131231163),
-                (LinearLayout) requireView(startPanelView, 2131231164),
-                (LinearLayout) requireView(startPanelView, 2131231166));
+                (ImageView) requireView(startPanelView, R.id.app_popup_icon),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_container),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_1),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_2),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_3),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_4),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_5),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_6),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_7),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_8),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_9),
+                (LinearLayout) requireView(startPanelView, R.id.app_popup_item_10));
 
-        View searchPanelView = requireView(view, 2131231044);
+        View searchPanelView = requireView(view, R.id.panel_search);
         SearchBinding searchBinding = new SearchBinding(
-                (AutoCompleteTextView) requireView(searchPanelView, 2131230822),
-                (ImageView) requireView(searchPanelView, 2131231029),
-                (ImageView) requireView(searchPanelView, 2131231030),
-                (LinearLayout) requireView(searchPanelView, 2131231139),
+                (AutoCompleteTextView) requireView(searchPanelView, R.id.search_input),
+                (ImageView) requireView(searchPanelView, R.id.search_tab_contacts),
+                (ImageView) requireView(searchPanelView, R.id.search_tab_apps),
+                (LinearLayout) requireView(searchPanelView, R.id.search_contacts_permission_hint),
                 (ConstraintLayout) searchPanelView,
-                (RecyclerView) requireView(searchPanelView, 2131231324),
-                (RecyclerView) requireView(searchPanelView, 2131231325));
+                (RecyclerView) requireView(searchPanelView, R.id.search_app_results),
+                (RecyclerView) requireView(searchPanelView, R.id.search_contact_results));
 
-        View startMenuView = requireView(view, 2131231045);
+        View startMenuView = requireView(view, R.id.panel_start_menu);
         ActionBinding startMenuBinding = new ActionBinding(
-                (ImageView) requireView(startMenuView, 2131230814),
-                (RecyclerView) requireView(startMenuView, 2131230959),
-                (ImageView) requireView(startMenuView, 2131230983),
-                (RoundedImageView) requireView(startMenuView, 2131231031),
-                (LinearLayout) requireView(startMenuView, 2131231119),
-                (LinearLayout) requireView(startMenuView, 2131231137),
+                (ImageView) requireView(startMenuView, R.id.start_power_button),
+                (RecyclerView) requireView(startMenuView, R.id.start_letter_grid),
+                (ImageView) requireView(startMenuView, R.id.start_settings_button),
+                (RoundedImageView) requireView(startMenuView, R.id.start_background_image),
+                (LinearLayout) requireView(startMenuView, R.id.start_tiles_holder),
+                (LinearLayout) requireView(startMenuView, R.id.start_shortcuts_holder),
                 (ConstraintLayout) startMenuView,
-                (RecyclerView) requireView(startMenuView, 2131231318),
-                (RecyclerView) requireView(startMenuView, 2131231327),
-                (RecyclerView) requireView(startMenuView, 2131231328),
-                (TextView) requireView(startMenuView, 2131231435));
+                (RecyclerView) requireView(startMenuView, R.id.start_app_list),
+                (RecyclerView) requireView(startMenuView, R.id.start_tiles_list),
+                (RecyclerView) requireView(startMenuView, R.id.start_shortcuts_list),
+                (TextView) requireView(startMenuView, R.id.start_default_launcher_hint));
 
-        View taskbarView = requireView(view, 2131231046);
-        ImageView taskbarFirstIcon = (ImageView) requireView(taskbarView, 2131231004);
-        ImageView taskbarSecondIcon = (ImageView) requireView(taskbarView, 2131231005);
-        ImageView taskbarThirdIcon = (ImageView) requireView(taskbarView, 2131231015);
-        requireView(taskbarView, 2131231075);
-        requireView(taskbarView, 2131231077);
-        ImageView taskbarNotificationIcon = (ImageView) requireView(taskbarView, 2131231257);
-        RecyclerView taskbarTrayRecycler = (RecyclerView) requireView(taskbarView, 2131231326);
-        ImageView taskViewImage = (ImageView) requireView(taskbarView, 2131231373);
-        TextClock taskbarTextClock = (TextClock) requireView(taskbarView, 2131231463);
+        View taskbarView = requireView(view, R.id.panel_taskbar);
+        ImageView taskbarFirstIcon = (ImageView) requireView(taskbarView, R.id.taskbar_search_button);
+        ImageView taskbarSecondIcon = (ImageView) requireView(taskbarView, R.id.taskbar_start_button);
+        ImageView taskbarThirdIcon = (ImageView) requireView(taskbarView, R.id.taskbar_quick_settings_button);
+        requireView(taskbarView, R.id.taskbar_left_group);
+        requireView(taskbarView, R.id.taskbar_right_group);
+        ImageView taskbarNotificationIcon = (ImageView) requireView(taskbarView, R.id.taskbar_action_center_button);
+        RecyclerView taskbarTrayRecycler = (RecyclerView) requireView(taskbarView, R.id.taskbar_tray);
+        ImageView taskViewImage = (ImageView) requireView(taskbarView, R.id.taskbar_task_view_button);
+        TextClock taskbarTextClock = (TextClock) requireView(taskbarView, R.id.taskbar_clock);
         SearchBinding taskbarBinding = new SearchBinding(taskbarFirstIcon, taskbarSecondIcon, taskbarThirdIcon,
                 taskbarNotificationIcon, taskbarTrayRecycler, taskViewImage, taskbarTextClock);
 
-        View dockView = requireView(view, 2131231047);
+        View dockView = requireView(view, R.id.panel_dock);
         O0_2 dockBinding = new O0_2(
-                (ImageView) requireView(dockView, 2131231013),
-                (LinearLayout) requireView(dockView, 2131231079),
-                (LinearLayout) requireView(dockView, 2131231135),
+                (ImageView) requireView(dockView, R.id.dock_icon),
+                (LinearLayout) requireView(dockView, R.id.dock_left),
+                (LinearLayout) requireView(dockView, R.id.dock_right),
                 1);
 
-        View widgetPopupView = requireView(view, 2131231070);
-        RelativeLayout overlayLayout = (RelativeLayout) requireView(view, 2131231099);
-        LinearLayout overlayContent = (LinearLayout) requireView(view, 2131231101);
-        LinearLayout overlayFooter = (LinearLayout) requireView(view, 2131231168);
-        requireView(view, 2131231311);
-        TextView overlayTitle = (TextView) requireView(view, 2131231458);
-        TextView overlayMessage = (TextView) requireView(view, 2131231467);
+        View widgetPopupView = requireView(view, R.id.widget_popup);
+        RelativeLayout overlayLayout = (RelativeLayout) requireView(view, R.id.overlay_layout);
+        LinearLayout overlayContent = (LinearLayout) requireView(view, R.id.overlay_content);
+        LinearLayout overlayFooter = (LinearLayout) requireView(view, R.id.overlay_footer);
+        requireView(view, R.id.screen_marker_bottom);
+        TextView overlayTitle = (TextView) requireView(view, R.id.overlay_title);
+        TextView overlayMessage = (TextView) requireView(view, R.id.overlay_message);
 
         // binding3 wraps every panel binding. All later steps read views through it, so it must be
         // set before setContentView and the helpers.
@@ -1677,20 +1677,20 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         // tap handler does not also fire; any other view returns false.
         switch (view.getId()) {
 
-            case 2131231018:
-            case 2131231167:
+            case R.id.tile_ringer_icon:
+            case R.id.tile_ringer:
                 Intent soundIntent = new Intent(
                         android.provider.Settings.ACTION_SOUND_SETTINGS);
                 startActivity(soundIntent);
                 return true;
-            case 2131230996:
-            case 2131231092:
+            case R.id.tile_bluetooth_icon:
+            case R.id.tile_bluetooth:
                 Intent bluetoothIntent = new Intent(
                         android.provider.Settings.ACTION_BLUETOOTH_SETTINGS);
                 startActivity(bluetoothIntent);
                 return true;
-            case 2131231019:
-            case 2131231170:
+            case R.id.tile_wifi_icon:
+            case R.id.tile_wifi:
                 Intent wifiIntent = new Intent(
                         android.provider.Settings.ACTION_WIFI_SETTINGS);
                 startActivity(wifiIntent);
@@ -1782,7 +1782,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
                     SystemHelper.toggleBluetooth(this);
                 } else {
                     // Quyền bị từ chối
-                    Toast.makeText(this, this.getString(2131755322), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, this.getString(R.string.bluetooth_permission_denied), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

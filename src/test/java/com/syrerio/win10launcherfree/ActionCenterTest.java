@@ -139,7 +139,7 @@ public class ActionCenterTest {
             boolean shown = MainActivity.actionCenterContent.getVisibility() == View.VISIBLE;
             MainActivity.expandLabel.performClick();
             assertEquals(!shown, MainActivity.actionCenterContent.getVisibility() == View.VISIBLE);
-            assertEquals(activity.getString(shown ? 2131755009 : 2131755008), MainActivity.expandLabel.getText().toString());
+            assertEquals(activity.getString(shown ? R.string.do_t : R.string.vs), MainActivity.expandLabel.getText().toString());
         }
     }
 

@@ -78,7 +78,7 @@ public class NotificationTest {
         RecyclerView list = MainActivity.recentAppsList;
         list.measure(800, 400);
         list.layout(0, 0, 800, 400);
-        SwipeRevealLayout row = list.getChildAt(0).findViewById(2131231076);
+        SwipeRevealLayout row = list.getChildAt(0).findViewById(R.id.notification_swipe);
         row.open(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, LauncherData.notifications.size());

@@ -110,7 +110,7 @@ public class SystemStateTest {
         assertEquals(Manifest.permission.BLUETOOTH_CONNECT, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(102, new String[] {Manifest.permission.BLUETOOTH_CONNECT},
                 new int[] {PackageManager.PERMISSION_DENIED});
-        assertEquals(activity.getString(2131755322), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.bluetooth_permission_denied), ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         MainActivity.bluetoothTile.performClick();

@@ -116,41 +116,41 @@ public class SettingActivity extends BaseActivity {
 
         // Started before any view lookups, on the base context rather than the activity.
         LauncherData.themeStore.start(getBaseContext());
-        btnChanegLauncher = findViewById(2131231154);
-        btnBackgroun = findViewById(2131231145);
-        btnEaseofAccess = findViewById(2131231142);
-        btnlock = findViewById(2131231143);
-        btnSystem = findViewById(2131231150);
-        btnPersonalize = findViewById(2131231147);
-        btnHome = findViewById(2131231151);
-        btnwallpapers = findViewById(2131231157);
-        hidesettting = findViewById(2131231105);
-        btnNetWork = findViewById(2131231144);
-        btnBluetooth = findViewById(2131231155);
-        btnDevices = findViewById(2131231148);
-        btnAccounts = findViewById(2131231149);
-        btnApp = findViewById(2131231156);
-        btnTime = findViewById(2131231153);
-        titleText = findViewById(2131231449);
-        homePanel = findViewById(2131231107);
-        changeColor = findViewById(2131231106);
-        btntIconPack = findViewById(2131231093);
-        btnGaming = findViewById(2131231091);
+        btnChanegLauncher = findViewById(R.id.setting_nav_home);
+        btnBackgroun = findViewById(R.id.setting_open_settings);
+        btnEaseofAccess = findViewById(R.id.setting_nav_taskbar);
+        btnlock = findViewById(R.id.setting_open_bluetooth);
+        btnSystem = findViewById(R.id.setting_nav_lock);
+        btnPersonalize = findViewById(R.id.setting_open_tethering);
+        btnHome = findViewById(R.id.setting_open_nfc);
+        btnwallpapers = findViewById(R.id.setting_open_wifi);
+        hidesettting = findViewById(R.id.setting_panel_lock);
+        btnNetWork = findViewById(R.id.setting_open_data_usage);
+        btnBluetooth = findViewById(R.id.setting_open_date);
+        btnDevices = findViewById(R.id.setting_open_language);
+        btnAccounts = findViewById(R.id.setting_open_more_apps);
+        btnApp = findViewById(R.id.setting_open_update);
+        btnTime = findViewById(R.id.setting_nav_personalize);
+        titleText = findViewById(R.id.setting_title);
+        homePanel = findViewById(R.id.setting_panel_home);
+        changeColor = findViewById(R.id.setting_panel_personalize);
+        btntIconPack = findViewById(R.id.setting_open_launcher_chooser);
+        btnGaming = findViewById(R.id.setting_open_background);
 
         switchAppRecent = findViewById(R.id.item_setting_switch_app_recent);
         switchAppList = findViewById(R.id.item_setting_switch_app_list);
         switchCacheTask = findViewById(R.id.item_setting_switch_cachapp);
         switchAutoChangeColor = findViewById(R.id.item_setting_auto_color);
 
-        btnPrivacy = findViewById(2131231097);
-        expandApp = findViewById(2131231104);
-        btnMAST = findViewById(2131231141);
-        btnRate = findViewById(2131231146);
-        Homerenderer = findViewById(2131231074);
-        btnUpdate = findViewById(2131231152);
-        applist = findViewById(2131231087);
-        selectTrailBack = findViewById(2131231098);
-        currentName = findViewById(2131231436);
+        btnPrivacy = findViewById(R.id.setting_open_display);
+        expandApp = findViewById(R.id.setting_panel_taskbar);
+        btnMAST = findViewById(R.id.setting_open_app_settings);
+        btnRate = findViewById(R.id.setting_toggle_app_list);
+        Homerenderer = findViewById(R.id.setting_renderer_host);
+        btnUpdate = findViewById(R.id.setting_open_notifications);
+        applist = findViewById(R.id.setting_home_app_list);
+        selectTrailBack = findViewById(R.id.setting_buy_pro);
+        currentName = findViewById(R.id.setting_edition_name);
 
 
         ViewAnimatorHelper.of(btnChanegLauncher).setClickListener(new SettingClickListener(this,3));
@@ -247,7 +247,7 @@ public class SettingActivity extends BaseActivity {
         }
         // If StatFs throws, available keeps its -1 default and the label reads "-1 G available".
         storageInfor.setText(available + " G available");
-        infoText = findViewById(2131231444);
+        infoText = findViewById(R.id.setting_gpu_info);
         // infoText is looked up just before this, and the task runs at least 100 ms later on the
         // main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new LauncherTaskRunnable(this, 16), 100);
@@ -255,7 +255,7 @@ public class SettingActivity extends BaseActivity {
         TextView Supported_ABIsInfor = findViewById(R.id.item_setting_Supported_ABIs);
         Supported_ABIsInfor.setText(getString(R.string.app_name));
 
-        currentVerion = findViewById(2131231465);
+        currentVerion = findViewById(R.id.setting_version);
 
         // 3D renderer view
         glSurfaceView = new GLSurfaceView(this);
