@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import r0.b0_2;
 
 /** Widget picker row: an app's icon, name, widget count and the list of its widgets. */
-public final class FolderHolder extends b0_2 {
+public final class FolderHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
     public TextView count;

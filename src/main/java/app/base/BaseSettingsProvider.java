@@ -1,6 +1,6 @@
 package app.base;
 
-import r0.SettingsBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BaseSettingsProvider extends SettingsBase {
+public final class BaseSettingsProvider extends RecyclerView.EdgeEffectFactory {
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** One widget in the widget picker: its preview, label, size in cells and the row to tap. */
-public final class WidgetViewHolder extends b0_2 {
+public final class WidgetViewHolder extends RecyclerView.ViewHolder {
     public ImageView previewImage;
     public TextView labelText;
     public TextView sizeText;

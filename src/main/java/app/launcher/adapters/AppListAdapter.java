@@ -17,8 +17,6 @@ import com.syrerio.win10launcherfree.R;
 import data.LauncherData;
 import holders.FolderHolder;
 import interaction.ActionInteractor;
-import recycler.BaseHolder;
-import recycler.CheckedListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +26,7 @@ import java.util.Iterator;
  * hits, 3 recent rows, 4 shortcut rows, and any other value folder cards. items and activity are
  * assigned after construction and must be set before the list counts or binds.
  */
-public final class AppListAdapter extends CheckedListener {
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public ArrayList items;
 	public MainActivity activity;
 	public final int viewType;
@@ -41,7 +39,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * Binds a list row. This app's own package gets the bundled logo and the fixed title "Win
 	 * Store" instead of its entry's icon and label.
 	 */
-	private void bindListItem(BaseHolder holder, int position) {
+	private void bindListItem(RecyclerView.ViewHolder holder, int position) {
 		AppViewHolder appViewHolder = (AppViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		appViewHolder.icon.setOval(LauncherData.roundIcons);
@@ -88,7 +86,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * and 6 turn it black, so without the reset a tile that last showed one of those would stay
 	 * black.
 	 */
-	private void bindTileItem(BaseHolder holder, int position) {
+	private void bindTileItem(RecyclerView.ViewHolder holder, int position) {
 		TileHolder tileHolder = (TileHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		tileHolder.label.setTextColor(this.activity.getColor(R.color.whiteColor));
@@ -138,7 +136,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * Binds a top hit into the same grid layout as a tile, with the same background choice. Only a
 	 * tap listener is attached; there is no long-press handler.
 	 */
-	private void bindTopHitItem(BaseHolder holder, int position) {
+	private void bindTopHitItem(RecyclerView.ViewHolder holder, int position) {
 		ShortcutHolder shortcutHolder = (ShortcutHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		if (!LauncherData.prefs.getIconPack().equals("hethong")) {
@@ -185,7 +183,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * throws on an empty label. For this app's own package only the title is replaced; the icon
 	 * follows the normal icon path.
 	 */
-	private void bindRecentItem(BaseHolder holder, int position) {
+	private void bindRecentItem(RecyclerView.ViewHolder holder, int position) {
 		RecentViewHolder recentViewHolder = (RecentViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		if (item.packageName.equals(this.activity.getPackageName())) {
@@ -229,7 +227,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * Binds a shortcut row. For this app's own package only the icon is replaced by the logo; the
 	 * label stays the entry's own.
 	 */
-	private void bindShortcutItem(BaseHolder holder, int position) {
+	private void bindShortcutItem(RecyclerView.ViewHolder holder, int position) {
 		ShortcutViewHolder shortcutViewHolder = (ShortcutViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		shortcutViewHolder.icon.setOval(LauncherData.roundIcons);
@@ -250,7 +248,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * on every bind. The nested adapter holds the folder's own items list rather than a copy, and
 	 * the count text is that list's size at bind time.
 	 */
-	private void bindFolderItem(BaseHolder holder, int position) {
+	private void bindFolderItem(RecyclerView.ViewHolder holder, int position) {
 		FolderHolder folderHolder = (FolderHolder) holder;
 		FolderData folderData = (FolderData) this.items.get(position);
 		ArrayList arrayList = folderData.widgets;
@@ -299,7 +297,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * for the same viewType, so changing only one side throws ClassCastException.
 	 */
 	@Override
-	public final void onBindViewHolder(BaseHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		switch (this.viewType) {
 			case 0:
 				bindListItem(holder, position);
@@ -325,7 +323,7 @@ public final class AppListAdapter extends CheckedListener {
 	 * Types 1 and 2 inflate the same grid layout but wrap it in different holder classes.
 	 */
 	@Override
-	public final BaseHolder onCreateViewHolder(ViewGroup viewGroup) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
 		switch (this.viewType) {
 			case 0:
 				View listView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.win_list_item, viewGroup, false);

@@ -13,14 +13,13 @@ import java.util.ArrayList;
 import app.launcher.AppEntry;
 import data.LauncherData;
 import anim.ViewAnimatorHelper;
-import r0.b0_2;
-import r0.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter showing app icons. When an icon pack other than the system one is chosen, icons are
  * loaded through {@link IconSetter}.
  */
-public final class AppListAdapter2 extends D_2 {
+public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean busy = false;
     public Context context;
     public ArrayList items;
@@ -29,12 +28,12 @@ public final class AppListAdapter2 extends D_2 {
      */
     public static CountDownTimer timer;
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void e(b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // items must hold AppEntry objects.
         final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
         final AppEntry entry = (AppEntry) items.get(i);
@@ -55,7 +54,7 @@ public final class AppListAdapter2 extends D_2 {
     }
 
     @Override
-    public b0_2 f(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Context viewGroupContext = viewGroup.getContext();
         // attachToRoot is false; the parent only supplies layout params.
         View inflate = LayoutInflater.from(viewGroupContext).inflate(R.layout.list_tile_item, viewGroup, false);

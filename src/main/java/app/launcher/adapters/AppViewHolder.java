@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder extends b0_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
    public RoundedImageView icon;
    public TextView title;
 

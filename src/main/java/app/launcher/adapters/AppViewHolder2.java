@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder2 extends b0_2 {
+public final class AppViewHolder2 extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public RoundedImageView icon;
 
     /**
-     * icon and container stay null until AppListAdapter2.f assigns them after inflation.
+     * icon and container stay null until AppListAdapter2.onCreateViewHolder assigns them after inflation.
      */
     public AppViewHolder2(View view) {
         super(view);

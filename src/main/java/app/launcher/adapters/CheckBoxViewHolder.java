@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 
 import com.syrerio.win10launcherfree.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CheckBoxViewHolder extends BaseViewHolder {
+public final class CheckBoxViewHolder extends RecyclerView.ViewHolder {
     public final CheckBox checkBox;
 
     public CheckBoxViewHolder(View view) {

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Holder with two icons and a label. */
-public final class FolderViewHolder extends b0_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public RoundedImageView icon;
     public RoundedImageView iconBadge;
     public TextView label;

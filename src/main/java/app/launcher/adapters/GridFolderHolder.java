@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.syrerio.win10launcherfree.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds both icon slots because the drawer shows the left one in single-icon mode and the right
  * one otherwise. Views are looked up once, here.
  */
-public final class GridFolderHolder extends BaseHolder {
+public final class GridFolderHolder extends RecyclerView.ViewHolder {
 	public final LinearLayout container;
 	public final RoundedImageView leftIcon;
 	public final RoundedImageView rightIcon;

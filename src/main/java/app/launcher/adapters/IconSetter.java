@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 
 import java.util.function.BiConsumer;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import data.LauncherData;
 import iconpack.PackageResolver;
 import app.launcher.AppEntry;
@@ -18,12 +18,12 @@ import app.launcher.AppEntry;
 public final class IconSetter implements BiConsumer {
    public final int type;
    public final AppEntry appInfo;
-   public final b0_2 holder;
+   public final RecyclerView.ViewHolder holder;
 
    /**
     * holder must be the class that type selects, or accept throws ClassCastException.
     */
-   public IconSetter(AppEntry appInfo, b0_2 holder, int type) {
+   public IconSetter(AppEntry appInfo, RecyclerView.ViewHolder holder, int type) {
       this.type = type;
       this.appInfo = appInfo;
       this.holder = holder;

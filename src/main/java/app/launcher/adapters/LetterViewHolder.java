@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.syrerio.win10launcherfree.R;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder with one label view, found by R.id.label in the constructor.
  */
-public final class LetterViewHolder extends b0_2 {
+public final class LetterViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
     public LetterViewHolder(View view) {

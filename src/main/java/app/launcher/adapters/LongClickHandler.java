@@ -3,7 +3,7 @@ package app.launcher.adapters;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import data.LauncherData;
 import desktop.DragState;
 import app.launcher.AppEntry;
@@ -14,11 +14,11 @@ import app.launcher.AppEntry;
  */
 public final class LongClickHandler implements View.OnLongClickListener {
    public final int type;
-   public final r0.D_2 adapter;
+   public final RecyclerView.Adapter<?> adapter;
    public final AppEntry info;
-   public final b0_2 holder;
+   public final RecyclerView.ViewHolder holder;
 
-   public LongClickHandler(r0.D_2 adapter, AppEntry info, b0_2 holder, int type) {
+   public LongClickHandler(RecyclerView.Adapter<?> adapter, AppEntry info, RecyclerView.ViewHolder holder, int type) {
       this.type = type;
       this.adapter = adapter;
       this.info = info;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor assigns none of these fields, so the creator must set each view before binding
  * data.
  */
-public final class MediaViewHolder extends BaseViewHolder {
+public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout controlsLayout;
     public ImageView shuffleButton;
     public ImageView prevButton;

@@ -13,8 +13,7 @@ import com.syrerio.win10launcherfree.R;
 import data.LauncherData;
 import interaction.ActionInteractor;
 import app.launcher.KeyValuePair;
-import recycler.BaseHolder;
-import recycler.CheckedListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * (CharSequence), 2 is popup entries (AppEntry), and any other value is icon-pack choices
  * (KeyValuePair). The items list must hold that kind, because each binder casts without checking.
  */
-public final class MultiTypeAdapter extends CheckedListener {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final int viewType;
 	public ArrayList items;
 
@@ -40,7 +39,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 		this.items = arrayList;
 	}
 
-	private void bindDrawerItem(BaseHolder holder, int position) {
+	private void bindDrawerItem(RecyclerView.ViewHolder holder, int position) {
 		GridFolderHolder gridFolderHolder = (GridFolderHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		if (LauncherData.showIconLabel) {
@@ -88,7 +87,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 		container.setOnTouchListener(launcherTouchListener);
 	}
 
-	private void bindLetterItem(BaseHolder holder, int position) {
+	private void bindLetterItem(RecyclerView.ViewHolder holder, int position) {
 		LetterViewHolder letterViewHolder = (LetterViewHolder) holder;
 		CharSequence charSequence = (CharSequence) this.items.get(position);
 		letterViewHolder.label.setText(charSequence);
@@ -96,7 +95,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 				new LetterJumpListener(this, position));
 	}
 
-	private void bindFolderItem(BaseHolder holder, int position) {
+	private void bindFolderItem(RecyclerView.ViewHolder holder, int position) {
 		FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
 		AppEntry item = (AppEntry) this.items.get(position);
 		folderViewHolder.label.setText(item.label);
@@ -115,7 +114,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 	 * box never keeps an earlier check. The earlier entry's listener is taken off first, so that
 	 * check change stores nothing.
 	 */
-	private void bindIconPackItem(BaseHolder holder, int position) {
+	private void bindIconPackItem(RecyclerView.ViewHolder holder, int position) {
 		CheckBoxViewHolder checkBoxHolder = (CheckBoxViewHolder) holder;
 		KeyValuePair itemRef = (KeyValuePair) this.items.get(position);
 		CheckBox checkBox = checkBoxHolder.checkBox;
@@ -161,7 +160,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 	 * created for its viewType.
 	 */
 	@Override
-	public final void onBindViewHolder(BaseHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		switch (this.viewType) {
 			case 0:
 				bindDrawerItem(holder, position);
@@ -178,7 +177,7 @@ public final class MultiTypeAdapter extends CheckedListener {
 	}
 
 	@Override
-	public final BaseHolder onCreateViewHolder(ViewGroup viewGroup) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
 		switch (this.viewType) {
 			case 0:
 				View drawerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.win_drawer_folder_item, viewGroup, false);

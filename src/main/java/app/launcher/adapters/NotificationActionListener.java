@@ -53,8 +53,8 @@ public final class NotificationActionListener implements View.OnClickListener {
                         launcherHost.context.startIntentSender(pendingIntent.getIntentSender(), null, 0, 0, 0);
                         // Removal runs only after startIntentSender returns normally. With a null
                         // contentIntent or a SendIntentException the notification stays listed.
-                        LauncherData.notifications.remove(notificationViewHolder.b());
-                        LauncherData.recentAdapter.d(notificationViewHolder.b());
+                        LauncherData.notifications.remove(notificationViewHolder.getAdapterPosition());
+                        LauncherData.recentAdapter.notifyItemRemoved(notificationViewHolder.getAdapterPosition());
                     }
                 } catch (IntentSender.SendIntentException e) {
                     Log.d("CheckErr", e.toString());

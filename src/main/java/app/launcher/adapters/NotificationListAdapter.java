@@ -47,14 +47,14 @@ import com.chauthai.swipereveallayout.ViewBinderHelper;
 import app.widgets.WidgetViewHolder;
 import app.work.MultiWrapper;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for four row kinds fixed by viewType: 0 contact rows, 1 notifications, 2 media sessions,
  * any other value widget providers. Each kind casts items and state to its own types, so the list
  * must hold only what its viewType expects.
  */
-public final class NotificationListAdapter extends r0.D_2 {
+public final class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final int viewType;
    /**
     * The type of state follows viewType: a ViewBinderHelper of swipe state for 1, the last playing
@@ -86,7 +86,7 @@ public final class NotificationListAdapter extends r0.D_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       switch(this.viewType) {
       case 0:
          return this.items.size();
@@ -100,7 +100,7 @@ public final class NotificationListAdapter extends r0.D_2 {
    }
 
    @Override
-   public final void e(b0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch(this.viewType) {
       case 0: {
          RoundedIconViewHolder contactHolder = (RoundedIconViewHolder)holder;
@@ -421,7 +421,7 @@ public final class NotificationListAdapter extends r0.D_2 {
    }
 
    @Override
-   public final b0_2 f(ViewGroup group) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int itemViewType) {
       switch(this.viewType) {
       case 0: {
          View view = LayoutInflater.from(group.getContext()).inflate(R.layout.contact_item, group, false);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NotificationViewHolder extends b0_2 {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public RoundedImageView actionIcon;
     public RoundedImageView appIcon;
     public TextView bigTextView;

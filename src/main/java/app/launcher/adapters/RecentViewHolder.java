@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Tile holder: icon, title, subtitle and container layout. */
-public final class RecentViewHolder extends b0_2 {
+public final class RecentViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public RoundedImageView icon;
     public TextView subtitle;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor assigns none of these fields, so the creator must set each view before use.
  */
-public final class RoundedIconViewHolder extends BaseViewHolder {
+public final class RoundedIconViewHolder extends RecyclerView.ViewHolder {
     public TextView subtitleText;
     public LinearLayout container;
     public RoundedImageView iconView;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * AppListAdapter fills these fields after construction; they stay null until then.
  */
-public final class ShortcutHolder extends b0_2 {
+public final class ShortcutHolder extends RecyclerView.ViewHolder {
 	public RelativeLayout container;
 	public TextView label;
 	public ImageView icon;

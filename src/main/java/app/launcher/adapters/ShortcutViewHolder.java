@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Holder with a rounded icon, a container layout and a label. */
-public final class ShortcutViewHolder extends b0_2 {
+public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
     public RoundedImageView icon;
     public LinearLayout container;
     public TextView label;

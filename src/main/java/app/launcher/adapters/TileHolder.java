@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import r0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * AppListAdapter fills these fields after construction; they stay null until then.
  */
-public final class TileHolder extends b0_2 {
+public final class TileHolder extends RecyclerView.ViewHolder {
 	public ImageView icon;
 	public TextView label;
 	public RelativeLayout container;

@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                LauncherData.tileAdapter.c();
+                LauncherData.tileAdapter.notifyDataSetChanged();
                 MainActivity.pinnedList.setVisibility(View.GONE);
                 MainActivity.tileGrid.setVisibility(View.VISIBLE);
                 android.support.v4.media.session.a_2.z(MainActivity.startButton);

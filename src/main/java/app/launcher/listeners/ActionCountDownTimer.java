@@ -7,7 +7,6 @@ import com.syrerio.win10launcherfree.MainActivity;
 
 import java.util.Objects;
 
-import r0.D_2;
 import androidx.recyclerview.widget.RecyclerView;
 import anim.ViewAnimatorHelper;
 import data.LauncherData;
@@ -67,10 +66,10 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 }
                 return;
             case 1:
-                D_2 widgetAdapter = MainActivity.quickActionAdapter;
+                RecyclerView.Adapter<?> widgetAdapter = MainActivity.quickActionAdapter;
                 // widgetAdapter can be null; mode 1 then does nothing.
                 if (widgetAdapter != null) {
-                    widgetAdapter.c();
+                    widgetAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -86,7 +85,7 @@ public final class ActionCountDownTimer extends CountDownTimer {
                     return;
                 }
             case 3:
-                MainActivity.quickActionAdapter.c();
+                MainActivity.quickActionAdapter.notifyDataSetChanged();
                 MainActivity.pageIndicator.setDotCount(LauncherData.mediaStates.size());
                 if (LauncherData.mediaStates.size() > 1) {
                     MainActivity.pageIndicator.setVisibility(View.VISIBLE);
@@ -96,9 +95,9 @@ public final class ActionCountDownTimer extends CountDownTimer {
                     return;
                 }
             case 4:
-                D_2 notificationAdapter = LauncherData.recentAdapter;
+                RecyclerView.Adapter<?> notificationAdapter = LauncherData.recentAdapter;
                 if (notificationAdapter != null) {
-                    notificationAdapter.c();
+                    notificationAdapter.notifyDataSetChanged();
                 }
                 MainActivity.updateRecentEmptyState();
                 return;

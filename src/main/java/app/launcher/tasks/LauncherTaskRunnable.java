@@ -50,7 +50,7 @@ import app.launcher.dropdown.Dropdown;
 import app.launcher.dropdown.DropdownState;
 import app.launcher.emoji.EmojiLoader;
 import java.util.concurrent.Executor;
-import recycler.CheckedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import load.LoaderThread;
 import app.launcher.metadata.FragmentStore;
 import app.launcher.AppEntry;
@@ -194,10 +194,10 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                CheckedListener adapter = (MultiTypeAdapter) this.payload;
+                RecyclerView.Adapter<?> adapter = (MultiTypeAdapter) this.payload;
                 // Icon lists are redrawn before the adapter refreshes.
                 LauncherData.refreshIcons();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 return;
             case 9:
                 // An app package was removed: drop it from every list and table that holds it.
@@ -212,7 +212,7 @@ public final class LauncherTaskRunnable implements Runnable {
                             // notifyRemoved gets the index the item had before removal, so the
                             // list is already shortened when the adapter hears of it; keep the
                             // removal first.
-                            LauncherData.pinnedAdapter.notifyRemoved(i);
+                            LauncherData.pinnedAdapter.notifyItemRemoved(i);
                             break;
                         }
                     }
@@ -229,7 +229,7 @@ public final class LauncherTaskRunnable implements Runnable {
                     for (int i = 0; i < LauncherData.pinnedApps.size(); i++) {
                         if (((AppEntry) LauncherData.pinnedApps.get(i)).packageName.equals(str)) {
                             LauncherData.pinnedApps.remove(i);
-                            LauncherData.pinnedAppsAdapter.notifyRemoved(i);
+                            LauncherData.pinnedAppsAdapter.notifyItemRemoved(i);
                             break;
                         }
                     }
@@ -238,7 +238,7 @@ public final class LauncherTaskRunnable implements Runnable {
                     for (int i = 0; i < LauncherData.taskbarApps.size(); i++) {
                         if (((AppEntry) LauncherData.taskbarApps.get(i)).packageName.equals(str)) {
                             LauncherData.taskbarApps.remove(i);
-                            LauncherData.taskbarAdapter.notifyRemoved(i);
+                            LauncherData.taskbarAdapter.notifyItemRemoved(i);
                             break;
                         }
                     }
@@ -289,16 +289,16 @@ public final class LauncherTaskRunnable implements Runnable {
                             }
                         }
                     }
-                    CheckedListener alphaAdapter = LauncherData.tileAdapter;
+                    RecyclerView.Adapter<?> alphaAdapter = LauncherData.tileAdapter;
                     if (alphaAdapter != null) {
-                        alphaAdapter.refresh();
+                        alphaAdapter.notifyDataSetChanged();
                     }
                 }
                 if (LauncherData.runningTasks != null && LauncherData.runningTaskAdapter != null) {
                     for (int i = 0; i < LauncherData.runningTasks.size(); i++) {
                         if (((AppEntry) LauncherData.runningTasks.get(i)).packageName.equals(str)) {
                             LauncherData.runningTasks.remove(i);
-                            LauncherData.runningTaskAdapter.refresh();
+                            LauncherData.runningTaskAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
@@ -311,7 +311,7 @@ public final class LauncherTaskRunnable implements Runnable {
                             // Unlike the other lists, removeIf drops every entry matching the key,
                             // not only the first.
                             LauncherData.widgetItems.removeIf(new PackageFilter(key, 1));
-                            LauncherData.widgetAdapter.refresh();
+                            LauncherData.widgetAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
@@ -328,13 +328,13 @@ public final class LauncherTaskRunnable implements Runnable {
                     }
                 }
                 LauncherData.homeItems.removeIf(new PackageFilter(str, 0));
-                MainActivity.pinnedAppsAdapter.refresh();
+                MainActivity.pinnedAppsAdapter.notifyDataSetChanged();
                 if (LauncherData.shortcutItems != null && LauncherData.shortcutAdapter != null) {
                     for (int i = 0; i < LauncherData.shortcutItems.size(); i++) {
                         if (((AppEntry) LauncherData.shortcutItems.get(i)).packageName.equals(str)) {
                             LauncherData.dbHelper.deleteWidgetFolder(((AppEntry) LauncherData.shortcutItems.get(i)).packageName + "null");
                             LauncherData.shortcutItems.remove(i);
-                            LauncherData.shortcutAdapter.refresh();
+                            LauncherData.shortcutAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
@@ -451,13 +451,13 @@ public final class LauncherTaskRunnable implements Runnable {
                 LauncherData.homeItems.clear();
                 LauncherData.homeItems.addAll(loadedData.widgetGroups);
                 new StartupThread(2).start();
-                CheckedListener pinnedAdapter = LauncherData.pinnedAdapter;
+                RecyclerView.Adapter<?> pinnedAdapter = LauncherData.pinnedAdapter;
                 if (pinnedAdapter != null) {
-                    pinnedAdapter.refresh();
+                    pinnedAdapter.notifyDataSetChanged();
                 }
-                CheckedListener alphaAdapter2 = LauncherData.tileAdapter;
+                RecyclerView.Adapter<?> alphaAdapter2 = LauncherData.tileAdapter;
                 if (alphaAdapter2 != null) {
-                    alphaAdapter2.refresh();
+                    alphaAdapter2.notifyDataSetChanged();
                 }
                 View loadingView = MainActivity.mainOverlayFooter;
                 if (loadingView != null) {
@@ -510,9 +510,9 @@ public final class LauncherTaskRunnable implements Runnable {
                 if (LauncherData.desktopAdapter != null) {
                     LauncherData.desktopAdapter.notifyDataSetChanged();
                 }
-                CheckedListener refreshListener = LauncherData.refreshListener;
+                RecyclerView.Adapter<?> refreshListener = LauncherData.refreshListener;
                 if (refreshListener != null) {
-                    refreshListener.refresh();
+                    refreshListener.notifyDataSetChanged();
                 }
                 if (LauncherData.shortcutItems != null && LauncherData.shortcutAdapter != null) {
                     LauncherData.shortcutItems.clear();
@@ -536,7 +536,7 @@ public final class LauncherTaskRunnable implements Runnable {
                             }
                         }
                     }
-                    LauncherData.shortcutAdapter.refresh();
+                    LauncherData.shortcutAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

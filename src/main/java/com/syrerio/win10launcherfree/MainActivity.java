@@ -112,7 +112,7 @@ import desktop.DragState;
 
 import app.launcher2.DragHandler;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lists.ListBinding;
 
@@ -129,8 +129,7 @@ import models.FolderItem;
 
 import app.widget.WidgetHost;
 
-import r0.b0_2;
-import r0.s_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -152,7 +151,7 @@ import v3.l_2;
  * views through static fields so other classes can reach them.
  */
 @SuppressWarnings({"deprecation"})
-public class MainActivity extends h_2 implements View.OnClickListener, View.OnLongClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener {
     // The static view and manager fields are reassigned each time onCreate runs. After that they
     // refer to the views of the most recently created instance.
     public static LinearLayout brightnessTile;
@@ -1539,7 +1538,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, View.OnLo
         // Attach a touch helper to the tray list
         TouchCallback touchCallback = new TouchCallback();
         touchCallback.selectedPosition = -1;
-        s_2 touchHelper = new s_2(touchCallback);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
         RecyclerView trayRecycler = trayList;
         touchHelper.attachToRecyclerView(trayRecycler);
 

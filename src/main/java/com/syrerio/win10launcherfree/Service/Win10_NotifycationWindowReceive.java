@@ -121,7 +121,7 @@ public class Win10_NotifycationWindowReceive
         // Only the local list is emptied; the device's own notifications stay where they are.
         if (LauncherData.notifications != null && LauncherData.recentAdapter != null) {
             LauncherData.notifications.clear();
-            LauncherData.recentAdapter.refresh();
+            LauncherData.recentAdapter.notifyDataSetChanged();
         }
     }
 

@@ -38,7 +38,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syrerio.win10launcherfree.R;
 
@@ -58,7 +58,7 @@ import toggles.SystemListToggleListener;
 
 import data.LauncherData;
 
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends AppCompatActivity {
     /**
      * Shared by every instance. navigateToCurrentPage opens this page when no ad is shown.
      */
@@ -314,7 +314,7 @@ public class SettingActivity extends BaseActivity {
             switchSystemAppList.setChecked(false);
             if (systemList.isEmpty()) {
                 LauncherData.prefs.setSystemListMode("hethong");
-                systemappAdapter.notifyDataChanged();
+                systemappAdapter.notifyDataSetChanged();
             }
             systemapplist.setVisibility(View.GONE);
         } else {
@@ -525,11 +525,11 @@ public class SettingActivity extends BaseActivity {
         // Each listener is refreshed only if it is registered, so openPage is usable when
         // neither is set.
         if (LauncherData.widgetAdapter != null) {
-            LauncherData.widgetAdapter.refresh();
+            LauncherData.widgetAdapter.notifyDataSetChanged();
         }
 
         if (LauncherData.shortcutAdapter != null) {
-            LauncherData.shortcutAdapter.refresh();
+            LauncherData.shortcutAdapter.notifyDataSetChanged();
         }
 
 
