@@ -7,6 +7,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.executor.SwitchExecutor;
 
 import E3.c_2;
@@ -16,7 +18,7 @@ public final class MeasurementClient {
 
     public MeasurementClient(Context context) {
         Object systemService = context.getSystemService(MeasurementManager.class);
-        w3.f_2.d(systemService, "context.getSystemService\u2026:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
         this.manager = (MeasurementManager)systemService;
     }
 

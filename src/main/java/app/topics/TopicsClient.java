@@ -9,6 +9,8 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.topics2.TopicsRequest;
 import app.topics2.TopicsRequestBuilder;
 import app.topics2.TopicsService;
@@ -30,12 +32,12 @@ public final class TopicsClient {
         int i = Build.VERSION.SDK_INT;
         if((i >= 30 ? j0.a_2.a.a() : 0) >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            w3.f_2.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             topicsService_Impl = new TopicsRequestBuilder((TopicsManager)systemService, 1);
         }
         else if((i >= 30 ? j0.a_2.a.a() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            w3.f_2.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             topicsService_Impl = new TopicsRequestBuilder((TopicsManager)systemService, 0);
         }
         else {
@@ -45,7 +47,7 @@ public final class TopicsClient {
     }
 
     public ForegroundInfoFuture getTopics(TopicsRequest topicsRequest) {
-        w3.f_2.e(topicsRequest, "request");
+        Intrinsics.checkNotNullParameter(topicsRequest, "request");
         J3.d_2 defaultDispatcher = y_2.a;
         return DragState.e(s_2.b(s_2.a(m_2.a), new GetTopicsCoroutine(this, topicsRequest, null)));
     }

@@ -1,9 +1,11 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ArrayUtils extends android.support.v4.media.session.a_2 {
     public static final void copyRange(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
-        w3.f_2.e(objArr, "<this>");
-        w3.f_2.e(objArr2, "destination");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr2, "destination");
         System.arraycopy(objArr, i2, objArr2, i, i3 - i2);
     }
 }

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l3.b_2;
 
 public abstract class CollectionUtils extends SystemHelper {
@@ -26,9 +28,9 @@ public abstract class CollectionUtils extends SystemHelper {
             }
             else {
                 b_2 pair2 = (b_2)arrayList.get(0);
-                w3.f_2.e(pair2, "pair");
+                Intrinsics.checkNotNullParameter(pair2, "pair");
                 map = Collections.singletonMap(pair2.l, pair2.m);
-                w3.f_2.d(map, "singletonMap(pair.first, pair.second)");
+                Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
             }
         }
         return map;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.LauncherApps;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Process;
@@ -27,7 +28,8 @@ import app.launcher.FolderItem;
 import app.launcher.NotificationState;
 import app.launcher.PackageFilter;
 import app.launcher.StringTriple;
-import app.permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.pkg.SystemHelper;
 import tracking.LaunchTracker;
 
@@ -54,12 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NotificationListAdapter adapter = (NotificationListAdapter) this.target;
-                // Any result other than 0, the platform's PERMISSION_GRANTED, requests CALL_PHONE
+                // Any result other than PERMISSION_GRANTED requests CALL_PHONE
                 // with request code 1, and this tap opens nothing.
-                if (PermissionUtils.checkPermission(adapter.context, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     MainActivity activity1 = (MainActivity) adapter.state;
                     MainActivity instance = MainActivity.instance;
-                    PermissionUtils.requestPermission(activity1, new String[]{"android.permission.CALL_PHONE"}, 1);
+                    ActivityCompat.requestPermissions(activity1, new String[]{"android.permission.CALL_PHONE"}, 1);
                 } else {
                     StringTriple stringTriple = (StringTriple) this.payload;
                     Intent intent1 = new Intent(Intent.ACTION_VIEW);

@@ -3,6 +3,7 @@ package app.launcher.listeners;
 import com.syrerio.win10launcherfree.R;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -13,6 +14,9 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.syrerio.win10launcherfree.MainActivity;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -52,8 +56,8 @@ public final class LauncherClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity instance = MainActivity.instance;
                 activity.getClass();
-                if (D.c_2.a(activity, "android.permission.READ_CONTACTS") != 0) {
-                    D.c_2.h(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
                 }
                 TextView searchInput = MainActivity.searchInput;
                 // The watcher an earlier tap added is taken off, so each keystroke searches once.
@@ -165,8 +169,8 @@ public final class LauncherClickListener implements View.OnClickListener {
                 MainActivity.appsKey = "danhba";
                 // Marks "danhba" as the active list, the reverse of ActionClickListener case 4.
                 MainActivity.primarySearchList.setVisibility(View.GONE);
-                if (D.c_2.a(activity, "android.permission.READ_CONTACTS") != 0) {
-                    D.c_2.h(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 2);
                     // Without the permission, no contacts are read on this click; they load on a
                     // later click once it is granted.
                     MainActivity.searchResultHolder.setVisibility(View.VISIBLE);

@@ -78,6 +78,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -327,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Android 13 and later grant image access through READ_MEDIA_IMAGES, while older
             // versions check READ_EXTERNAL_STORAGE, so the check follows the running SDK.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (D.c_2.a(
+                if (ContextCompat.checkSelfPermission(
                         instance.getBaseContext(), Manifest.permission.READ_MEDIA_IMAGES)
                         == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
@@ -339,10 +341,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // where the picked image becomes the start menu background.
                     instance.startActivityForResult(intent, LauncherData.pickImageRequestCode);
                 } else {
-                    D.c_2.h(instance, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, LauncherData.storagePermissionRequestCode);
+                    ActivityCompat.requestPermissions(instance, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, LauncherData.storagePermissionRequestCode);
                 }
             } else {
-                if (D.c_2.a(instance.getBaseContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(instance.getBaseContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
                     i.setType("image/*");
                     i.putExtra("crop", false);
@@ -350,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     i.putExtra("scale", true);
                     instance.startActivityForResult(i, LauncherData.pickImageRequestCode);
                 } else {
-                    D.c_2.h(instance, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, LauncherData.storagePermissionRequestCode);
+                    ActivityCompat.requestPermissions(instance, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, LauncherData.storagePermissionRequestCode);
                 }
             }
         }
@@ -947,8 +949,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // onRequestPermissionsResult once granted.
             case R.id.tile_bluetooth:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    if (D.c_2.a(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
-                        D.c_2.h(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, PERMISSION_REQUEST_CODE);
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, PERMISSION_REQUEST_CODE);
                     } else {
                         // Quyền được cấp
                         SystemHelper.toggleBluetooth(this);
