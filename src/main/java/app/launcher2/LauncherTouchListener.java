@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.anim.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import data.LauncherData;
 import desktop.DragState;
 import app.launcher.AppEntry;
@@ -267,7 +267,7 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     } else {
                                         MainActivity.appListPanel.setY(centerY - popupHeight);
                                     }
-                                    ViewAnimatorHelper.of(MainActivity.appListIcon).bind(new ActionClickListener(14));
+                                    PushDownAnim.setPushDownAnimTo(MainActivity.appListIcon).setOnClickListener(new ActionClickListener(14));
                                 } else {
                                     // Every non-folder item is launched here, whatever its type.
                                     LauncherApps launcher = (LauncherApps) v.getContext()

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.os.Vibrator;
 import android.view.View;
 
-import app.anim.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import data.LauncherData;
 import desktop.DragState;
 import app.launcher.AppEntry;
@@ -121,19 +121,19 @@ public final class LongPressTimer extends CountDownTimer {
             }
 
             // Set click listeners
-            ViewAnimatorHelper.of(MainActivity.startPanelItem5).bind(new AppActionListener(packageName, 0));
+            PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem5).setOnClickListener(new AppActionListener(packageName, 0));
             // The same static views serve every long press, so each bind attaches listeners
             // carrying this item's package.
-            ViewAnimatorHelper.of(MainActivity.startPanelItem6).bind(new AppActionListener(packageName, 1));
-            ViewAnimatorHelper.of(MainActivity.startPanelIcon).bind(new ActionClickListener(8));
+            PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem6).setOnClickListener(new AppActionListener(packageName, 1));
+            PushDownAnim.setPushDownAnimTo(MainActivity.startPanelIcon).setOnClickListener(new ActionClickListener(8));
 
-            ViewAnimatorHelper.of(MainActivity.startPanelItem1).bind(new app.launcher.adapters.ActionClickListener(app, 8, packageName)
+            PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem1).setOnClickListener(new app.launcher.adapters.ActionClickListener(app, 8, packageName)
             );
 
-            ViewAnimatorHelper.of(MainActivity.startPanelItem2).bind(new AppActionListener(packageName, 2));
-            ViewAnimatorHelper.of(MainActivity.searchButton).bind(new AppActionListener(packageName, 3));
-            ViewAnimatorHelper.of(MainActivity.startPanelItem9).bind(new AppActionListener(packageName, 4));
-            ViewAnimatorHelper.of(MainActivity.startPanelItem8).bind(new AppActionListener(packageName, 5));
+            PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem2).setOnClickListener(new AppActionListener(packageName, 2));
+            PushDownAnim.setPushDownAnimTo(MainActivity.searchButton).setOnClickListener(new AppActionListener(packageName, 3));
+            PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem9).setOnClickListener(new AppActionListener(packageName, 4));
+            PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem8).setOnClickListener(new AppActionListener(packageName, 5));
         } else {
             // Mode 1 expects a home item; a null item means empty home space and opens the "Home"
             // popup at the view's position.

@@ -31,7 +31,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import app.work.MultiWrapper
-import binding.ClickBinder
+import com.thekhaeng.pushdownanim.PushDownAnim
 import callbacks.ViewDragCallback
 import com.syrerio.win10launcherfree.MainActivity
 import com.syrerio.win10launcherfree.R
@@ -517,16 +517,16 @@ abstract class SystemHelper : ViewDragCallback {
                 }
                 // Listeners are rebound on every call so each row acts on the current shortcut,
                 // including rows that are hidden right now.
-                ClickBinder.of(MainActivity.sideMenuRow3).bind(AppShortcutClickListener(shortcut, 0))
-                ClickBinder.of(MainActivity.sideMenuRow9).bind(AppShortcutClickListener(shortcut, 6))
-                ClickBinder.of(MainActivity.sideMenuRow11).bind(AppShortcutClickListener(shortcut, 7))
-                ClickBinder.of(MainActivity.sideMenuRow12).bind(ActionClickListener(shortcut, 9, context))
-                ClickBinder.of(MainActivity.sideMenuRow10).bind(AppShortcutClickListener(shortcut, 8))
-                ClickBinder.of(MainActivity.sideMenuRow4).bind(AppShortcutClickListener(shortcut, 1))
-                ClickBinder.of(MainActivity.sideMenuRow5).bind(AppShortcutClickListener(shortcut, 2))
-                ClickBinder.of(MainActivity.sideMenuRow6).bind(AppShortcutClickListener(shortcut, 3))
-                ClickBinder.of(MainActivity.sideMenuRow7).bind(AppShortcutClickListener(shortcut, 4))
-                ClickBinder.of(MainActivity.sideMenuRow8).bind(AppShortcutClickListener(shortcut, 5))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow3).setOnClickListener(AppShortcutClickListener(shortcut, 0))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow9).setOnClickListener(AppShortcutClickListener(shortcut, 6))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow11).setOnClickListener(AppShortcutClickListener(shortcut, 7))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow12).setOnClickListener(ActionClickListener(shortcut, 9, context))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow10).setOnClickListener(AppShortcutClickListener(shortcut, 8))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow4).setOnClickListener(AppShortcutClickListener(shortcut, 1))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow5).setOnClickListener(AppShortcutClickListener(shortcut, 2))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow6).setOnClickListener(AppShortcutClickListener(shortcut, 3))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow7).setOnClickListener(AppShortcutClickListener(shortcut, 4))
+                PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow8).setOnClickListener(AppShortcutClickListener(shortcut, 5))
             } else {
                 // Popups other than "Icon" count as having no battery row, which selects the
                 // shorter height thresholds below.
@@ -536,18 +536,18 @@ abstract class SystemHelper : ViewDragCallback {
                 if (showat == "Home") {
                     MainActivity.sideMenuRow2.visibility = View.GONE
                     MainActivity.sideMenuRow13.visibility = View.VISIBLE
-                    ClickBinder.of(MainActivity.sideMenuRow14).bind(FolderClickListener(context, 0))
-                    ClickBinder.of(MainActivity.sideMenuRow15).bind(FolderClickListener(context, 1))
-                    ClickBinder.of(MainActivity.sideMenuRow16).bind(ActionRunner(9))
+                    PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow14).setOnClickListener(FolderClickListener(context, 0))
+                    PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow15).setOnClickListener(FolderClickListener(context, 1))
+                    PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow16).setOnClickListener(ActionRunner(9))
                     if (!LauncherData.lockHome) {
                         MainActivity.sideMenuTitle.text = context.getString(R.string.vg)
                     } else {
                         MainActivity.sideMenuTitle.text = context.getString(R.string.bq)
                     }
-                    ClickBinder.of(MainActivity.sideMenuRow17).bind(FolderClickListener(context, 2))
+                    PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuRow17).setOnClickListener(FolderClickListener(context, 2))
                 }
             }
-            ClickBinder.of(MainActivity.sideMenuAvatar).bind(ActionRunner(10))
+            PushDownAnim.setPushDownAnimTo(MainActivity.sideMenuAvatar).setOnClickListener(ActionRunner(10))
             MainActivity.popupMenu.visibility = View.VISIBLE
             // 200 dp is treated as the popup width. It opens to the right of the item centre when
             // it fits, otherwise it is shifted left. With density 2, displayWidth 1080 and

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.R;
 
-import anim.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -117,10 +117,10 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 // it.
                 nameInput.setText(item.label);
 
-                ViewAnimatorHelper.of(titleView).setAction(new AnimateAction(dialog, 4));
+                PushDownAnim.setPushDownAnimTo(titleView).setOnClickListener(new AnimateAction(dialog, 4));
                 // This listener receives the input field and dialog, so it can read the typed
                 // name.
-                ViewAnimatorHelper.of(cancelBtn).setAction(new NotificationActionListener(item, nameInput, dialog, 1));
+                PushDownAnim.setPushDownAnimTo(cancelBtn).setOnClickListener(new NotificationActionListener(item, nameInput, dialog, 1));
                 dialog.show();
 
                 view.setHapticFeedbackEnabled(true);

@@ -16,7 +16,7 @@ import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.R;
 import data.LauncherData;
 import holders.FolderHolder;
-import interaction.ActionInteractor;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,13 +57,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 			appViewHolder.title.setText(item.label);
 		}
 		View[] viewArr = new View[]{appViewHolder.title, appViewHolder.icon};
-		AccelerateDecelerateInterpolator interpolator = ActionInteractor.interpolator;
-		ArrayList<ActionInteractor> interactors = new ArrayList<>();
+		AccelerateDecelerateInterpolator interpolator = PushDownAnim.interpolator;
+		ArrayList<PushDownAnim> interactors = new ArrayList<>();
 		// Title and icon each get their own interactor, so a tap or long press on either one runs
 		// the same handlers.
 		for (int i = 0; i < 2; ++i) {
-			ActionInteractor interactor = ActionInteractor.setupInteractor(viewArr[i]);
-			interactor.bindButtons();
+			PushDownAnim interactor = PushDownAnim.setPushDownAnimTo(viewArr[i]);
+			interactor.prepare();
 			interactors.add(interactor);
 		}
 		// One listener instance is shared by both views. Its code 1 differs from the tile (2),
@@ -71,13 +71,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		ActionClickListener clickListener = new ActionClickListener(this, 1, item);
 		Iterator it = interactors.iterator();
 		while (it.hasNext()) {
-			ActionInteractor interactor = (ActionInteractor) it.next();
-			interactor.setupListener(clickListener);
+			PushDownAnim interactor = (PushDownAnim) it.next();
+			interactor.setOnClickListener(clickListener);
 		}
 		LongClickHandler longClickHandler = new LongClickHandler(this, item, appViewHolder, 0);
-		Iterator<ActionInteractor> it2 = interactors.iterator();
+		Iterator<PushDownAnim> it2 = interactors.iterator();
 		while (it2.hasNext()) {
-			it2.next().setupHoverListener(longClickHandler);
+			it2.next().setOnLongClickListener(longClickHandler);
 		}
 	}
 
@@ -127,9 +127,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		}
 		tileHolder.label.setText(item.label);
 		// Only the container takes listeners on tiles, and it gets both tap and long press.
-		ActionInteractor interactor = ActionInteractor.setupInteractor(tileHolder.container);
-		interactor.setupListener(new ActionClickListener(this, 2, item));
-		interactor.setupHoverListener(new LongClickHandler(this, item, tileHolder, 1));
+		PushDownAnim interactor = PushDownAnim.setPushDownAnimTo(tileHolder.container);
+		interactor.setOnClickListener(new ActionClickListener(this, 2, item));
+		interactor.setOnLongClickListener(new LongClickHandler(this, item, tileHolder, 1));
 	}
 
 	/**
@@ -174,7 +174,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 				break;
 		}
 		shortcutHolder.label.setText(item.label);
-		ActionInteractor.setupInteractor(shortcutHolder.container).setupListener(
+		PushDownAnim.setPushDownAnimTo(shortcutHolder.container).setOnClickListener(
 				new ActionClickListener(this, 3, item));
 	}
 
@@ -216,11 +216,11 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// The first row has no predecessor, so it always shows its header.
 			recentViewHolder.subtitle.setVisibility(View.VISIBLE);
 		}
-		ActionInteractor subtitleInteractor = ActionInteractor.setupInteractor(recentViewHolder.subtitle);
-		subtitleInteractor.setupListener(new app.launcher.listeners.ActionClickListener(7));
-		ActionInteractor containerInteractor = ActionInteractor.setupInteractor(recentViewHolder.container);
-		containerInteractor.setupListener(new ActionClickListener(this, 4, item));
-		containerInteractor.setupHoverListener(new LongClickHandler(this, item, recentViewHolder, 2));
+		PushDownAnim subtitleInteractor = PushDownAnim.setPushDownAnimTo(recentViewHolder.subtitle);
+		subtitleInteractor.setOnClickListener(new app.launcher.listeners.ActionClickListener(7));
+		PushDownAnim containerInteractor = PushDownAnim.setPushDownAnimTo(recentViewHolder.container);
+		containerInteractor.setOnClickListener(new ActionClickListener(this, 4, item));
+		containerInteractor.setOnLongClickListener(new LongClickHandler(this, item, recentViewHolder, 2));
 	}
 
 	/**
@@ -239,7 +239,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		} else {
 			shortcutViewHolder.icon.setImageDrawable(item.icon);
 		}
-		ActionInteractor.setupInteractor(shortcutViewHolder.container).setupListener(
+		PushDownAnim.setPushDownAnimTo(shortcutViewHolder.container).setOnClickListener(
 				new ActionClickListener(this, 6, item));
 	}
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.launcher.AppEntry;
 import data.LauncherData;
-import anim.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -48,9 +48,9 @@ public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             appViewHolder2.icon.setImageDrawable(entry.icon);
         }
         // Actions are rebound on each bind so a reused holder refers to the current entry.
-        ViewAnimatorHelper helper = ViewAnimatorHelper.of(appViewHolder2.container);
-        helper.setClickAction(new ActionClickListener(this, 5, entry));
-        helper.setPressAction(new LongClickHandler(this, entry, appViewHolder2, 3));
+        PushDownAnim helper = PushDownAnim.setPushDownAnimTo(appViewHolder2.container);
+        helper.setOnClickListener(new ActionClickListener(this, 5, entry));
+        helper.setOnLongClickListener(new LongClickHandler(this, entry, appViewHolder2, 3));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.launcher.AppEntry;
 import app.launcher2.LauncherTouchListener;
 import com.syrerio.win10launcherfree.R;
 import data.LauncherData;
-import interaction.ActionInteractor;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import app.launcher.KeyValuePair;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +91,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		LetterViewHolder letterViewHolder = (LetterViewHolder) holder;
 		CharSequence charSequence = (CharSequence) this.items.get(position);
 		letterViewHolder.label.setText(charSequence);
-		ActionInteractor.setupInteractor(letterViewHolder.label).setupListener(
+		PushDownAnim.setPushDownAnimTo(letterViewHolder.label).setOnClickListener(
 				new LetterJumpListener(this, position));
 	}
 
@@ -105,7 +105,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			folderViewHolder.icon.setImageDrawable(item.icon);
 		}
 		folderViewHolder.icon.setOval(LauncherData.roundIcons);
-		ActionInteractor.setupInteractor(folderViewHolder.iconBadge).setupListener(
+		PushDownAnim.setPushDownAnimTo(folderViewHolder.iconBadge).setOnClickListener(
 				new AnimateAction(item, 3));
 	}
 

@@ -37,7 +37,7 @@ import java.util.Set;
 
 import data.LauncherData;
 import desktop.DragState;
-import app.format.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import app.launcher.NotificationState;
 import app.launcher.StringTriple;
 import app.icon.IconHolder;
@@ -149,7 +149,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter<Recycler
             iconView.setImageDrawable(this.context.getDrawable(R.drawable.ic_contact_placeholder));
          }
 
-         ViewAnimatorHelper.of(contactHolder.container).setOnClick(new ActionClickListener(this, 0, entry));
+         PushDownAnim.setPushDownAnimTo(contactHolder.container).setOnClickListener(new ActionClickListener(this, 0, entry));
          return;
       }
       case 1: {
@@ -289,25 +289,25 @@ public final class NotificationListAdapter extends RecyclerView.Adapter<Recycler
 
          // Both views get the same animator setup and the same open listener.
          View[] views = new View[]{mediaHolder.prevButton, mediaHolder.albumArt};
-         AccelerateDecelerateInterpolator interpolator = ViewAnimatorHelper.interpolator;
-         ArrayList<ViewAnimatorHelper> animators = new ArrayList<>();
+         AccelerateDecelerateInterpolator interpolator = PushDownAnim.interpolator;
+         ArrayList<PushDownAnim> animators = new ArrayList<>();
 
          for(int i = 0; i < 2; ++i) {
-            ViewAnimatorHelper animator = ViewAnimatorHelper.of(views[i]);
+            PushDownAnim animator = PushDownAnim.setPushDownAnimTo(views[i]);
             animator.prepare();
             animators.add(animator);
          }
 
          ActionClickListener openListener = new ActionClickListener(this, 7, media);
 
-         for(ViewAnimatorHelper animator : animators) {
-            animator.setOnClick(openListener);
+         for(PushDownAnim animator : animators) {
+            animator.setOnClickListener(openListener);
          }
 
-         ViewAnimatorHelper.of(mediaHolder.nextButton).setOnClick(new MediaControlListener(enabled, media, 0));
+         PushDownAnim.setPushDownAnimTo(mediaHolder.nextButton).setOnClickListener(new MediaControlListener(enabled, media, 0));
          ImageView playButton = mediaHolder.shuffleButton;
-         ViewAnimatorHelper.of(playButton).setOnClick(new MediaControlListener(enabled, media, 1));
-         ViewAnimatorHelper.of(mediaHolder.repeatButton).setOnClick(new MediaControlListener(enabled, media, 2));
+         PushDownAnim.setPushDownAnimTo(playButton).setOnClickListener(new MediaControlListener(enabled, media, 1));
+         PushDownAnim.setPushDownAnimTo(mediaHolder.repeatButton).setOnClickListener(new MediaControlListener(enabled, media, 2));
          // getState values are PlaybackState constants: 2 paused, 3 playing, 4 fast forwarding, 6
          // buffering.
          if (media.mediaController.getPlaybackState() != null) {
@@ -354,7 +354,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter<Recycler
          if (actions != null) {
             actionsButton.setVisibility(View.VISIBLE);
             int actionCount = media.notification.getNotification().actions.length;
-            ViewAnimatorHelper.of(actionsButton).setOnClick(new MediaActionClickListener(enabled, media, actionCount));
+            PushDownAnim.setPushDownAnimTo(actionsButton).setOnClickListener(new MediaActionClickListener(enabled, media, actionCount));
          } else {
             actionsButton.setVisibility(View.GONE);
          }

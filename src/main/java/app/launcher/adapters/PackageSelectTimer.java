@@ -11,7 +11,7 @@ import app.pkg.SystemHelper;
 import app.work.MultiWrapper;
 import app.shortcut.AppActionListener;
 import app.launcher.listeners.ActionClickListener;
-import anim.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import desktop.DragState;
 
 /**
@@ -83,16 +83,16 @@ public final class PackageSelectTimer extends CountDownTimer {
                 MainActivity.startButton.setVisibility(0);
                 // Click actions are rebound on every popup so they act on this package. Codes 15
                 // to 23 tell the buttons apart.
-                ViewAnimatorHelper.of(MainActivity.startPanelIcon).setClickAction(new ActionClickListener(15));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem1).setClickAction(new AppActionListener(info, pkgName));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem2).setClickAction(new AppActionListener(pkgName, 16));
-                ViewAnimatorHelper.of(MainActivity.searchButton).setClickAction(new AppActionListener(pkgName, 17));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem9).setClickAction(new AppActionListener(pkgName, 18));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem7).setClickAction(new AppActionListener(pkgName, 19));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem8).setClickAction(new AppActionListener(pkgName, 20));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem3).setClickAction(new AppActionListener(pkgName, 21));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem4).setClickAction(new AppActionListener(pkgName, 22));
-                ViewAnimatorHelper.of(MainActivity.startPanelItem6).setClickAction(new AppActionListener(pkgName, 23));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelIcon).setOnClickListener(new ActionClickListener(15));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem1).setOnClickListener(new AppActionListener(info, pkgName));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem2).setOnClickListener(new AppActionListener(pkgName, 16));
+                PushDownAnim.setPushDownAnimTo(MainActivity.searchButton).setOnClickListener(new AppActionListener(pkgName, 17));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem9).setOnClickListener(new AppActionListener(pkgName, 18));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem7).setOnClickListener(new AppActionListener(pkgName, 19));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem8).setOnClickListener(new AppActionListener(pkgName, 20));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem3).setOnClickListener(new AppActionListener(pkgName, 21));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem4).setOnClickListener(new AppActionListener(pkgName, 22));
+                PushDownAnim.setPushDownAnimTo(MainActivity.startPanelItem6).setOnClickListener(new AppActionListener(pkgName, 23));
             }
         }
     }

@@ -8,7 +8,7 @@ import com.syrerio.win10launcherfree.MainActivity;
 import java.util.Objects;
 
 import androidx.recyclerview.widget.RecyclerView;
-import anim.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import data.LauncherData;
 import tracking.LaunchTracker;
 import desktop.DragState;
@@ -124,8 +124,8 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 MainActivity.screenTile.setVisibility(View.VISIBLE);
                 // Listener 12 removes the selected widget and hides the menu; listener 13 only
                 // hides the menu.
-                ViewAnimatorHelper.attach(MainActivity.notificationTile).setOnClickListener(new ActionClickListener(12));
-                ViewAnimatorHelper.attach(MainActivity.searchIcon).setOnClickListener(new ActionClickListener(13));
+                PushDownAnim.setPushDownAnimTo(MainActivity.notificationTile).setOnClickListener(new ActionClickListener(12));
+                PushDownAnim.setPushDownAnimTo(MainActivity.searchIcon).setOnClickListener(new ActionClickListener(13));
                 LauncherData.widgetMenuShown = true;
                 return;
         }

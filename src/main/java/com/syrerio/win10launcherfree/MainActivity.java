@@ -100,6 +100,7 @@ import com.syrerio.win10launcherfree.Service.Win10_RingerModeStateChangeReceiver
 import com.syrerio.win10launcherfree.Ui.SettingActivity;
 import com.google.android.gms.internal.ads.j5;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import data.LauncherData;
@@ -531,8 +532,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         searchLayout.setOnClickListener(new ActionClickListener(3));
         primarySearchTab.setAlpha(1f);
         secondarySearchTab.setAlpha(0.5f);
-        j3.d_2.e(primarySearchTab).b(new ActionClickListener(4));
-        j3.d_2.e(secondarySearchTab).b(new LauncherClickListener(this, 4));
+        PushDownAnim.setPushDownAnimTo(primarySearchTab).setOnClickListener(new ActionClickListener(4));
+        PushDownAnim.setPushDownAnimTo(secondarySearchTab).setOnClickListener(new LauncherClickListener(this, 4));
     }
 
     // This needs pinnedList, tileGrid, widgetList and shortcutList bound in onCreate. It also
@@ -778,24 +779,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void setupClickListeners() {
 
 
-        j3.d_2.e(expandLabel).b(new LauncherClickListener(this, 5));
-        j3.d_2.e(taskbarClock).b(new LauncherClickListener(this, 7));
-        j3.d_2.e(taskbarSearchIcon).b(new ActionClickListener(0));
+        PushDownAnim.setPushDownAnimTo(expandLabel).setOnClickListener(new LauncherClickListener(this, 5));
+        PushDownAnim.setPushDownAnimTo(taskbarClock).setOnClickListener(new LauncherClickListener(this, 7));
+        PushDownAnim.setPushDownAnimTo(taskbarSearchIcon).setOnClickListener(new ActionClickListener(0));
 
-        j3.d_2.e(taskbarStartIcon).b(new LauncherClickListener(this, 0));
-        j3.d_2.e(taskbarAppsIcon).b(new LauncherClickListener(this, 1));
-        j3.d_2.e(actionCenterButton).b(new LauncherClickListener(this, 2));
+        PushDownAnim.setPushDownAnimTo(taskbarStartIcon).setOnClickListener(new LauncherClickListener(this, 0));
+        PushDownAnim.setPushDownAnimTo(taskbarAppsIcon).setOnClickListener(new LauncherClickListener(this, 1));
+        PushDownAnim.setPushDownAnimTo(actionCenterButton).setOnClickListener(new LauncherClickListener(this, 2));
 
-        // The result of e is kept so the tap and long-press handlers are set on the same instance.
-        j3.d_2 powerAnimation = j3.d_2.e(wifiStatusIcon);
-        powerAnimation.b(new LauncherClickListener(this, 3));
-        powerAnimation.c(new LongPressPowerListener(this));
+        // The result of setPushDownAnimTo is kept so the tap and long-press handlers are set on the same instance.
+        PushDownAnim powerAnimation = PushDownAnim.setPushDownAnimTo(wifiStatusIcon);
+        powerAnimation.setOnClickListener(new LauncherClickListener(this, 3));
+        powerAnimation.setOnLongClickListener(new LongPressPowerListener(this));
 
-        j3.d_2.e(batteryStatusIcon).b(new ActionClickListener(1));
-        j3.d_2.e(bluetoothStatusIcon).b(new ActionClickListener(2));
-        j3.d_2.e(backgroundImage).b(new ActionClickListener(5));
-        j3.d_2.e(recentHeaderLabel).b(new ActionClickListener(6));
-        j3.d_2.e(defaultLauncherLabel).b(new LauncherClickListener(this, 6));
+        PushDownAnim.setPushDownAnimTo(batteryStatusIcon).setOnClickListener(new ActionClickListener(1));
+        PushDownAnim.setPushDownAnimTo(bluetoothStatusIcon).setOnClickListener(new ActionClickListener(2));
+        PushDownAnim.setPushDownAnimTo(backgroundImage).setOnClickListener(new ActionClickListener(5));
+        PushDownAnim.setPushDownAnimTo(recentHeaderLabel).setOnClickListener(new ActionClickListener(6));
+        PushDownAnim.setPushDownAnimTo(defaultLauncherLabel).setOnClickListener(new LauncherClickListener(this, 6));
 
     }
 

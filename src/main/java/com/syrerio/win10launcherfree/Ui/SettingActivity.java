@@ -52,7 +52,7 @@ import app.settings.SettingToggleListener;
 
 import app.settings.AdLoadCallback;
 
-import anim.ViewAnimatorHelper;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import toggles.SystemListToggleListener;
 
@@ -153,27 +153,27 @@ public class SettingActivity extends AppCompatActivity {
         currentName = findViewById(R.id.setting_edition_name);
 
 
-        ViewAnimatorHelper.of(btnChanegLauncher).setClickListener(new SettingClickListener(this,3));
-        ViewAnimatorHelper.of(btnBackgroun).setClickListener(new SettingClickListener(this, 15));
-        ViewAnimatorHelper.of(btnlock).setClickListener(new SettingClickListener(this,17));
-        ViewAnimatorHelper.of(btnwallpapers).setClickListener(new SettingClickListener(this,18));
-        ViewAnimatorHelper.of(btnHome).setClickListener(new SettingClickListener(this,19));
-        ViewAnimatorHelper.of(btnPersonalize).setClickListener(new SettingClickListener(this,20));
-        ViewAnimatorHelper.of(btnSystem).setClickListener(new SettingClickListener(this,22));
-        ViewAnimatorHelper.of(btnNetWork).setClickListener(new SettingClickListener(this,23));
-        ViewAnimatorHelper.of(btnBluetooth).setClickListener(new SettingClickListener(this,24));
-        ViewAnimatorHelper.of(btnDevices).setClickListener(new SettingClickListener(this,25));
-        ViewAnimatorHelper.of(btnApp).setClickListener(new SettingClickListener(this,4));
-        ViewAnimatorHelper.of(btnAccounts).setClickListener(new SettingClickListener(this,5));
-        ViewAnimatorHelper.of(btnTime).setClickListener(new SettingClickListener(this,6));
-        ViewAnimatorHelper.of(btnPrivacy).setClickListener(new SettingClickListener(this,7));
-        ViewAnimatorHelper.of(btnGaming).setClickListener(new SettingClickListener(this,8));
-        ViewAnimatorHelper.of(btnEaseofAccess).setClickListener(new SettingClickListener(this,9));
-        ViewAnimatorHelper.of(btnMAST).setClickListener(new SettingClickListener(this,11));
-        ViewAnimatorHelper.of(btnUpdate).setClickListener(new SettingClickListener(this,12));
-        ViewAnimatorHelper.of(btnRate).setClickListener(new SettingClickListener(this,13));
-        ViewAnimatorHelper.of(btntIconPack).setClickListener(new SettingClickListener(this,14));
-        ViewAnimatorHelper.of(selectTrailBack).setClickListener(new SettingClickListener(this,16));
+        PushDownAnim.setPushDownAnimTo(btnChanegLauncher).setOnClickListener(new SettingClickListener(this,3));
+        PushDownAnim.setPushDownAnimTo(btnBackgroun).setOnClickListener(new SettingClickListener(this, 15));
+        PushDownAnim.setPushDownAnimTo(btnlock).setOnClickListener(new SettingClickListener(this,17));
+        PushDownAnim.setPushDownAnimTo(btnwallpapers).setOnClickListener(new SettingClickListener(this,18));
+        PushDownAnim.setPushDownAnimTo(btnHome).setOnClickListener(new SettingClickListener(this,19));
+        PushDownAnim.setPushDownAnimTo(btnPersonalize).setOnClickListener(new SettingClickListener(this,20));
+        PushDownAnim.setPushDownAnimTo(btnSystem).setOnClickListener(new SettingClickListener(this,22));
+        PushDownAnim.setPushDownAnimTo(btnNetWork).setOnClickListener(new SettingClickListener(this,23));
+        PushDownAnim.setPushDownAnimTo(btnBluetooth).setOnClickListener(new SettingClickListener(this,24));
+        PushDownAnim.setPushDownAnimTo(btnDevices).setOnClickListener(new SettingClickListener(this,25));
+        PushDownAnim.setPushDownAnimTo(btnApp).setOnClickListener(new SettingClickListener(this,4));
+        PushDownAnim.setPushDownAnimTo(btnAccounts).setOnClickListener(new SettingClickListener(this,5));
+        PushDownAnim.setPushDownAnimTo(btnTime).setOnClickListener(new SettingClickListener(this,6));
+        PushDownAnim.setPushDownAnimTo(btnPrivacy).setOnClickListener(new SettingClickListener(this,7));
+        PushDownAnim.setPushDownAnimTo(btnGaming).setOnClickListener(new SettingClickListener(this,8));
+        PushDownAnim.setPushDownAnimTo(btnEaseofAccess).setOnClickListener(new SettingClickListener(this,9));
+        PushDownAnim.setPushDownAnimTo(btnMAST).setOnClickListener(new SettingClickListener(this,11));
+        PushDownAnim.setPushDownAnimTo(btnUpdate).setOnClickListener(new SettingClickListener(this,12));
+        PushDownAnim.setPushDownAnimTo(btnRate).setOnClickListener(new SettingClickListener(this,13));
+        PushDownAnim.setPushDownAnimTo(btntIconPack).setOnClickListener(new SettingClickListener(this,14));
+        PushDownAnim.setPushDownAnimTo(selectTrailBack).setOnClickListener(new SettingClickListener(this,16));
 
 
         Intent intent = getIntent();
@@ -339,14 +339,14 @@ public class SettingActivity extends AppCompatActivity {
         int choice = ((SharedPreferences) LauncherData.prefs.preferences).getInt("choiceColor", 1);
         openPage(getBaseContext(), choice);
 
-        ViewAnimatorHelper.of(icBlue).setClickListener(new SettingClickListener(this, 27));
-        ViewAnimatorHelper.of(icPurple).setClickListener(new SettingClickListener(this, 28));
-        ViewAnimatorHelper.of(icGreen).setClickListener(new SettingClickListener(this, 0));
-        ViewAnimatorHelper.of(icBrown).setClickListener(new SettingClickListener(this, 1));
-        ViewAnimatorHelper.of(icPink).setClickListener(new SettingClickListener(this, 2));
-        ViewAnimatorHelper.of(icRed).setClickListener(new SettingClickListener(this, 10));
-        ViewAnimatorHelper.of(icYellow).setClickListener(new SettingClickListener(this, 21));
-        ViewAnimatorHelper.of(icWhite).setClickListener(new SettingClickListener(this, 26));
+        PushDownAnim.setPushDownAnimTo(icBlue).setOnClickListener(new SettingClickListener(this, 27));
+        PushDownAnim.setPushDownAnimTo(icPurple).setOnClickListener(new SettingClickListener(this, 28));
+        PushDownAnim.setPushDownAnimTo(icGreen).setOnClickListener(new SettingClickListener(this, 0));
+        PushDownAnim.setPushDownAnimTo(icBrown).setOnClickListener(new SettingClickListener(this, 1));
+        PushDownAnim.setPushDownAnimTo(icPink).setOnClickListener(new SettingClickListener(this, 2));
+        PushDownAnim.setPushDownAnimTo(icRed).setOnClickListener(new SettingClickListener(this, 10));
+        PushDownAnim.setPushDownAnimTo(icYellow).setOnClickListener(new SettingClickListener(this, 21));
+        PushDownAnim.setPushDownAnimTo(icWhite).setOnClickListener(new SettingClickListener(this, 26));
 
 
     }

@@ -1,5 +1,5 @@
 // Stand-in for PushDownAnim (press-animation helper): scales a view down on press and back up on release.
-package anim;
+package com.thekhaeng.pushdownanim;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -8,64 +8,38 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
  * Gives a view a push-down feel: on touch down it shrinks a little, on release or cancel it grows
- * back, and the view's own click and long-click listeners run as usual. The other names of this
- * helper ({@code j3.d_2}, {@code ActionInteractor}, {@code ClickBinder}, the other
- * {@code ViewAnimatorHelper}s) hand on to it.
+ * back, and the view's own click and long-click listeners run as usual.
  */
-public class ViewAnimatorHelper implements View.OnTouchListener {
+public final class PushDownAnim implements View.OnTouchListener {
     public static final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
     static final float PRESSED_SCALE = 0.97f;
     static final long PRESS_MS = 50;
     static final long RELEASE_MS = 125;
 
-    protected final View view;
+    private final View view;
 
-    protected ViewAnimatorHelper(View view) {
+    private PushDownAnim(View view) {
         this.view = view;
         view.setClickable(true);
         prepare();
     }
 
-    public static ViewAnimatorHelper of(View view) {
-        return new ViewAnimatorHelper(view);
-    }
-
-    public static ViewAnimatorHelper attach(View view) {
-        return of(view);
+    public static PushDownAnim setPushDownAnimTo(View view) {
+        return new PushDownAnim(view);
     }
 
     /** Routes the view's touches through the press animation. */
     @SuppressLint("ClickableViewAccessibility")
-    public final void prepare() {
+    public void prepare() {
         view.setOnTouchListener(this);
     }
 
-    public final ViewAnimatorHelper setOnClickListener(View.OnClickListener listener) {
+    public PushDownAnim setOnClickListener(View.OnClickListener listener) {
         view.setOnClickListener(listener);
         return this;
     }
 
-    public final ViewAnimatorHelper setClickListener(View.OnClickListener listener) {
-        return setOnClickListener(listener);
-    }
-
-    public final ViewAnimatorHelper setClickAction(View.OnClickListener listener) {
-        return setOnClickListener(listener);
-    }
-
-    public final ViewAnimatorHelper setAction(View.OnClickListener listener) {
-        return setOnClickListener(listener);
-    }
-
-    public final ViewAnimatorHelper bind(View.OnClickListener listener) {
-        return setOnClickListener(listener);
-    }
-
-    public final ViewAnimatorHelper setOnClick(View.OnClickListener listener) {
-        return setOnClickListener(listener);
-    }
-
-    public final ViewAnimatorHelper setPressAction(View.OnLongClickListener listener) {
+    public PushDownAnim setOnLongClickListener(View.OnLongClickListener listener) {
         view.setOnLongClickListener(listener);
         return this;
     }
