@@ -2,7 +2,7 @@ package app.launcher2;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.media.session.a_2;
+import app.util.LauncherUtils;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -62,7 +62,7 @@ public final class DragHandler implements View.OnDragListener {
                                         if (appEntry != null) {
                                             String keyFolder = folderItem.packageName;
                                             String keyApp = appEntry.packageName + null;
-                                            if (a_2.j(keyFolder)) {
+                                            if (LauncherUtils.hasFolder(keyFolder)) {
                                                 for (int folderIndex = 0; folderIndex < LauncherData.folders.size(); folderIndex++) {
                                                     // Only an app that already has a folder record is
                                                     // moved. Its old row is deleted, a row for the new
@@ -101,7 +101,7 @@ public final class DragHandler implements View.OnDragListener {
                                             // NULL.
                                             LauncherData.shortcuts.set(gridIndex, new FolderItem("Icon", appEntry.icon, appEntry.label, packageName, appEntry.className, appEntry.applicationInfo));
                                             String keyApp = packageName + null;
-                                            a_2.a(keyApp);
+                                            LauncherUtils.removeFromFolder(keyApp);
                                             SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                             ContentValues contentValues = new ContentValues();
                                             contentValues.put("number_shortcut", String.valueOf(gridIndex));
@@ -207,9 +207,9 @@ public final class DragHandler implements View.OnDragListener {
                                         // an icon dropped onto a folder moves into that folder
                                         FolderItem folderItem2 = (FolderItem) LauncherData.shortcuts.get(LauncherData.draggedIndex);
                                         String keyApp = folderItem2.packageName + null;
-                                        if (!a_2.e(keyApp)) {
+                                        if (!LauncherUtils.isInFolder(keyApp)) {
                                             String keyFolder = folderItem.packageName;
-                                            if (a_2.j(keyFolder)) {
+                                            if (LauncherUtils.hasFolder(keyFolder)) {
                                                 LauncherData.folders.add(new models.FolderItem(keyFolder, keyApp));
                                                 SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                                                 ContentValues contentValues = new ContentValues();

@@ -20,7 +20,7 @@ import android.os.Parcelable
 import android.os.Trace
 import android.preference.PreferenceManager
 import android.provider.Settings
-import android.support.v4.media.session.a_2
+import app.util.LauncherUtils
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
@@ -205,7 +205,7 @@ abstract class SystemHelper : ViewDragCallback {
             }
         }
 
-        fun plus(_this: CoroutineContext.Element, context: CoroutineContext): CoroutineContext = a_2.F(_this, context)
+        fun plus(_this: CoroutineContext.Element, context: CoroutineContext): CoroutineContext = LauncherUtils.plus(_this, context)
 
         /**
          * Does nothing when no adapter is held. The icon and background switch at once to the
@@ -232,7 +232,7 @@ abstract class SystemHelper : ViewDragCallback {
          * @param targetLineHeight The desired line height.
          */
         fun adjustLineSpacing(view: TextView, targetLineHeight: Int) {
-            a_2.g(targetLineHeight)
+            LauncherUtils.checkNotNegative(targetLineHeight)
             // With a null argument this returns the font's recommended line spacing in pixels.
             val currentLineHeight = view.getPaint().getFontMetricsInt(null)
 
@@ -414,7 +414,7 @@ abstract class SystemHelper : ViewDragCallback {
                 view.visibility = 4
             }
             if (view_name != "ll_quick_setting" && MainActivity.sliderPanelLayout.visibility == View.VISIBLE) {
-                a_2.H(MainActivity.sliderPanelLayout)
+                LauncherUtils.hidePanel(MainActivity.sliderPanelLayout)
             }
             if (view_name != "ll_notification" && MainActivity.actionCenterLayout.visibility == 0) {
                 val notipanel: View = MainActivity.actionCenterLayout
@@ -426,23 +426,23 @@ abstract class SystemHelper : ViewDragCallback {
                 notipanel.startAnimation(animate)
             }
             if (view_name != "ll_date" && MainActivity.calendarLayout.visibility == 0) {
-                a_2.H(MainActivity.calendarLayout)
+                LauncherUtils.hidePanel(MainActivity.calendarLayout)
             }
             // These three overlays are closed without checking whether they are showing.
             if (view_name != "layout_popup") {
-                a_2.z(MainActivity.startButton)
+                LauncherUtils.closePopup(MainActivity.startButton)
             }
             if (view_name != "layout_folder") {
-                a_2.z(MainActivity.appListPanel)
+                LauncherUtils.closePopup(MainActivity.appListPanel)
             }
             if (view_name != "layout_home_popup") {
-                a_2.z(MainActivity.popupMenu)
+                LauncherUtils.closePopup(MainActivity.popupMenu)
             }
             if (view_name != "ll_homeseach" && MainActivity.searchLayout.visibility == View.VISIBLE) {
-                a_2.H(MainActivity.searchLayout)
+                LauncherUtils.hidePanel(MainActivity.searchLayout)
             }
             if (view_name != "ll_homestart" && MainActivity.startMenuLayout.visibility == View.VISIBLE) {
-                a_2.H(MainActivity.startMenuLayout)
+                LauncherUtils.hidePanel(MainActivity.startMenuLayout)
             }
             if (view_name != "layout_widget_popup" && MainActivity.screenTile.visibility == View.VISIBLE) {
                 MainActivity.screenTile.visibility = View.GONE

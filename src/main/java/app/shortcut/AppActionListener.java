@@ -1,5 +1,7 @@
 package app.shortcut;
 
+import app.util.LauncherUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -79,7 +81,7 @@ public final class AppActionListener implements View.OnClickListener {
                         return;
                     }
                 }
-                android.support.v4.media.session.a_2.a(packageName + "null");
+                LauncherUtils.removeFromFolder(packageName + "null");
                 if (LauncherData.appGridAdapter != null) {
                     LauncherData.appGridAdapter.notifyDataSetChanged();
                 }

@@ -1,5 +1,7 @@
 package app.shortcut;
 
+import app.util.LauncherUtils;
+
 import app.work.MultiWrapper;
 
 import app.launcher.adapters.NotificationActionListener;
@@ -52,7 +54,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0:
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + item.packageName));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the settings screen start
@@ -63,7 +65,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
             case 1:
                 // Passes the literal text "null", not a null reference.
                 MultiWrapper.runInBackground(item.packageName, "null");
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 return;
             case 2:
                 Drawable drawable = item.icon;
@@ -73,22 +75,22 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 // Builds a fresh AppEntry from the item's fields rather than handing over the
                 // FolderItem itself.
                 DragState.add(new AppEntry(drawable, label, packageName, item.className, applicationInfo), MainActivity.sideMenuRow5.getContext());
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 return;
             case 3:
                 DragState.remove(item.packageName);
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 return;
             case 4:
                 LaunchTracker.add(new AppEntry(item.icon, item.label, item.packageName, item.className, item.appInfo), MainActivity.sideMenuRow7.getContext());
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 return;
             case 5:
                 LaunchTracker.remove(item.packageName, null);
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 return;
             case 6:
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 Context context = MainActivity.sideMenuRow9.getContext();
                 String pkg = item.packageName;
                 LauncherData.wallpaperY = false;
@@ -98,7 +100,7 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 context.startActivity(new Intent("android.intent.action.DELETE", uri));
                 return;
             case 7:
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 MainActivity act = MainActivity.instance;
                 Dialog dialog = new Dialog(act);
                 dialog.requestWindowFeature(1);

@@ -1,5 +1,7 @@
 package app.shortcut;
 
+import app.util.LauncherUtils;
+
 import app.launcher.FolderItem;
 import app.launcher.FolderEntry;
 
@@ -44,7 +46,7 @@ public final class FolderClickListener implements View.OnClickListener {
                     Toast.makeText(context, context.getString(R.string.Unlock_to_use), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 // Tries suffixes 1, 2, 3 and so on until one passes the check below.
                 int n = 0;
                 while (true) {
@@ -140,7 +142,7 @@ public final class FolderClickListener implements View.OnClickListener {
             case 1:
                 SystemHelper.hidePanelsExcept("layout_widget");
                 if (!LauncherData.lockHome) {
-                    android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                    LauncherUtils.closePopup(MainActivity.popupMenu);
                     // 0 is View.VISIBLE, so the slide runs only when the panel is hidden.
                     if (MainActivity.taskbarListLayout.getVisibility() != 0) {
                         // slide the panel in from the left edge
@@ -160,7 +162,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 Toast.makeText(context, context.getString(R.string.Unlock_to_use), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 // The new lock state is saved under "lockHome"; apply writes asynchronously, and
                 // the toast reports the new state.
                 LauncherData.lockHome = !LauncherData.lockHome;

@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ArrayUtils extends android.support.v4.media.session.a_2 {
+public abstract class ArrayUtils extends LauncherUtils {
     public static final void copyRange(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
         Intrinsics.checkNotNullParameter(objArr, "<this>");
         Intrinsics.checkNotNullParameter(objArr2, "destination");

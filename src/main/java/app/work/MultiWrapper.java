@@ -1,5 +1,7 @@
 package app.work;
 
+import app.util.LauncherUtils;
+
 import com.syrerio.win10launcherfree.R;
 
 import android.content.ClipData;
@@ -240,11 +242,11 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 LauncherData.desktopAdapter.notifyDataSetChanged();
                 LinearLayout linearLayout = MainActivity.startButton;
                 if (linearLayout != null) {
-                    android.support.v4.media.session.a_2.z(linearLayout);
+                    LauncherUtils.closePopup(linearLayout);
                 }
                 LinearLayout linearLayout2 = MainActivity.popupMenu;
                 if (linearLayout2 != null) {
-                    android.support.v4.media.session.a_2.z(linearLayout2);
+                    LauncherUtils.closePopup(linearLayout2);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.launcher.adapters;
 
+import app.util.LauncherUtils;
+
 import android.app.ActivityOptions;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -190,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!appEntry5.packageName.equals(aa5.context.getPackageName())) {
                     LauncherApps launcherApps = (LauncherApps) aa5.context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
                     // Runs before the launch attempt, and only for other packages.
-                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                    LauncherUtils.closePopup(MainActivity.startButton);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
                         launcherApps.startMainActivity(new ComponentName(appEntry5.packageName, appEntry5.className), Process.myUserHandle(), view.getClipBounds(), options.toBundle());
@@ -216,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppEntry appEntry6 = (AppEntry) this.payload;
                 if (!appEntry6.packageName.equals(aa6.activity.getPackageName())) {
                     LauncherApps launcherApps = (LauncherApps) aa6.activity.getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                    LauncherUtils.closePopup(MainActivity.startButton);
                     try {
                         ActivityOptions options = ActivityOptions.makeBasic();
                         launcherApps.startMainActivity(new ComponentName(appEntry6.packageName, appEntry6.className), Process.myUserHandle(), view.getClipBounds(), options.toBundle());
@@ -257,9 +259,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Cases 8 and 10 take their context from the static MainActivity.startPanelItem1, so
                 // MainActivity's views must exist.
                 LauncherApps launcherApps1 = (LauncherApps) MainActivity.startPanelItem1.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                // 0 is View.VISIBLE; a_2.z runs on the start button only while it is shown.
+                // 0 is View.VISIBLE; LauncherUtils.closePopup runs on the start button only while it is shown.
                 if (MainActivity.startButton.getVisibility() == 0) {
-                    android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                    LauncherUtils.closePopup(MainActivity.startButton);
                 }
                 try {
                     // A null target throws here inside the try and takes the fallback like a
@@ -281,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 // Runs before the search, so it happens even when no folder is removed.
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 FolderItem folderItem = (FolderItem) this.target;
                 String folderId = folderItem.packageName;
                 // Takes the first non-null slot of type "Folder" with this id; null slots come
@@ -318,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 ComponentName componentName1 = (ComponentName) this.target;
                 LauncherApps launcherApps2 = (LauncherApps) MainActivity.startPanelItem1.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                LauncherUtils.closePopup(MainActivity.startButton);
                 try {
                     // Launches the given component; on failure falls back to the payload package
                     // as case 8 does.

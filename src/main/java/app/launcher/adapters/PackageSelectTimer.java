@@ -1,5 +1,7 @@
 package app.launcher.adapters;
 
+import app.util.LauncherUtils;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -60,7 +62,7 @@ public final class PackageSelectTimer extends CountDownTimer {
                 }
                 // "null" is a literal four-letter string, not a null reference. It is passed alone
                 // and appended to pkgName.
-                if (MultiWrapper.hasShortcut(pkgName, "null") || android.support.v4.media.session.a_2.e(pkgName + "null")) {
+                if (MultiWrapper.hasShortcut(pkgName, "null") || LauncherUtils.isInFolder(pkgName + "null")) {
                     // startPanelItem7 and startPanelItem8 are toggled as a pair, so exactly one of them
                     // shows. The same holds for startPanelItem3 and startPanelItem4 below.
                     MainActivity.startPanelItem7.setVisibility(8);

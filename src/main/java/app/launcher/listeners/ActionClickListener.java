@@ -1,5 +1,7 @@
 package app.launcher.listeners;
 
+import app.util.LauncherUtils;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -56,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         MainActivity.shortcutHolder.setVisibility(View.GONE);
                     }
-                    android.support.v4.media.session.a_2.I(MainActivity.startMenuLayout);
+                    LauncherUtils.showPanel(MainActivity.startMenuLayout);
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.startMenuLayout);
+                    LauncherUtils.hidePanel(MainActivity.startMenuLayout);
                 }
                 return;
             }
@@ -116,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LauncherData.tileAdapter.notifyDataSetChanged();
                 MainActivity.pinnedList.setVisibility(View.GONE);
                 MainActivity.tileGrid.setVisibility(View.VISIBLE);
-                android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                LauncherUtils.closePopup(MainActivity.startButton);
                 return;
             }
             case 8: {
@@ -124,13 +126,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 MainActivity.settingsType = "Personalize";
                 MainActivity.showAdThenOpen();
                 return;
             }
             case 10: {
-                android.support.v4.media.session.a_2.z(MainActivity.popupMenu);
+                LauncherUtils.closePopup(MainActivity.popupMenu);
                 return;
             }
             case 11: {
@@ -168,8 +170,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                android.support.v4.media.session.a_2.z(MainActivity.appListPanel);
-                android.support.v4.media.session.a_2.z(MainActivity.startButton);
+                LauncherUtils.closePopup(MainActivity.appListPanel);
+                LauncherUtils.closePopup(MainActivity.startButton);
                 return;
             }
             case 15: {

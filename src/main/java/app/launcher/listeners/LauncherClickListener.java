@@ -1,5 +1,7 @@
 package app.launcher.listeners;
 
+import app.util.LauncherUtils;
+
 import com.syrerio.win10launcherfree.R;
 
 import android.content.Intent;
@@ -69,10 +71,10 @@ public final class LauncherClickListener implements View.OnClickListener {
                 MainActivity.searchInput.setOnEditorActionListener(new SearchEditorListener(activity));
                 SystemHelper.hidePanelsExcept("ll_homeseach");
                 if (MainActivity.searchLayout.getVisibility() != View.VISIBLE) {
-                    android.support.v4.media.session.a_2.I(MainActivity.searchLayout);
+                    LauncherUtils.showPanel(MainActivity.searchLayout);
                     return;
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.searchLayout);
+                    LauncherUtils.hidePanel(MainActivity.searchLayout);
                     return;
                 }
             }
@@ -88,7 +90,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                             // A SettingNotFoundException is only logged, and the panel is left
                             // hidden.
                             SystemHelper.refreshQuickSettings(activity);
-                            android.support.v4.media.session.a_2.I(MainActivity.sliderPanelLayout);
+                            LauncherUtils.showPanel(MainActivity.sliderPanelLayout);
                             return;
                         } catch (Settings.SettingNotFoundException e) {
                             Log.d("CheckErr", e.toString());
@@ -104,7 +106,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.sliderPanelLayout);
+                    LauncherUtils.hidePanel(MainActivity.sliderPanelLayout);
                     return;
                 }
             }
@@ -213,11 +215,11 @@ public final class LauncherClickListener implements View.OnClickListener {
                 activity.getClass();
                 if (MainActivity.actionCenterContent.getVisibility() != View.VISIBLE) {
                     MainActivity.expandLabel.setText(activity.getString(R.string.vs));
-                    android.support.v4.media.session.a_2.I(MainActivity.actionCenterContent);
+                    LauncherUtils.showPanel(MainActivity.actionCenterContent);
                     return;
                 } else {
                     MainActivity.expandLabel.setText(activity.getString(R.string.do_t));
-                    android.support.v4.media.session.a_2.H(MainActivity.actionCenterContent);
+                    LauncherUtils.hidePanel(MainActivity.actionCenterContent);
                     MainActivity.actionCenterContent.setVisibility(View.GONE);
                     return;
                 }
@@ -236,8 +238,8 @@ public final class LauncherClickListener implements View.OnClickListener {
                 SystemHelper.hidePanelsExcept("ll_date");
                 if (MainActivity.calendarLayout.getVisibility() != View.VISIBLE) {
                     MaterialCalendarView materialCalendarView = activity.calendarView;
-                    // With no calendarView, the panel goes to a_2.H, the same call the visible
-                    // branch makes, instead of a_2.I.
+                    // With no calendarView, the panel goes to LauncherUtils.hidePanel, the same call the visible
+                    // branch makes, instead of LauncherUtils.showPanel.
                     if (materialCalendarView != null) {
                         // choiceColor 1 to 7 each pick a color resource; any other value, including
                         // 0, gets the default one.
@@ -270,13 +272,13 @@ public final class LauncherClickListener implements View.OnClickListener {
                         // Today is selected each time the panel opens, replacing any date picked
                         // earlier.
                         activity.calendarView.setSelectedDate(new Date());
-                        android.support.v4.media.session.a_2.I(MainActivity.calendarLayout);
+                        LauncherUtils.showPanel(MainActivity.calendarLayout);
                         return;
                     }
-                    android.support.v4.media.session.a_2.H(MainActivity.calendarLayout);
+                    LauncherUtils.hidePanel(MainActivity.calendarLayout);
                     return;
                 } else {
-                    android.support.v4.media.session.a_2.H(MainActivity.calendarLayout);
+                    LauncherUtils.hidePanel(MainActivity.calendarLayout);
                     return;
                 }
             }

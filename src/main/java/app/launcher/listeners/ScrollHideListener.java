@@ -1,11 +1,13 @@
 package app.launcher.listeners;
 
+import app.util.LauncherUtils;
+
 import android.view.View;
 
 import com.syrerio.win10launcherfree.MainActivity;
 
 /**
- * Passes the start button to {@code a_2.z} on every scroll change.
+ * Passes the start button to {@code LauncherUtils.closePopup} on every scroll change.
  */
 public final class ScrollHideListener implements View.OnScrollChangeListener {
 
@@ -13,6 +15,6 @@ public final class ScrollHideListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Runs on every scroll step in either direction, so it repeats many times during one
         // fling.
-        android.support.v4.media.session.a_2.z(MainActivity.startButton);
+        LauncherUtils.closePopup(MainActivity.startButton);
     }
 }

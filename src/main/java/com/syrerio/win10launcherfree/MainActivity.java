@@ -1,5 +1,7 @@
 package com.syrerio.win10launcherfree;
 
+import app.util.LauncherUtils;
+
 import updates.ForegroundUpdateRunnable;
 
 import search.SearchBinding;
@@ -679,14 +681,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (requestCode == LauncherData.pickImageRequestCode) {
                     Uri selectedImage = data.getData();
 
-                    LauncherData.backgroundLink = android.support.v4.media.session.a_2.y(this, selectedImage);
+                    LauncherData.backgroundLink = LauncherUtils.imagePath(this, selectedImage);
 
                     IconHolder prefs = LauncherData.prefs;
                     String backgroundLink = LauncherData.backgroundLink;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                     editor.putString("linkBackground", backgroundLink);
                     editor.apply();
-                    backgroundImage.setImageURI(Uri.parse(android.support.v4.media.session.a_2.y(this, selectedImage)));
+                    backgroundImage.setImageURI(Uri.parse(LauncherUtils.imagePath(this, selectedImage)));
                 }
                 // Returning here skips super for every OK result that carries data, even one with
                 // a request code not listed above.
@@ -825,9 +827,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 break;
             case R.id.taskbar_task_view_button:
-                android.support.v4.media.session.a_2.z(popupMenu);
-                android.support.v4.media.session.a_2.z(startButton);
-                android.support.v4.media.session.a_2.z(appListPanel);
+                LauncherUtils.closePopup(popupMenu);
+                LauncherUtils.closePopup(startButton);
+                LauncherUtils.closePopup(appListPanel);
                 handleGlobalAction("GLOBAL_ACTION_RECENTS");
                 break;
             // The brightness tile and the slider panel button share this handler. Switching to

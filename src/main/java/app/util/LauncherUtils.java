@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.util;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -11,19 +11,18 @@ import kotlin.coroutines.CoroutineContext;
 import data.LauncherData;
 
 /**
- * The launcher's static helpers for panels, popups, folders and picked images, kept under the name
- * the code gives them.
+ * The launcher's static helpers for panels, popups, folders and picked images.
  */
-public class a_2 {
+public class LauncherUtils {
     private static final long PANEL_ANIMATION_MS = 200;
 
     /** Closes a popup at once. */
-    public static void z(View popup) {
+    public static void closePopup(View popup) {
         popup.setVisibility(View.GONE);
     }
 
     /** Shows a panel, fading it in while it slides up into place. */
-    public static void I(View panel) {
+    public static void showPanel(View panel) {
         panel.animate().cancel();
         panel.setAlpha(0f);
         panel.setTranslationY(panel.getResources().getDisplayMetrics().heightPixels / 20f);
@@ -32,7 +31,7 @@ public class a_2 {
     }
 
     /** Hides a panel, fading it out while it slides down, then takes it out of the layout. */
-    public static void H(View panel) {
+    public static void hidePanel(View panel) {
         panel.animate().cancel();
         panel.animate().alpha(0f).translationY(panel.getResources().getDisplayMetrics().heightPixels / 20f)
                 .setDuration(PANEL_ANIMATION_MS).withEndAction(() -> {
@@ -43,7 +42,7 @@ public class a_2 {
     }
 
     /** The file path of a picked image, or the Uri's own text when the media store has none. */
-    public static String y(Context context, Uri uri) {
+    public static String imagePath(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA},
                 null, null, null);
         String path = null;
@@ -57,7 +56,7 @@ public class a_2 {
     }
 
     /** Whether a desktop slot holds a folder with this id. */
-    public static boolean j(String folderId) {
+    public static boolean hasFolder(String folderId) {
         for (FolderItem item : LauncherData.shortcuts) {
             if (item != null && item.type.equals("Folder") && item.packageName.equals(folderId)) {
                 return true;
@@ -67,7 +66,7 @@ public class a_2 {
     }
 
     /** Whether the app with this key lies in a folder. */
-    public static boolean e(String appKey) {
+    public static boolean isInFolder(String appKey) {
         for (models.FolderItem member : LauncherData.folders) {
             if (member.appKey.equals(appKey)) {
                 return true;
@@ -77,7 +76,7 @@ public class a_2 {
     }
 
     /** Takes the app with this key out of its folder, in the database and in the open folder. */
-    public static void a(String appKey) {
+    public static void removeFromFolder(String appKey) {
         if (LauncherData.folders.removeIf(member -> member.appKey.equals(appKey))) {
             LauncherData.dbHelper.deleteFolder(appKey);
         }
@@ -85,12 +84,12 @@ public class a_2 {
     }
 
     /** A coroutine context element plus another context: the element added to it. */
-    public static CoroutineContext F(CoroutineContext.Element element, CoroutineContext context) {
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
         return element.plus(context);
     }
 
     /** Checks that a value is not negative. */
-    public static void g(int value) {
+    public static void checkNotNegative(int value) {
         if (value < 0) {
             throw new IllegalArgumentException();
         }
