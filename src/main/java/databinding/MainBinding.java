@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.j5;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import lists.ListBinding;
@@ -28,7 +27,7 @@ public final class MainBinding {
     public final ListBinding taskbarListPanel;
     public final ListBinding calendarPanel;
     public final ActionCenterBinding actionCenter;
-    public final j5 sliderPanel;
+    public final SliderPanelBinding sliderPanel;
     public final ListBinding runningTasksPanel;
     public final StartBinding startPanel;
     public final SearchBinding searchPanel;
@@ -43,7 +42,7 @@ public final class MainBinding {
 
     public MainBinding(ConstraintLayout root, RoundedImageView wallpaperImage, FragmentStore appListPanel,
                        ListBinding desktopPanel, TileBinding sideMenu, ListBinding taskbarListPanel,
-                       ListBinding calendarPanel, ActionCenterBinding actionCenter, j5 sliderPanel,
+                       ListBinding calendarPanel, ActionCenterBinding actionCenter, SliderPanelBinding sliderPanel,
                        ListBinding runningTasksPanel, StartBinding startPanel, SearchBinding searchPanel,
                        ActionBinding startMenuPanel, SearchBinding taskbar, O0_2 dock, RelativeLayout overlay,
                        LinearLayout overlayContent, LinearLayout overlayFooter, TextView overlayTitle,

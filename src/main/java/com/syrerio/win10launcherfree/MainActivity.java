@@ -100,7 +100,6 @@ import com.syrerio.win10launcherfree.Service.Win10_NetWordReceiver;
 import com.syrerio.win10launcherfree.Service.Win10_NotifycationWindowReceive;
 import com.syrerio.win10launcherfree.Service.Win10_RingerModeStateChangeReceiver;
 import com.syrerio.win10launcherfree.Ui.SettingActivity;
-import com.google.android.gms.internal.ads.j5;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -111,6 +110,7 @@ import database.DatabaseHelper;
 
 import databinding.ActionCenterBinding;
 import databinding.MainBinding;
+import databinding.SliderPanelBinding;
 import databinding.TileBinding;
 
 import desktop.DragState;
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ActionBinding startMenu = mainBinding.startMenuPanel;
         wifiStatusIcon = (ImageView) startMenu.powerIcon;
         batteryStatusIcon = (ImageView) startMenu.menuIcon;
-        bluetoothStatusIcon = (ImageView) mainBinding.sliderPanel.a;
+        bluetoothStatusIcon = mainBinding.sliderPanel.settingsButton;
         backgroundImage = (RoundedImageView) startMenu.backgroundImage;
         // Kiểm tra nếu link hình ảnh không rỗng
         if (!(LauncherData.backgroundLink = ((SharedPreferences) LauncherData.prefs.preferences)
@@ -1184,7 +1184,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 quickActionRecycler, brightnessText, expandText, ringerText);
 
         View sliderPanelView = requireView(view, R.id.panel_quick_settings);
-        j5 sliderBinding = new j5(
+        SliderPanelBinding sliderBinding = new SliderPanelBinding(
                 (ImageView) requireView(sliderPanelView, R.id.slider_settings_button),
                 (ImageView) requireView(sliderPanelView, R.id.slider_volume_icon),
                 (ImageView) requireView(sliderPanelView, R.id.slider_battery_icon),
@@ -1386,7 +1386,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         actionCenterLayout = binding3.actionCenter.root;
 
-        sliderPanelLayout = (ConstraintLayout) binding3.sliderPanel.e;
+        sliderPanelLayout = binding3.sliderPanel.root;
         (startMenuLayout = (ConstraintLayout) binding3.startMenuPanel.root)
                 .setOnClickListener(new ActionClickListener(3));
         searchLayout = (ConstraintLayout) binding3.searchPanel.fifth;
@@ -1476,13 +1476,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         expandLabel = actionCenter.expandLabel;
         actionCenterContent = actionCenter.contentLayout;
 
-        j5 sliderPanel = binding3.sliderPanel;
-        brightnessSlider = (SeekBar) sliderPanel.f;
-        volumeSlider = (SeekBar) sliderPanel.g;
-        volumeMuteIcon = (ImageView) sliderPanel.b;
-        brightnessAutoIcon = (ImageView) sliderPanel.d;
-        olsVolumeLevelIconOld = (ImageView) sliderPanel.c;
-        sliderPanelLabel = (TextView) sliderPanel.h;
+        SliderPanelBinding sliderPanel = binding3.sliderPanel;
+        brightnessSlider = sliderPanel.brightnessSlider;
+        volumeSlider = sliderPanel.volumeSlider;
+        volumeMuteIcon = sliderPanel.volumeIcon;
+        brightnessAutoIcon = sliderPanel.brightnessIcon;
+        olsVolumeLevelIconOld = sliderPanel.batteryIcon;
+        sliderPanelLabel = sliderPanel.batteryLabel;
 
         brightnessAutoIcon.setOnClickListener(this);
         volumeMuteIcon.setOnClickListener(this);
