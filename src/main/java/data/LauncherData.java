@@ -13,7 +13,7 @@ import app.launcher.FolderItem;
 import app.launcher.NotificationState;
 import app.launcher.StringTriple;
 import app.launcher.adapters.AppListAdapter;
-import app.launcher.adapters.AppListAdapter2;
+import app.launcher.adapters.TrayAdapter;
 import app.launcher.adapters.IconGridAdapter;
 import app.launcher.adapters.MultiTypeAdapter;
 import app.launcher.adapters.NotificationListAdapter;
@@ -105,7 +105,7 @@ public final class LauncherData {
     public static AppListAdapter shortcutAdapter;
     /** Apps pinned to the taskbar, in order. */
     public static final ArrayList<AppEntry> trayItems = new ArrayList<>();
-    public static AppListAdapter2 trayAdapter;
+    public static TrayAdapter trayAdapter;
     public static final ArrayList<AppEntry> runningTasks = new ArrayList<>();
     public static AppListAdapter runningTaskAdapter;
     /** Search hits: apps, then contacts. */

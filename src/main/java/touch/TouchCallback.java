@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 
-import app.launcher.adapters.AppListAdapter2;
+import app.launcher.adapters.TrayAdapter;
 import app.launcher.listeners.DelayedActionTimer;
 
 /**
@@ -24,7 +24,7 @@ public final class TouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        AppListAdapter2 adapter = (AppListAdapter2) recyclerView.getAdapter();
+        TrayAdapter adapter = (TrayAdapter) recyclerView.getAdapter();
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
         adapter.busy = true;
@@ -50,7 +50,7 @@ public final class TouchCallback extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         if (selectedPosition != -1) {
             selectedPosition = -1;
-            new DelayedActionTimer((AppListAdapter2) recyclerView.getAdapter()).start();
+            new DelayedActionTimer((TrayAdapter) recyclerView.getAdapter()).start();
         }
     }
 }

@@ -38,7 +38,7 @@ import tracking.LaunchTracker;
 /**
  * Click handler whose behaviour is chosen by action; target and payload are cast per case, so a
  * mismatched pair throws ClassCastException on click. Actions 0, 7 and unlisted values expect a
- * NotificationListAdapter, 1–4 and 6 an AppListAdapter with an AppEntry, 5 an AppListAdapter2 with
+ * NotificationListAdapter, 1–4 and 6 an AppListAdapter with an AppEntry, 5 a TrayAdapter with
  * an AppEntry, 8 an AppEntry and a package-name String, 9 a FolderItem and a Context, 10 a
  * ComponentName and a package-name String.
  */
@@ -183,8 +183,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SystemHelper.hidePanelsExcept("");
                 break;
             case 5:
-                // Case 5 uses AppListAdapter2's context and hides panels only before launching.
-                AppListAdapter2 aa5 = (AppListAdapter2) this.target;
+                // Case 5 uses TrayAdapter's context and hides panels only before launching.
+                TrayAdapter aa5 = (TrayAdapter) this.target;
                 aa5.getClass();
                 SystemHelper.hidePanelsExcept("");
                 AppEntry appEntry5 = (AppEntry) this.payload;

@@ -12,7 +12,7 @@ import app.launcher.AppEntry;
 /**
  * Applied to name and PackageResolver pairs. Only the resolver whose packageName equals the chosen
  * icon pack sets an icon. type picks the holder class: 0 AppViewHolder, 1 TileHolder, 2
- * ShortcutHolder, 3 RecentViewHolder, 4 AppViewHolder2, 5 FolderViewHolder, anything else
+ * ShortcutHolder, 3 RecentViewHolder, 4 TrayViewHolder, 5 FolderViewHolder, anything else
  * ShortcutViewHolder.
  */
 public final class IconSetter implements BiConsumer {
@@ -105,11 +105,11 @@ public final class IconSetter implements BiConsumer {
             ApplicationInfo info = this.appInfo.applicationInfo;
             if (info != null) {
                if (resolver.loadIcon(info) != null) {
-                  ((AppViewHolder2)this.holder).icon.setImageDrawable(resolver.loadIcon(this.appInfo.applicationInfo));
+                  ((TrayViewHolder)this.holder).icon.setImageDrawable(resolver.loadIcon(this.appInfo.applicationInfo));
                   return;
                }
 
-               ((AppViewHolder2)this.holder).icon.setImageDrawable(this.appInfo.icon);
+               ((TrayViewHolder)this.holder).icon.setImageDrawable(this.appInfo.icon);
             }
          }
          break;

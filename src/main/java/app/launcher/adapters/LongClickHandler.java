@@ -10,7 +10,7 @@ import app.launcher.AppEntry;
 
 /**
  * type picks the adapter and holder: 0 to 2 use AppListAdapter with AppViewHolder, TileHolder or
- * RecentViewHolder; anything else uses AppListAdapter2 with AppViewHolder2.
+ * RecentViewHolder; anything else uses TrayAdapter with TrayViewHolder.
  */
 public final class LongClickHandler implements View.OnLongClickListener {
    public final int type;
@@ -54,7 +54,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
          break;
       }
       default: {
-         AppListAdapter2 listAdapter = (AppListAdapter2)this.adapter;
+         TrayAdapter listAdapter = (TrayAdapter)this.adapter;
          listAdapter.busy = false;
          // longPressTimer is static, so any pending timer is cancelled first and only one runs at
          // a time.
@@ -63,7 +63,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             timer.cancel();
          }
 
-         LauncherData.longPressTimer = (new PackageSelectTimer(listAdapter, this.info, (AppViewHolder2)this.holder)).start();
+         LauncherData.longPressTimer = (new PackageSelectTimer(listAdapter, this.info, (TrayViewHolder)this.holder)).start();
       }
       }
 

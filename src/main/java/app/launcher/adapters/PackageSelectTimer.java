@@ -21,11 +21,11 @@ import desktop.DragState;
  * and wires up the popup's buttons for that app.
  */
 public final class PackageSelectTimer extends CountDownTimer {
-    public final AppListAdapter2 adapter;
+    public final TrayAdapter adapter;
     public final AppEntry info;
-    public final AppViewHolder2 holder;
+    public final TrayViewHolder holder;
 
-    public PackageSelectTimer(AppListAdapter2 adapter, AppEntry info, AppViewHolder2 holder) {
+    public PackageSelectTimer(TrayAdapter adapter, AppEntry info, TrayViewHolder holder) {
         // Duration and interval are both 1000 ms, so all the work happens in onFinish, one second
         // after start.
         super(1000L, 1000L);
@@ -38,7 +38,7 @@ public final class PackageSelectTimer extends CountDownTimer {
     public final void onFinish() {
         Context appContext;
         SystemHelper.hidePanelsExcept("");
-        AppListAdapter2 adapter = this.adapter;
+        TrayAdapter adapter = this.adapter;
         // Nothing happens while the adapter is busy, and the launcher's own package never gets a
         // popup.
         if (!adapter.busy) {

@@ -11,7 +11,7 @@ import com.syrerio.win10launcherfree.MainActivity;
 
 import app.launcher.AppEntry;
 import app.launcher.ShortcutLoader;
-import app.launcher.adapters.AppListAdapter2;
+import app.launcher.adapters.TrayAdapter;
 import app.launcher.adapters.NotificationListAdapter;
 import app.work.MultiWrapper;
 import data.LauncherData;
@@ -31,7 +31,7 @@ public final class DelayedActionTimer extends CountDownTimer {
 
     /**
      * Its type follows kind: MainActivity for kind 1, DelayedActionTimer for kind 0,
-     * AppListAdapter2 for kind 2. onFinish and onTick cast it without checking.
+     * TrayAdapter for kind 2. onFinish and onTick cast it without checking.
      */
     public final Object payload;
 
@@ -51,7 +51,7 @@ public final class DelayedActionTimer extends CountDownTimer {
     }
 
     /** Kind 2; payload is the adapter whose items are read. */
-    public DelayedActionTimer(AppListAdapter2 holder) {
+    public DelayedActionTimer(TrayAdapter holder) {
         super(1000L, 1000L);
         this.kind = 2;
         this.payload = holder;
@@ -93,7 +93,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                 SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
                 writableDatabase.execSQL("DELETE FROM data_taskbar");
                 writableDatabase.close();
-                Iterator it = ((AppListAdapter2) obj).items.iterator();
+                Iterator it = ((TrayAdapter) obj).items.iterator();
                 while (it.hasNext()) {
                     AppEntry taskbarEntry = (AppEntry) it.next();
                     String packageName = taskbarEntry.packageName;

@@ -30,7 +30,7 @@ import app.launcher.adapters.AppListAdapter;
 import app.launcher.adapters.MultiTypeAdapter;
 import app.launcher.adapters.NotificationListAdapter;
 import app.launcher.adapters.IconGridAdapter;
-import app.launcher.adapters.AppListAdapter2;
+import app.launcher.adapters.TrayAdapter;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -1528,7 +1528,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         ArrayList trayItems = LauncherData.trayItems;
         Context baseContext = getBaseContext();
-        AppListAdapter2 trayAdapter = new AppListAdapter2();
+        TrayAdapter trayAdapter = new TrayAdapter();
         trayAdapter.busy = false;
         trayAdapter.items = trayItems;
         trayAdapter.context = baseContext;

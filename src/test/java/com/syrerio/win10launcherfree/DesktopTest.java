@@ -133,7 +133,7 @@ public class DesktopTest {
         RecyclerView.Adapter adapter = MainActivity.trayList.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(MainActivity.trayList, 0);
         adapter.bindViewHolder(holder, adapter.getItemCount() - 1);
-        ((app.launcher.adapters.AppViewHolder2) holder).container.performLongClick();
+        ((app.launcher.adapters.TrayViewHolder) holder).container.performLongClick();
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, MainActivity.startPanelItem7.getVisibility());
         MainActivity.startPanelItem7.performClick();

@@ -7,14 +7,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder2 extends RecyclerView.ViewHolder {
+public final class TrayViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public RoundedImageView icon;
 
     /**
-     * icon and container stay null until AppListAdapter2.onCreateViewHolder assigns them after inflation.
+     * icon and container stay null until TrayAdapter.onCreateViewHolder assigns them after inflation.
      */
-    public AppViewHolder2(View view) {
+    public TrayViewHolder(View view) {
         super(view);
     }
 }

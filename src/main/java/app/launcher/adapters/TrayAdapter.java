@@ -16,10 +16,10 @@ import com.thekhaeng.pushdownanim.PushDownAnim;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adapter showing app icons. When an icon pack other than the system one is chosen, icons are
- * loaded through {@link IconSetter}.
+ * Adapter of the taskbar tray's pinned app icons. When an icon pack other than the system one is
+ * chosen, icons are loaded through {@link IconSetter}.
  */
-public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean busy = false;
     public Context context;
     public ArrayList items;
@@ -35,22 +35,22 @@ public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // items must hold AppEntry objects.
-        final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
+        final TrayViewHolder trayViewHolder = (TrayViewHolder) holder;
         final AppEntry entry = (AppEntry) items.get(i);
         // Oval shape is reapplied on each bind because holders are reused for other entries.
-        appViewHolder2.icon.setOval(LauncherData.roundIcons);
+        trayViewHolder.icon.setOval(LauncherData.roundIcons);
         // This package always gets ic_border, whatever icon pack is chosen.
         if (entry.packageName.equals("com.example.win10launcher")) {
-            appViewHolder2.icon.setImageDrawable(context.getDrawable(R.drawable.ic_border));
+            trayViewHolder.icon.setImageDrawable(context.getDrawable(R.drawable.ic_border));
         } else if (!LauncherData.prefs.getIconPack().equals("hethong")) {
-            LauncherData.iconLoaders.entries().forEach(new IconSetter(entry, appViewHolder2, 4));
+            LauncherData.iconLoaders.entries().forEach(new IconSetter(entry, trayViewHolder, 4));
         } else {
-            appViewHolder2.icon.setImageDrawable(entry.icon);
+            trayViewHolder.icon.setImageDrawable(entry.icon);
         }
         // Actions are rebound on each bind so a reused holder refers to the current entry.
-        PushDownAnim helper = PushDownAnim.setPushDownAnimTo(appViewHolder2.container);
+        PushDownAnim helper = PushDownAnim.setPushDownAnimTo(trayViewHolder.container);
         helper.setOnClickListener(new ActionClickListener(this, 5, entry));
-        helper.setOnLongClickListener(new LongClickHandler(this, entry, appViewHolder2, 3));
+        helper.setOnLongClickListener(new LongClickHandler(this, entry, trayViewHolder, 3));
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         Context viewGroupContext = viewGroup.getContext();
         // attachToRoot is false; the parent only supplies layout params.
         View inflate = LayoutInflater.from(viewGroupContext).inflate(R.layout.list_tile_item, viewGroup, false);
-        AppViewHolder2 appViewHolder2 = new AppViewHolder2(inflate);
-        appViewHolder2.icon = inflate.findViewById(R.id.icon);
-        appViewHolder2.container = inflate.findViewById(R.id.containerIcon);
-        return appViewHolder2;
+        TrayViewHolder trayViewHolder = new TrayViewHolder(inflate);
+        trayViewHolder.icon = inflate.findViewById(R.id.icon);
+        trayViewHolder.container = inflate.findViewById(R.id.containerIcon);
+        return trayViewHolder;
     }
 
 }
