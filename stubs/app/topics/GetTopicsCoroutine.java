@@ -2,7 +2,6 @@
 package app.topics;
 
 import app.coroutine.Continuation;
-import app.topics2.TopicsRequest;
 import kotlin.jvm.functions.Function2;
 
 public final class GetTopicsCoroutine implements Function2 {

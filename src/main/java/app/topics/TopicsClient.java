@@ -11,10 +11,6 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.topics2.TopicsRequest;
-import app.topics2.TopicsRequestBuilder;
-import app.topics2.TopicsService;
-
 import o2.DragState;
 
 import app.concurrent.ForegroundInfoFuture;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.launcher.FolderItem;
-import app.launcher2.LauncherTouchListener;
+import app.launcher.LauncherTouchListener;
 import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.R;
 import com.makeramen.roundedimageview.RoundedImageView;

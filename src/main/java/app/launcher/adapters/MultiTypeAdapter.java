@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import actions.AnimateAction;
 import app.launcher.AppEntry;
-import app.launcher2.LauncherTouchListener;
+import app.launcher.LauncherTouchListener;
 import com.syrerio.win10launcherfree.R;
 import data.LauncherData;
 import com.thekhaeng.pushdownanim.PushDownAnim;

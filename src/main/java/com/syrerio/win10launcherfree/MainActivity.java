@@ -115,7 +115,7 @@ import databinding.TileBinding;
 
 import desktop.DragState;
 
-import app.launcher2.DragHandler;
+import app.launcher.DragHandler;
 
 import androidx.appcompat.app.AppCompatActivity;
 

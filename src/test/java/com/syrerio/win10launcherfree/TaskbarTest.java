@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.launcher.AppEntry;
-import app.launcher2.LauncherTouchListener;
-import app.launcher2.LongPressTimer;
+import app.launcher.LauncherTouchListener;
+import app.launcher.LongPressTimer;
 import data.LauncherData;
 
 @RunWith(RobolectricTestRunner.class)

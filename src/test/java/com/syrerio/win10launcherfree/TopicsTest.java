@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import app.topics2.Topics;
+import app.topics.Topics;
 
 public class TopicsTest {
 

@@ -1,4 +1,4 @@
-package app.launcher2;
+package app.launcher;
 
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -8,8 +8,6 @@ import android.view.View;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import data.LauncherData;
 import desktop.DragState;
-import app.launcher.AppEntry;
-import app.launcher.FolderItem;
 import app.launcher.listeners.ActionClickListener;
 import app.pkg.SystemHelper;
 import app.shortcut.AppActionListener;

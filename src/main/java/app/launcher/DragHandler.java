@@ -1,4 +1,4 @@
-package app.launcher2;
+package app.launcher;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,8 +11,6 @@ import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.R;
 
 import data.LauncherData;
-import app.launcher.AppEntry;
-import app.launcher.FolderItem;
 import desktop.DragState;
 import app.pkg.SystemHelper;
 import app.text.StringUtils;

@@ -1,5 +1,5 @@
 // Stand-in for privacy-sandbox GetTopicsRequest (renamed): whether the call is recorded as an observation.
-package app.topics2;
+package app.topics;
 
 public final class TopicsRequest {
     public final boolean shouldRecordObservation;

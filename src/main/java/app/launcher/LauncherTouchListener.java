@@ -1,4 +1,4 @@
-package app.launcher2;
+package app.launcher;
 
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -15,8 +15,6 @@ import android.widget.Toast;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import data.LauncherData;
 import desktop.DragState;
-import app.launcher.AppEntry;
-import app.launcher.FolderItem;
 import app.launcher.listeners.ActionClickListener;
 import app.pkg.SystemHelper;
 import tracking.LaunchTracker;

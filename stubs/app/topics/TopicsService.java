@@ -1,5 +1,5 @@
 // Stand-in for privacy-sandbox TopicsManager (renamed): the suspending getTopics.
-package app.topics2;
+package app.topics;
 
 import app.coroutine.Continuation;
 

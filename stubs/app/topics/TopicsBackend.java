@@ -1,5 +1,5 @@
 // Stand-in for privacy-sandbox TopicsManagerImplCommon (renamed): asks the framework TopicsManager and converts its answer to Topics.
-package app.topics2;
+package app.topics;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.GetTopicsResponse;
