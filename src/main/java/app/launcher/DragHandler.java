@@ -83,15 +83,14 @@ public final class DragHandler implements View.OnDragListener {
                                                     }
                                                 }
                                             } else {
-                                                // Duration 0 is Toast.LENGTH_SHORT.
-                                                Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.id_folder_invalid), 0).show();
+                                                Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.id_folder_invalid), Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     } else {
                                         // An occupied non-folder cell is left as is. Only a toast
                                         // is shown, and nothing is written.
                                         if (LauncherData.shortcuts.get(gridIndex) != null) {
-                                            Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.shortcut_exists), 0).show();
+                                            Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.shortcut_exists), Toast.LENGTH_SHORT).show();
                                         } else {
                                             String packageName = appEntry.packageName;
                                             // The cell is filled in memory first, then persisted.
@@ -236,7 +235,7 @@ public final class DragHandler implements View.OnDragListener {
                                                 // home cell is emptied.
                                                 LauncherData.shortcuts.set(LauncherData.draggedIndex, null);
                                             } else {
-                                                Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.id_folder_invalid), 0).show();
+                                                Toast.makeText(MainActivity.instance, MainActivity.instance.getString(R.string.id_folder_invalid), Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     }

@@ -111,8 +111,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 l1_4.navigateToCurrentPage();
                 return;
             case 13:
-             if(this.activity.applist.getVisibility() == 0) {
-                 this.activity.applist.setVisibility(8);
+             if(this.activity.applist.getVisibility() == View.VISIBLE) {
+                 this.activity.applist.setVisibility(View.GONE);
              }
              else {
                  this.activity.applist.setVisibility(0x0);
@@ -199,7 +199,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingActivity.openPage(this.activity.getBaseContext(),7);
                 return;
             case 22:
-                this.activity.hidesettting.setVisibility(0);
+                this.activity.hidesettting.setVisibility(View.VISIBLE);
                 this.activity.changeColor.setVisibility(0x8);
                 this.activity.expandApp.setVisibility(0x8);
                 this.activity.homePanel.setVisibility(0x8);

@@ -57,9 +57,9 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 LauncherUtils.closePopup(MainActivity.popupMenu);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + item.packageName));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the settings screen start
+                // FLAG_ACTIVITY_NEW_TASK lets the settings screen start
                 // from a view's context rather than only from an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MainActivity.sideMenuRow3.getContext().startActivity(intent);
                 return;
             case 1:

@@ -143,19 +143,18 @@ public final class FolderClickListener implements View.OnClickListener {
                 SystemHelper.hidePanelsExcept("layout_widget");
                 if (!LauncherData.lockHome) {
                     LauncherUtils.closePopup(MainActivity.popupMenu);
-                    // 0 is View.VISIBLE, so the slide runs only when the panel is hidden.
-                    if (MainActivity.taskbarListLayout.getVisibility() != 0) {
+                    // The slide runs only when the panel is hidden.
+                    if (MainActivity.taskbarListLayout.getVisibility() != View.VISIBLE) {
                         // slide the panel in from the left edge
                         View panel = MainActivity.taskbarListLayout;
                         float startX = -panel.getWidth();
-                        // Type 0 is Animation.ABSOLUTE: the panel moves from one full width left
-                        // of its place back to x 0.
-                        Animation animation = new TranslateAnimation(0, startX, 0, 0.0F, 0, 0.0F, 0, 0.0F);
+                        // The panel moves from one full width left of its place back to x 0.
+                        Animation animation = new TranslateAnimation(Animation.ABSOLUTE, startX, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F);
                         animation.setDuration(1000L);
                         // Keeps the end position after the 1000 ms slide finishes.
                         animation.setFillAfter(true);
                         panel.startAnimation(animation);
-                        panel.setVisibility(0);
+                        panel.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

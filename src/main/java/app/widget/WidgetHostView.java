@@ -63,10 +63,9 @@ public final class WidgetHostView extends AppWidgetHostView {
             return true;
         }
         int action = event.getAction();
-        // Action codes: 0 is down, 1 up, 2 move, 3 cancel.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Any move aborts the press, with no slop allowance: the runnable and the
                     // shared timer are both cancelled, so even slight drift counts.
                     LauncherData.widgetMenuShown = true;
@@ -82,7 +81,7 @@ public final class WidgetHostView extends AppWidgetHostView {
                     return false;
                 }
                 // Any other action passes through untouched.
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
             }

@@ -344,9 +344,9 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
             }
             if (added) {
                 LauncherData.desktopAdapter.notifyDataSetChanged();
-                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(R.string.added_to_desktop), 0).show();
+                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(R.string.added_to_desktop), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(R.string.no_room_on_desktop), 0).show();
+                Toast.makeText(MainActivity.startButton.getContext(), MainActivity.startButton.getContext().getString(R.string.no_room_on_desktop), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -495,9 +495,9 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
         writer.name("params").beginObject();
         byte[] body = (byte[]) this.delegate;
         int length = body.length;
-        // Flag 0 is Base64.DEFAULT, which breaks lines every 76 characters, so the digest covers
+        // Base64.DEFAULT breaks lines every 76 characters, so the digest covers
         // those line breaks too.
-        String encoded = Base64.encodeToString(body, 0);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
             writer.name("body").value(encoded);
         } else {

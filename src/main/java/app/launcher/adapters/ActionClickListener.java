@@ -259,8 +259,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Cases 8 and 10 take their context from the static MainActivity.startPanelItem1, so
                 // MainActivity's views must exist.
                 LauncherApps launcherApps1 = (LauncherApps) MainActivity.startPanelItem1.getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
-                // 0 is View.VISIBLE; LauncherUtils.closePopup runs on the start button only while it is shown.
-                if (MainActivity.startButton.getVisibility() == 0) {
+                // LauncherUtils.closePopup runs on the start button only while it is shown.
+                if (MainActivity.startButton.getVisibility() == View.VISIBLE) {
                     LauncherUtils.closePopup(MainActivity.startButton);
                 }
                 try {

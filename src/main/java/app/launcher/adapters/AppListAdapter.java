@@ -260,7 +260,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		RecyclerView recyclerView = folderHolder.itemList;
 		recyclerView.getContext();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
-		linearLayoutManager.setOrientation(0);
+		linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		recyclerView.setLayoutManager(linearLayoutManager);
 		recyclerView.setAdapter(notificationListAdapter);
 		recyclerView.setNestedScrollingEnabled(false);

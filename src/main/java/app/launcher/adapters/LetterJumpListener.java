@@ -46,8 +46,8 @@ public final class LetterJumpListener implements View.OnClickListener {
         }
         // Scroll to position i with offset 0, dropping any pending saved anchor.
         pinnedLayoutManager.scrollToPositionWithOffset(i, 0);
-        // 0 is View.VISIBLE and 8 is View.GONE: the app list is shown and the tile grid is hidden.
-        MainActivity.pinnedList.setVisibility(0);
-        MainActivity.tileGrid.setVisibility(8);
+        // The app list is shown and the tile grid is hidden.
+        MainActivity.pinnedList.setVisibility(View.VISIBLE);
+        MainActivity.tileGrid.setVisibility(View.GONE);
     }
 }

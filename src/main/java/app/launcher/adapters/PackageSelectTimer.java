@@ -54,10 +54,10 @@ public final class PackageSelectTimer extends CountDownTimer {
                 // or 260 dp while searchButton is visible, giving that extra row 40 dp.
                 MainActivity.startButton.setX(loc[0] + DragState.dpToPx(10.0f));
                 if (MultiWrapper.isPackageInstalled(MainActivity.startButton.getContext(), pkgName)) {
-                    MainActivity.searchButton.setVisibility(8);
+                    MainActivity.searchButton.setVisibility(View.GONE);
                     MainActivity.startButton.setY(loc[1] - DragState.dpToPx(220.0f));
                 } else {
-                    MainActivity.searchButton.setVisibility(0);
+                    MainActivity.searchButton.setVisibility(View.VISIBLE);
                     MainActivity.startButton.setY(loc[1] - DragState.dpToPx(260.0f));
                 }
                 // "null" is a literal four-letter string, not a null reference. It is passed alone
@@ -65,24 +65,24 @@ public final class PackageSelectTimer extends CountDownTimer {
                 if (MultiWrapper.hasShortcut(pkgName, "null") || LauncherUtils.isInFolder(pkgName + "null")) {
                     // startPanelItem7 and startPanelItem8 are toggled as a pair, so exactly one of them
                     // shows. The same holds for startPanelItem3 and startPanelItem4 below.
-                    MainActivity.startPanelItem7.setVisibility(8);
-                    MainActivity.startPanelItem8.setVisibility(0);
+                    MainActivity.startPanelItem7.setVisibility(View.GONE);
+                    MainActivity.startPanelItem8.setVisibility(View.VISIBLE);
                 } else {
-                    MainActivity.startPanelItem7.setVisibility(0);
-                    MainActivity.startPanelItem8.setVisibility(8);
+                    MainActivity.startPanelItem7.setVisibility(View.VISIBLE);
+                    MainActivity.startPanelItem8.setVisibility(View.GONE);
                 }
-                MainActivity.startPanelItem5.setVisibility(8);
-                MainActivity.startPanelItem6.setVisibility(0);
+                MainActivity.startPanelItem5.setVisibility(View.GONE);
+                MainActivity.startPanelItem6.setVisibility(View.VISIBLE);
                 if (DragState.isMarked(pkgName)) {
-                    MainActivity.startPanelItem3.setVisibility(8);
-                    MainActivity.startPanelItem4.setVisibility(0);
+                    MainActivity.startPanelItem3.setVisibility(View.GONE);
+                    MainActivity.startPanelItem4.setVisibility(View.VISIBLE);
                 } else {
-                    MainActivity.startPanelItem3.setVisibility(0);
-                    MainActivity.startPanelItem4.setVisibility(8);
+                    MainActivity.startPanelItem3.setVisibility(View.VISIBLE);
+                    MainActivity.startPanelItem4.setVisibility(View.GONE);
                 }
                 // The popup is revealed only after every tile's visibility has been set for this
                 // package.
-                MainActivity.startButton.setVisibility(0);
+                MainActivity.startButton.setVisibility(View.VISIBLE);
                 // Click actions are rebound on every popup so they act on this package. Codes 15
                 // to 23 tell the buttons apart.
                 PushDownAnim.setPushDownAnimTo(MainActivity.startPanelIcon).setOnClickListener(new ActionClickListener(15));

@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             viewGroup.removeView(widgetView);
                         }
                     } catch (Exception e) {
-                        Toast.makeText(widgetView.getContext(), e.getMessage(), 0).show();
+                        Toast.makeText(widgetView.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 MainActivity.screenTile.setVisibility(View.GONE);

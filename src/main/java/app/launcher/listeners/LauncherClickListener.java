@@ -98,9 +98,9 @@ public final class LauncherClickListener implements View.OnClickListener {
                         }
                     } else {
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                        // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings screen
+                        // With FLAG_ACTIVITY_NO_HISTORY, the settings screen
                         // does not stay in the back stack once the user leaves it.
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivity(intent);
                         return;
@@ -133,7 +133,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                                 return;
                             }
                             Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
                             return;
                         } catch (Settings.SettingNotFoundException e) {
@@ -142,7 +142,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                         }
                     } else {
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivity(intent);
                         return;
@@ -228,7 +228,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                 MainActivity instance = MainActivity.instance;
                 activity.getClass();
                 Intent intent = new Intent("android.settings.HOME_SETTINGS");
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 activity.startActivity(intent);
                 return;
             }

@@ -463,15 +463,15 @@ public final class LauncherTaskRunnable implements Runnable {
                 if (loadingView != null) {
                     // 4 is INVISIBLE, 0 VISIBLE, 8 GONE: the loading view keeps its layout space
                     // while the splash view is taken out of layout.
-                    loadingView.setVisibility(4);
+                    loadingView.setVisibility(View.INVISIBLE);
                 }
                 View contentView = MainActivity.mainOverlayContent;
                 if (contentView != null) {
-                    contentView.setVisibility(0);
+                    contentView.setVisibility(View.VISIBLE);
                 }
                 View splashView = MainActivity.mainOverlay;
                 if (splashView != null) {
-                    splashView.setVisibility(8);
+                    splashView.setVisibility(View.GONE);
                 }
                 for (int i = 0; i < LauncherData.folderEntries.size(); i++) {
                     if (((FolderEntry) LauncherData.folderEntries.get(i)).type.equals("Folder")) {

@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         taskbarListLayout = (ConstraintLayout) taskbarPanel.first;
         Context context = getApplicationContext();
         (LauncherData.widgetHost = new WidgetHost(context, R.id.appwidget_host)).startListening();
-        (taskbarLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
+        (taskbarLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
 
         ArrayList homeItems = LauncherData.homeItems;
         // The adapter shares the homeItems list itself rather than a copy, so changes to
@@ -542,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     // needs the search lists from bindPanelViews and appGridList from bindTileViews. Every adapter
     // holds the LauncherData list itself, not a copy.
     public final void setupRecyclers() {
-        (pinnedLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
+        (pinnedLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
 
         ArrayList pinnedItems = LauncherData.apps;
         AppListAdapter pinnedAdapter = new AppListAdapter(3);
@@ -576,7 +576,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         primaryAdapter.activity = this;
         LauncherData.primarySearchAdapter = primaryAdapter;
 
-        (primarySearchLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
+        (primarySearchLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
         primarySearchList.setLayoutManager(primarySearchLayoutManager);
         primarySearchList.setAdapter(LauncherData.primarySearchAdapter);
         primarySearchList.setOnScrollChangeListener(new ScrollActionListener(this, 0));
@@ -587,7 +587,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         secondaryAdapter.context = this;
         secondaryAdapter.state = this;
         LauncherData.secondarySearchAdapter = secondaryAdapter;
-        (secondarySearchLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
+        (secondarySearchLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
         secondarySearchList.setLayoutManager(secondarySearchLayoutManager);
         secondarySearchList.setAdapter(LauncherData.secondarySearchAdapter);
         secondarySearchList.setOnScrollChangeListener(new ScrollActionListener(this, 1));
@@ -597,7 +597,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         widgetAdapter.items = widgetItems;
         widgetAdapter.activity = this;
         LauncherData.widgetAdapter = widgetAdapter;
-        (widgetLayoutManager = new GridLayoutManager(this, 2)).setOrientation(1);
+        (widgetLayoutManager = new GridLayoutManager(this, 2)).setOrientation(GridLayoutManager.VERTICAL);
         widgetList.setLayoutManager(widgetLayoutManager);
         widgetList.setHasFixedSize(true);
         widgetList.setAdapter(LauncherData.widgetAdapter);
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         shortcutAdapter.items = shortcutItems;
         shortcutAdapter.activity = this;
         LauncherData.shortcutAdapter = shortcutAdapter;
-        (shortcutLayoutManager = new GridLayoutManager(this, 2)).setOrientation(1);
+        (shortcutLayoutManager = new GridLayoutManager(this, 2)).setOrientation(GridLayoutManager.VERTICAL);
         shortcutList.setLayoutManager(shortcutLayoutManager);
         shortcutList.setHasFixedSize(true);
         shortcutList.setAdapter(LauncherData.shortcutAdapter);
@@ -1460,7 +1460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ((ConstraintLayout) notificationSection.first).setOnClickListener(new ActionClickListener(3));
         recentAppsList = (RecyclerView) binding3.actionCenter.notificationSection.second;
 
-        (recentLayoutManager = new LinearLayoutManager(this)).setOrientation(1);
+        (recentLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
 
         // onSaveInstanceState and onRestoreInstanceState also read recentAdapter for its stored
         // map.
@@ -1496,7 +1496,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pageIndicator = actionCenter.pageIndicator;
         quickActionList = actionCenter.quickActionList;
 
-        (quickActionLayoutManager = new LinearLayoutManager(this)).setOrientation(0);
+        (quickActionLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.HORIZONTAL);
 
         NotificationListAdapter quickAdapter = new NotificationListAdapter(2);
         quickAdapter.state = "";
@@ -1524,7 +1524,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         calendarLayout = (ConstraintLayout) calendarPanelAgain.second;
         trayList = (RecyclerView) binding3.taskbar.fifth;
         getBaseContext();
-        (trayLayoutManager = new LinearLayoutManager(this)).setOrientation(0);
+        (trayLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.HORIZONTAL);
 
         ArrayList trayItems = LauncherData.trayItems;
         Context baseContext = getBaseContext();
@@ -1576,7 +1576,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ListBinding runningTasksPanel = binding3.runningTasksPanel;
         runningTaskList = (RecyclerView) runningTasksPanel.second;
         recentTasksPanel = (LinearLayout) runningTasksPanel.first;
-        (runningTaskLayoutManager = new LinearLayoutManager(this)).setOrientation(0);
+        (runningTaskLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.HORIZONTAL);
 
         ArrayList runningTasks = LauncherData.runningTasks;
         AppListAdapter runningTaskAdapter = new AppListAdapter(4);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.BatteryManager;
 import android.view.View;
 
 import com.syrerio.win10launcherfree.MainActivity;
@@ -16,16 +17,16 @@ public class Win10_BatteryService
     public static final int DEFAULT_VALUE = 0x0;
 
     /**
-     * Does nothing until the status views exist. Status codes are BatteryManager values: 1
-     * unknown, 2 charging, 3 discharging, and 4 and 5 get their own icons. Any other status,
+     * Does nothing until the status views exist. Status codes are BatteryManager's
+     * BATTERY_STATUS_ values, and NOT_CHARGING and FULL get their own icons. Any other status,
      * including the -1 default from onReceive, leaves the icon as it was.
      */
     public static void updateBatteryIcon(Context context) {
         if (MainActivity.sliderPanelLabel != null) {
-            if (LauncherData.batteryStatus == 2) {
+            if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING) {
                 MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.charging_mask));
             }
-            if (LauncherData.batteryStatus == 3) {
+            if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_DISCHARGING) {
                 // Buckets are 15 points wide. For example, level 50 falls in "<= 60" and shows
                 // battery_60, and anything above 90 shows technology_mask.
                 if (LauncherData.batteryLevel <= 15) {
@@ -44,13 +45,13 @@ public class Win10_BatteryService
                     MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
                 }
             }
-            if (LauncherData.batteryStatus == 5) {
+            if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_FULL) {
                 MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
             }
-            if (LauncherData.batteryStatus == 4) {
+            if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                 MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.full_mask));
             }
-            if (LauncherData.batteryStatus == 1) {
+            if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_UNKNOWN) {
                 MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.unknown_status_mask));
             }
             // Red starts below 15, one point lower than the lowest icon bucket. At exactly 15 the

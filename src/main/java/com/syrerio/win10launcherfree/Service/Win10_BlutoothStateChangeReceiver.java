@@ -1,5 +1,6 @@
 package com.syrerio.win10launcherfree.Service;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,28 +27,28 @@ public class Win10_BlutoothStateChangeReceiver
                 if (MainActivity.bluetoothIcon == null || MainActivity.bluetoothTile == null || MainActivity.actionCenterLayout == null || MainActivity.actionCenterLayout.getVisibility() != View.VISIBLE) {
                     return;
                 }
-                // 10 and 12 are BluetoothAdapter STATE_OFF and STATE_ON. State 0 skips every check
-                // and falls through to the same icon as 12. Other values, such as 11 and 13,
-                // return without touching anything.
-                if (state != 0) {
-                    if (state == 1) {
+                // STATE_DISCONNECTED skips every check and falls through to the same icon as
+                // STATE_ON. Other values, such as STATE_TURNING_ON and STATE_TURNING_OFF, return
+                // without touching anything.
+                if (state != BluetoothAdapter.STATE_DISCONNECTED) {
+                    if (state == BluetoothAdapter.STATE_CONNECTING) {
                         MainActivity.bluetoothIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_searching_24));
                         LauncherData.applyAccentBackground(MainActivity.bluetoothTile, paramContext);
                         return;
                     }
-                    if (state == 2) {
+                    if (state == BluetoothAdapter.STATE_CONNECTED) {
                         MainActivity.bluetoothIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_24));
                         LauncherData.applyAccentBackground(MainActivity.bluetoothTile, paramContext);
                         return;
                     }
-                    if (state == 10) {
+                    if (state == BluetoothAdapter.STATE_OFF) {
                         MainActivity.bluetoothIcon.setImageDrawable(paramContext.getDrawable(R.drawable.outline_bluetooth_disabled_24));
                         // Off is the only state that resets the tile background instead of tinting
                         // it.
                         MainActivity.bluetoothTile.setBackground(paramContext.getDrawable(R.drawable.icon_layout_unselected));
                         return;
                     }
-                    if (state != 12) {
+                    if (state != BluetoothAdapter.STATE_ON) {
                         return;
                     }
                 }
