@@ -4,14 +4,14 @@ package c;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import v3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Given Resources, answers Boolean.TRUE when the configuration is in night mode. */
-public final class H_2 implements l_2 {
+public final class H_2 implements Function1 {
     public static final H_2 m = new H_2();
 
     @Override
-    public Object h(Object resources) {
+    public Object invoke(Object resources) {
         int night = ((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return night == Configuration.UI_MODE_NIGHT_YES;
     }

@@ -1,7 +1,5 @@
 package app.shortcut;
 
-import app.util.LauncherUtils;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +10,7 @@ import com.syrerio.win10launcherfree.MainActivity;
 import app.launcher.AppEntry;
 import app.launcher.FolderItem;
 import app.work.MultiWrapper;
+import app.util.LauncherUtils;
 import data.LauncherData;
 import desktop.DragState;
 import tracking.LaunchTracker;

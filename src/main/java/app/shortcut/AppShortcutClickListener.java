@@ -1,7 +1,5 @@
 package app.shortcut;
 
-import app.util.LauncherUtils;
-
 import app.work.MultiWrapper;
 
 import app.launcher.adapters.NotificationActionListener;
@@ -9,6 +7,7 @@ import app.launcher.adapters.NotificationActionListener;
 import app.launcher.FolderItem;
 
 import app.launcher.AppEntry;
+import app.util.LauncherUtils;
 
 import android.app.Dialog;
 import android.content.Context;

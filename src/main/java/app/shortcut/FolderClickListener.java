@@ -1,7 +1,5 @@
 package app.shortcut;
 
-import app.util.LauncherUtils;
-
 import app.launcher.FolderItem;
 import app.launcher.FolderEntry;
 
@@ -24,6 +22,7 @@ import app.text.StringUtils;
 import data.LauncherData;
 
 import app.pkg.SystemHelper;
+import app.util.LauncherUtils;
 
 /**
  * Handles the home popup menu: 0 creates a folder, 1 shows the widget panel, any other value

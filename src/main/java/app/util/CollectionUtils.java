@@ -8,9 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-
-import l3.b_2;
 
 public abstract class CollectionUtils extends SystemHelper {
     public static Map toMap(ArrayList arrayList) {
@@ -21,15 +20,15 @@ public abstract class CollectionUtils extends SystemHelper {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(arrayList.size()));
                 Iterator it = arrayList.iterator();
                 while(it.hasNext()) {
-                    b_2 pair = (b_2)it.next();
-                    linkedHashMap.put(pair.l, pair.m);
+                    Pair pair = (Pair)it.next();
+                    linkedHashMap.put(pair.getFirst(), pair.getSecond());
                 }
                 map = linkedHashMap;
             }
             else {
-                b_2 pair2 = (b_2)arrayList.get(0);
+                Pair pair2 = (Pair)arrayList.get(0);
                 Intrinsics.checkNotNullParameter(pair2, "pair");
-                map = Collections.singletonMap(pair2.l, pair2.m);
+                map = Collections.singletonMap(pair2.getFirst(), pair2.getSecond());
                 Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
             }
         }

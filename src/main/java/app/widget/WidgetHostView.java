@@ -1,7 +1,5 @@
 package app.widget;
 
-import com.syrerio.win10launcherfree.R;
-
 import android.appwidget.AppWidgetHostView;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -9,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+
+import com.syrerio.win10launcherfree.R;
 
 import data.LauncherData;
 import app.launcher.listeners.ActionCountDownTimer;

@@ -1,10 +1,10 @@
 package app.widget;
 
-import com.syrerio.win10launcherfree.R;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+
+import com.syrerio.win10launcherfree.R;
 
 import data.LauncherData;
 import desktop.DragState;

@@ -1,9 +1,5 @@
 package app.work;
 
-import app.util.LauncherUtils;
-
-import com.syrerio.win10launcherfree.R;
-
 import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
@@ -49,6 +45,7 @@ import app.fragment.PendingActivityRequest;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.syrerio.win10launcherfree.MainActivity;
+import com.syrerio.win10launcherfree.R;
 import com.google.android.gms.internal.ads.P7;
 import com.google.android.gms.internal.ads.fu;
 import com.google.android.gms.internal.ads.sr;
@@ -114,6 +111,7 @@ import app.view.ContentInfoProvider;
 import app.view.ContentInfoWrapper;
 import app.view.ViewSupport;
 import app.webkit.WebViewHolder;
+import app.util.LauncherUtils;
 
 /**
  * One object serves many roles, chosen by kind and by what delegate holds. Each interface method

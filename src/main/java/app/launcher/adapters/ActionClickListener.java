@@ -1,7 +1,5 @@
 package app.launcher.adapters;
 
-import app.util.LauncherUtils;
-
 import android.app.ActivityOptions;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -33,6 +31,7 @@ import app.launcher.StringTriple;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import app.pkg.SystemHelper;
+import app.util.LauncherUtils;
 import tracking.LaunchTracker;
 
 /**

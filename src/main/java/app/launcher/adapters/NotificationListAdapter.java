@@ -1,7 +1,5 @@
 package app.launcher.adapters;
 
-import com.syrerio.win10launcherfree.R;
-
 import android.app.Notification;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -27,6 +25,7 @@ import android.widget.TextView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.syrerio.win10launcherfree.MainActivity;
+import com.syrerio.win10launcherfree.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.io.IOException;

@@ -1,7 +1,5 @@
 package app.launcher.adapters;
 
-import app.util.LauncherUtils;
-
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -13,6 +11,7 @@ import app.pkg.SystemHelper;
 import app.work.MultiWrapper;
 import app.shortcut.AppActionListener;
 import app.launcher.listeners.ActionClickListener;
+import app.util.LauncherUtils;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import desktop.DragState;
 

@@ -1,7 +1,5 @@
 package app.launcher.listeners;
 
-import app.util.LauncherUtils;
-
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,10 +16,11 @@ import app.launcher.adapters.MultiTypeAdapter;
 import app.pkg.SystemHelper;
 import prefs.IconHolder;
 import tracking.LaunchTracker;
-import i0.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import data.LauncherData;
 import desktop.DragState;
 import app.widget.WidgetIdPredicate;
+import app.util.LauncherUtils;
 
 /**
  * Click listener whose behaviour is selected by {@code actionId}; each value
@@ -106,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 view.getContext().getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
                 Intent intent = new Intent("xoathongbao");
                 intent.putExtra("remove_notifi", "all");
-                b_2.a(view.getContext()).b(intent);
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(intent);
                 MainActivity.recentEmptyLabel.setVisibility(View.GONE);
                 // The list is emptied before updateRecentEmptyState, so that call sees zero
                 // notifications.

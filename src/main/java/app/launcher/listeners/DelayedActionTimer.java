@@ -1,13 +1,12 @@
 package app.launcher.listeners;
 
-import com.syrerio.win10launcherfree.R;
-
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 import android.view.View;
 
 import com.syrerio.win10launcherfree.MainActivity;
+import com.syrerio.win10launcherfree.R;
 
 import app.launcher.AppEntry;
 import app.launcher.ShortcutLoader;

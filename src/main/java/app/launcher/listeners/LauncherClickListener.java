@@ -1,9 +1,5 @@
 package app.launcher.listeners;
 
-import app.util.LauncherUtils;
-
-import com.syrerio.win10launcherfree.R;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -21,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.syrerio.win10launcherfree.MainActivity;
+import com.syrerio.win10launcherfree.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.util.ArrayList;
@@ -29,6 +26,7 @@ import java.util.Objects;
 
 import app.pkg.SystemHelper;
 import app.launcher.StringTriple;
+import app.util.LauncherUtils;
 import tracking.LaunchTracker;
 import data.LauncherData;
 

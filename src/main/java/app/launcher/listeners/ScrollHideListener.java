@@ -1,10 +1,9 @@
 package app.launcher.listeners;
 
-import app.util.LauncherUtils;
-
 import android.view.View;
 
 import com.syrerio.win10launcherfree.MainActivity;
+import app.util.LauncherUtils;
 
 /**
  * Passes the start button to {@code LauncherUtils.closePopup} on every scroll change.

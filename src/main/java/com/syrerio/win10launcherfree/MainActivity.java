@@ -1,7 +1,5 @@
 package com.syrerio.win10launcherfree;
 
-import app.util.LauncherUtils;
-
 import updates.ForegroundUpdateRunnable;
 
 import search.SearchBinding;
@@ -141,6 +139,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import sync.SyncTask;
 
 import app.pkg.SystemHelper;
+import app.util.LauncherUtils;
 
 import theme.StartBinding;
 import theme.ThemeStore;
@@ -149,7 +148,7 @@ import touch.TouchCallback;
 
 import tracking.LaunchTracker;
 
-import v3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is the launcher's only activity. It inflates every panel from one layout and publishes the
@@ -1073,16 +1072,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Draw the activity edge to edge behind the system bars
         int lightScrim = q_2.a;
-        l_2 nightModeDetector = H_2.m;
+        Function1 nightModeDetector = H_2.m;
         I_2 statusBarStyle = new I_2(0, 0, nightModeDetector);
         int darkScrim = q_2.b;
         int defaultLightScrim = q_2.a;
         I_2 navigationBarStyle = new I_2(defaultLightScrim, darkScrim, nightModeDetector);
         View windowDecorView = getWindow().getDecorView();
         Resources statusResources = windowDecorView.getResources();
-        boolean statusBarDark = (Boolean) nightModeDetector.h(statusResources);
+        boolean statusBarDark = (Boolean) nightModeDetector.invoke(statusResources);
         Resources navigationResources = windowDecorView.getResources();
-        boolean navigationBarDark = (Boolean) nightModeDetector.h(navigationResources);
+        boolean navigationBarDark = (Boolean) nightModeDetector.invoke(navigationResources);
         t_2 edgeToEdge;
         if (sdkInt >= 30) {
             edgeToEdge = new u_2();
