@@ -4,6 +4,7 @@ package E3;
 import app.coroutine.Continuation;
 import app.coroutine.CoroutineContext;
 import n3.d_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class c_2 implements d_2 {
     private static final Object NONE = new Object();
@@ -26,7 +27,7 @@ public final class c_2 implements d_2 {
             }
             suspended = true;
         }
-        return o3.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override

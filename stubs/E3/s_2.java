@@ -8,6 +8,7 @@ import app.coroutine.CoroutineContext;
 import app.coroutine.EmptyCoroutineContext;
 import app.futures.SettableFuture;
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class s_2 {
@@ -39,7 +40,7 @@ public final class s_2 {
         scope.dispatcher.execute(() -> {
             try {
                 Object result = block.invoke(scope, completion);
-                if (result != o3.a_2.COROUTINE_SUSPENDED) {
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     complete(deferred, result);
                 }
             } catch (Throwable error) {

@@ -11,6 +11,7 @@ import E3.c_2;
 import K.ShortcutHost;
 import app.coroutine.Continuation;
 import app.executor.SwitchExecutor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class TopicsBackend extends TopicsService {
     public final TopicsManager manager;
@@ -43,7 +44,7 @@ public class TopicsBackend extends TopicsService {
             call.l();
             backend.manager.getTopics(backend.buildRequest((TopicsRequest) request), new SwitchExecutor(1), new ShortcutHost(call));
             response = call.k();
-            if (response == o3.a_2.COROUTINE_SUSPENDED) {
+            if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return response;
             }
         }

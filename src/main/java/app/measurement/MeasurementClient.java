@@ -7,6 +7,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.executor.SwitchExecutor;
@@ -41,7 +43,7 @@ public final class MeasurementClient {
         cancellableContinuation.l();
         this.manager.registerSource(uri, inputEvent, new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
         Object object = cancellableContinuation.k();
-        return object == o3.a_2.COROUTINE_SUSPENDED ? object : l3.f_2.c;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     public Object registerTrigger(Uri uri, n3.d_2 continuation) {
@@ -49,7 +51,7 @@ public final class MeasurementClient {
         cancellableContinuation.l();
         this.manager.registerTrigger(uri, new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
         Object object = cancellableContinuation.k();
-        return object == o3.a_2.COROUTINE_SUSPENDED ? object : l3.f_2.c;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     public Object registerWebSource(IconLoadCallback webSourceRegistrationRequest, n3.d_2 continuation) {

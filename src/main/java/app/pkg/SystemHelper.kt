@@ -50,7 +50,7 @@ import config.RemoteConfigHolder
 import enums.EnumOrdinals
 import feature.FeatureCatalog
 import feature.FeatureInfo
-import graphics.DrawableTinter
+import androidx.core.graphics.drawable.DrawableCompat
 import data.LauncherData
 import app.shortcut.AppShortcutClickListener
 import app.shortcut.FolderClickListener
@@ -261,7 +261,7 @@ abstract class SystemHelper : ViewDragCallback {
         }
 
         fun setDrawableTint(drawable: Drawable, color: Int) {
-            DrawableTinter.setTint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
 
         /**

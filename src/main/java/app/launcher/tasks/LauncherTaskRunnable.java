@@ -15,11 +15,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.Service.Win10_AppChangedReceiver;
@@ -44,13 +46,11 @@ import app.launcher.adapters.MultiTypeAdapter;
 import app.launcher.callback.LoadCallback;
 import app.launcher.common.FontResult;
 import app.launcher.common.SortComparator;
-import app.launcher.content.Services;
 import app.launcher.drag.SheetAnimator;
 import app.launcher.dropdown.Dropdown;
 import app.launcher.dropdown.DropdownState;
 import app.launcher.emoji.EmojiLoader;
 import java.util.concurrent.Executor;
-import androidx.recyclerview.widget.RecyclerView;
 import load.LoaderThread;
 import app.launcher.metadata.FragmentStore;
 import app.launcher.AppEntry;
@@ -98,7 +98,7 @@ public final class LauncherTaskRunnable implements Runnable {
             case 2:
                 View view = (View) this.payload;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                Services.get(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 3:
                 SheetTask task = (SheetTask) this.payload;
