@@ -1,8 +1,8 @@
 package app.launcher.listeners;
 
-import F1.k_2;
-import Q1.a_2;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.syrerio.win10launcherfree.MainActivity;
 
 /**
@@ -10,19 +10,18 @@ import com.syrerio.win10launcherfree.MainActivity;
  * {@link MainActivity#interstitialAd} and attaches an
  * {@link InterstitialCloseCallback}; clears the field on failure.
  */
-public final class AdLoadCallback extends H1.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public final void b(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         MainActivity.interstitialAd = null;
     }
 
     @Override
-    public final void d(Object obj) {
-        a_2 ad = (a_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         MainActivity.interstitialAd = ad;
         // The close callback is attached as soon as the ad loads, so it is in place before any
         // later showing.
-        ad.b(new InterstitialCloseCallback());
+        ad.setFullScreenContentCallback(new InterstitialCloseCallback());
     }
 }

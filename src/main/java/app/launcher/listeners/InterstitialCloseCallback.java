@@ -1,17 +1,17 @@
 package app.launcher.listeners;
 
-import F1.s_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.syrerio.win10launcherfree.MainActivity;
 
 /**
  * Full-screen content callback for the interstitial ad. Clears the held ad
- * reference; {@link #a()} also opens the next screen.
+ * reference; {@link #onAdDismissedFullScreenContent()} also opens the next screen.
  */
-public final class InterstitialCloseCallback extends s_2 {
+public final class InterstitialCloseCallback extends FullScreenContentCallback {
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // The reference is cleared before the next screen opens, so the shown ad is not kept for
         // another showing.
         MainActivity.interstitialAd = null;
@@ -19,11 +19,11 @@ public final class InterstitialCloseCallback extends s_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         MainActivity.interstitialAd = null;
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -13,7 +13,8 @@ import panels.ActionBinding;
 
 import store.FragmentStore;
 
-import Q1.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.launcher.listeners.ScrollActionListener;
 import app.launcher.listeners.ScrollHideListener;
@@ -290,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static String appsKey = "ungdung";
     public static LinearLayout locationTile;
     public static LinearLayout sideMenuRow9;
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static ImageView networkIcon;
     public static LinearLayout sideMenuRow3;
     public static LinearLayout networkTile;
@@ -403,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // With a loaded ad and no ad-free flag, the ad is shown and hidePanels is not called from
         // here. Otherwise the panels close and the settingsType action runs straight away.
         if (interstitialAd != null && !LauncherData.prefs.isAdFree()) {
-            interstitialAd.c(instance);
+            interstitialAd.show(instance);
         } else {
             hidePanels();
         }
@@ -1638,12 +1639,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         IconHolder adPrefs = LauncherData.prefs;
         if (adPrefs != null) {
             if (!adPrefs.isAdFree()) {
-                G0.i requestBuilder = new G0.i(3);
-                F1.f_2 adRequest = new F1.f_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
                 // A new ad load starts on each resume, and interstitialAd is not changed here on
                 // that path. When the user is ad-free, or prefs is not set, interstitialAd is
                 // cleared so showAdThenOpen goes straight to hidePanels.
-                a_2.a(getBaseContext(), LauncherData.interstitialAdUnitId, adRequest, new AdLoadCallback());
+                InterstitialAd.load(getBaseContext(), LauncherData.interstitialAdUnitId, adRequest, new AdLoadCallback());
             } else {
                 interstitialAd = null;
             }

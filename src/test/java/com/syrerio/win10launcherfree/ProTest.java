@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,13 +87,13 @@ public class ProTest {
     public void loadedAdIsShownToFreeUsersOnly() throws Exception {
         MainActivity main = Start.launch();
         int[] shown = {0};
-        MainActivity.interstitialAd = new Q1.a_2() {
+        MainActivity.interstitialAd = new InterstitialAd() {
             @Override
-            public void b(F1.s_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
             @Override
-            public void c(Activity activity) {
+            public void show(Activity activity) {
                 shown[0]++;
             }
         };

@@ -2,11 +2,8 @@ package com.syrerio.win10launcherfree.Ui;
 
 import app.launcher.tasks.LauncherTaskRunnable;
 
-import F1.f_2;
-
-import G0.i;
-
-import Q1.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.launcher.listeners.ActionClickListener;
 
@@ -97,7 +94,7 @@ public class SettingActivity extends AppCompatActivity {
     /**
      * Static, so a loaded ad outlives the activity that requested it.
      */
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -561,9 +558,9 @@ public class SettingActivity extends AppCompatActivity {
         // settings object, clear the stored ad so navigateToCurrentPage goes straight to the page.
         if (LauncherData.prefs != null) {
             if (!LauncherData.prefs.isAdFree()) {
-                i matrInfor = new i(3);
-                f_2 adRequest = new f_2(matrInfor);
-                a_2.a(getBaseContext(), LauncherData.interstitialAdUnitId, adRequest,
+                AdRequest.Builder matrInfor = new AdRequest.Builder();
+                AdRequest adRequest = matrInfor.build();
+                InterstitialAd.load(getBaseContext(), LauncherData.interstitialAdUnitId, adRequest,
                         new AdLoadCallback(this));
 
             } else {
@@ -582,7 +579,7 @@ public class SettingActivity extends AppCompatActivity {
      */
     public final void navigateToCurrentPage() {
         if (interstitialAd != null && !LauncherData.prefs.isAdFree()) {
-            interstitialAd.c(SettingActivity.this);
+            interstitialAd.show(SettingActivity.this);
         } else {
             openSettingsPage(SettingActivity.currentPage);
         }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError: the error every load reports, as no ad ever fills.
-package F1;
+package com.google.android.gms.ads;
 
-public class k_2 {
+public class LoadAdError extends AdError {
 }
