@@ -3,10 +3,9 @@ package E3;
 
 import app.coroutine.Continuation;
 import app.coroutine.CoroutineContext;
-import n3.d_2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class c_2 implements d_2 {
+public final class c_2 implements Continuation {
     private static final Object NONE = new Object();
     private final Continuation delegate;
     private Object result = NONE;

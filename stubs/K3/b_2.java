@@ -1,10 +1,10 @@
 // Stand-in for Kotlin IntrinsicsKt (minified b_2): M(continuation) is intercepted(); no interceptor is installed here, so it is the continuation itself.
 package K3;
 
-import n3.d_2;
+import app.coroutine.Continuation;
 
 public final class b_2 {
-    public static d_2 M(d_2 continuation) {
+    public static Continuation M(Continuation continuation) {
         return continuation;
     }
 }

@@ -4,6 +4,6 @@ package androidx.lifecycle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class J extends M_2 {
+public final class J extends ViewModel {
     public final Map b = new LinkedHashMap();
 }

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface N_2 {
-    M_2 b(Class modelClass, f0.b_2 extras);
+    ViewModel b(Class modelClass, f0.b_2 extras);
 }

@@ -1,17 +1,17 @@
 package app.fragment;
 
-import c0.p_2;
+import androidx.fragment.app.Fragment;
 
 /** Base exception that carries the fragment that triggered the error. */
 public abstract class FragmentException extends RuntimeException {
 
     /** Fragment that triggered the exception */
-    public final p_2 fragment;
+    public final Fragment fragment;
 
     /**
      * Keeps the fragment beside the message so handlers can read it directly.
      */
-    public FragmentException(p_2 fragment,  String message) {
+    public FragmentException(Fragment fragment,  String message) {
         super(message);
         this.fragment = fragment;
     }

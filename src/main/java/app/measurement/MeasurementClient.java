@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.coroutine.Continuation;
 import app.executor.SwitchExecutor;
 
 import E3.c_2;
@@ -24,21 +25,21 @@ public final class MeasurementClient {
         this.manager = (MeasurementManager)systemService;
     }
 
-    public Object deleteRegistrations(ActionListener request, n3.d_2 continuation) {
+    public Object deleteRegistrations(ActionListener request, Continuation continuation) {
         c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
         cancellableContinuation.l();
         MeasurementStubs.deletionRequestUnsupported();
         throw null;
     }
 
-    public Object getMeasurementApiStatus(n3.d_2 continuation) {
+    public Object getMeasurementApiStatus(Continuation continuation) {
         c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
         cancellableContinuation.l();
         this.manager.getMeasurementApiStatus(new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
         return cancellableContinuation.k();
     }
 
-    public Object registerSource(Uri uri, InputEvent inputEvent, n3.d_2 continuation) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
         c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
         cancellableContinuation.l();
         this.manager.registerSource(uri, inputEvent, new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
@@ -46,7 +47,7 @@ public final class MeasurementClient {
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
-    public Object registerTrigger(Uri uri, n3.d_2 continuation) {
+    public Object registerTrigger(Uri uri, Continuation continuation) {
         c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
         cancellableContinuation.l();
         this.manager.registerTrigger(uri, new SwitchExecutor(1), new ShortcutHost(cancellableContinuation));
@@ -54,14 +55,14 @@ public final class MeasurementClient {
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
-    public Object registerWebSource(IconLoadCallback webSourceRegistrationRequest, n3.d_2 continuation) {
+    public Object registerWebSource(IconLoadCallback webSourceRegistrationRequest, Continuation continuation) {
         c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
         cancellableContinuation.l();
         MeasurementStubs.webSourceRequestUnsupported();
         throw null;
     }
 
-    public Object registerWebTrigger(TileClickListener webTriggerRegistrationRequest, n3.d_2 continuation) {
+    public Object registerWebTrigger(TileClickListener webTriggerRegistrationRequest, Continuation continuation) {
         c_2 cancellableContinuation = new c_2(K3.b_2.M(continuation));
         cancellableContinuation.l();
         MeasurementStubs.webTriggerRequestUnsupported();

@@ -1,7 +1,6 @@
 // Stand-in for an R8-merged class (minified sr) with two roles: WorkManager's task executor (o, executeOnTaskThread) and Lifecycle's ViewModelProvider (f).
 package com.google.android.gms.internal.ads;
 
-import androidx.lifecycle.M_2;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,13 +35,13 @@ public final class sr {
     }
 
     /** The model stored under key, made by the factory the first time. */
-    public M_2 f(KClassHolder kClass, String key) {
+    public ViewModel f(KClassHolder kClass, String key) {
         ViewModelProvider.Factory served = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) factory.b(modelClass, extras);
             }
         };
-        return (M_2) new ViewModelProvider(store, served).get(key, kClass.jClass);
+        return new ViewModelProvider(store, served).get(key, kClass.jClass);
     }
 }
