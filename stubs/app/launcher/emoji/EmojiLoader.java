@@ -8,7 +8,6 @@ import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 
 import app.launcher.callback.LoadCallback;
-import app.launcher.common.FontResult;
 
 public final class EmojiLoader {
     public final Object lock = new Object();
@@ -23,13 +22,13 @@ public final class EmojiLoader {
     }
 
     /** The first font the provider returns; a failed or empty answer throws. */
-    public FontResult fetchFonts() throws PackageManager.NameNotFoundException {
+    public FontsContractCompat.FontInfo fetchFonts() throws PackageManager.NameNotFoundException {
         FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request);
         FontsContractCompat.FontInfo[] fonts = result.getFonts();
         if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK || fonts == null || fonts.length == 0) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
         }
-        return new FontResult(fonts[0]);
+        return fonts[0];
     }
 
     /** Drops the listener once loading ended, so nothing more reaches it. */

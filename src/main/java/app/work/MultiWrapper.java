@@ -32,6 +32,7 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
@@ -70,7 +71,6 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
 import app.access.MenuItemHandler;
-import app.access.NodeInfo;
 import app.access.ViewEventListener;
 import app.ads.RemoteConfigHolder;
 import app.binder.BinderCallbackHolder;
@@ -92,8 +92,6 @@ import app.launcher.FolderEntry;
 import app.launcher.FolderItem;
 import app.launcher.MessageThread;
 import app.launcher.ShortcutLoader;
-import app.menu.MenuItemListener;
-import app.menu.MenuModel;
 import app.model.PreferenceEntry;
 import app.overlay.OverlayTracker;
 import app.parcel.ParcelState;
@@ -118,7 +116,7 @@ import app.util.LauncherUtils;
  * casts delegate to the type its role expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiWrapper implements ViewEventListener, WorkStatusListener, ContentInfoProvider, ResponseSink, BillingListener, SwipeListener, WorkSpecHolder, DayFormatter, CharSequenceFormatter, WebViewHolder, MenuItemListener {
+public class MultiWrapper implements ViewEventListener, WorkStatusListener, ContentInfoProvider, ResponseSink, BillingListener, SwipeListener, WorkSpecHolder, DayFormatter, CharSequenceFormatter, WebViewHolder, MenuBuilder.Callback {
     public static MultiWrapper sInstance;
     public static Context sAppContext;
     public static MultiWrapper sHelper;
@@ -512,11 +510,11 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
         return false;
     }
 
-    public NodeInfo getFirstFragment(int id) {
+    public AccessibilityNodeInfoCompat getFirstFragment(int id) {
         return null;
     }
 
-    public NodeInfo getLastFragment(int id) {
+    public AccessibilityNodeInfoCompat getLastFragment(int id) {
         return null;
     }
 
@@ -558,7 +556,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
     }
 
     @Override
-    public void onMenuChanged(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         MenuBuilder.Callback menuBuilderCallback = (MenuBuilder.Callback) menuViewField("mMenuBuilderCallback");
         if (menuBuilderCallback != null) {
             menuBuilderCallback.onMenuModeChange(menu);
@@ -570,7 +568,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
      * does not take the item.
      */
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         ActionMenuView.OnMenuItemClickListener clickListener = (ActionMenuView.OnMenuItemClickListener) menuViewField("mOnMenuItemClickListener");
         if (clickListener == null) {
             return false;

@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -44,9 +47,7 @@ import app.launcher.activity.PendingAction;
 import app.launcher.activity.Popups;
 import app.launcher.adapters.MultiTypeAdapter;
 import app.launcher.callback.LoadCallback;
-import app.launcher.common.FontResult;
 import app.launcher.common.SortComparator;
-import app.launcher.drag.SheetAnimator;
 import app.launcher.dropdown.Dropdown;
 import app.launcher.dropdown.DropdownState;
 import app.launcher.emoji.EmojiLoader;
@@ -62,7 +63,6 @@ import app.launcher.PackageFilter;
 import app.launcher.sheet.SheetTask;
 import data.LauncherData;
 import desktop.DragState;
-import app.launcher.typeface.TypefaceBuilder;
 import app.launcher.util.Utils;
 import app.widget.WidgetInfo;
 import app.widget.FolderData;
@@ -105,10 +105,10 @@ public final class LauncherTaskRunnable implements Runnable {
                 // pending is cleared on every path, including the early returns below.
                 task.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) task.behavior;
-                SheetAnimator materialSideSheet = sideSheetBehavior.i;
+                ViewDragHelper materialSideSheet = sideSheetBehavior.i;
                 // With no animator or an idle one, the target is applied through r only while h
                 // equals 2 and dropped otherwise; a running animator gets it through slide.
-                if (materialSideSheet == null || !materialSideSheet.isRunning()) {
+                if (materialSideSheet == null || !materialSideSheet.continueSettling(true)) {
                     if (sideSheetBehavior.h == 2) {
                         sideSheetBehavior.r(task.target);
                         return;
@@ -140,15 +140,15 @@ public final class LauncherTaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontResult fontResult = emojiLoader.fetchFonts();
-                    int resultCode = fontResult.statusCode;
-                    if (resultCode == 2) {
+                    FontsContractCompat.FontInfo fontResult = emojiLoader.fetchFonts();
+                    int resultCode = fontResult.getResultCode();
+                    if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         synchronized (emojiLoader.lock) {
                         }
                     }
-                    // Any status other than 0 ends in the catch below and reaches the listener
-                    // through onError.
-                    if (resultCode != 0) {
+                    // Any status other than RESULT_CODE_OK ends in the catch below and reaches the
+                    // listener through onError.
+                    if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
                     FragmentStore metadataRepo;
@@ -158,8 +158,8 @@ public final class LauncherTaskRunnable implements Runnable {
                         // throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = emojiLoader.context;
-                        Typeface typeface = TypefaceBuilder.create(context, new FontResult[]{fontResult}, 0);
-                        MappedByteBuffer fontBuffer = Utils.openFile(emojiLoader.context, fontResult.path);
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{fontResult}, 0);
+                        MappedByteBuffer fontBuffer = Utils.openFile(emojiLoader.context, fontResult.getUri());
                         // Both the typeface and the mapped font file are required; either one
                         // missing is reported as an error.
                         if (fontBuffer == null || typeface == null) {
