@@ -29,7 +29,7 @@ public final class e_2 implements o_2 {
         this.m = observer;
         c_2 cache = c_2.c;
         Class observerClass = observer.getClass();
-        a_2 info = (a_2) cache.a.get(observerClass);
+        a_2 info = cache.a.get(observerClass);
         n = info == null ? cache.a(observerClass, null) : info;
     }
 

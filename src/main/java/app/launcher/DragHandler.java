@@ -202,7 +202,7 @@ public final class DragHandler implements View.OnDragListener {
                                         }
                                     } else {
                                         // an icon dropped onto a folder moves into that folder
-                                        FolderItem folderItem2 = (FolderItem) LauncherData.shortcuts.get(LauncherData.draggedIndex);
+                                        FolderItem folderItem2 = LauncherData.shortcuts.get(LauncherData.draggedIndex);
                                         String keyApp = folderItem2.packageName + null;
                                         if (!LauncherUtils.isInFolder(keyApp)) {
                                             String keyFolder = folderItem.packageName;
@@ -214,7 +214,7 @@ public final class DragHandler implements View.OnDragListener {
                                                 contentValues.put("key_app_folder", keyApp);
                                                 writableDatabase.insert("data_folder", null, contentValues);
                                                 writableDatabase.close();
-                                                String removeKey = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.shortcuts.get(LauncherData.draggedIndex)).packageName, "null");
+                                                String removeKey = StringUtils.appendAllStrings(new StringBuilder(), LauncherData.shortcuts.get(LauncherData.draggedIndex).packageName, "null");
                                                 LauncherData.dbHelper.deleteShortcut(removeKey);
                                                 // Removes the first folderEntries entry whose key
                                                 // matches removeKey. If none matches, the list is

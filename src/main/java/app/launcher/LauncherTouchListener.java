@@ -190,16 +190,16 @@ public final class LauncherTouchListener implements View.OnTouchListener {
                                     // every folder grid position refers to. A member whose key
                                     // matches several apps entries adds each of them.
                                     for (int i = 0; i < LauncherData.folders.size(); i++) {
-                                        if (((models.FolderItem) LauncherData.folders.get(i)).folderId.equals(folderId)) {
+                                        if (LauncherData.folders.get(i).folderId.equals(folderId)) {
                                             for (int j = 0; j < LauncherData.apps.size(); j++) {
-                                                String appKey = ((models.FolderItem) LauncherData.folders.get(i)).appKey;
-                                                String packageName = ((AppEntry) LauncherData.apps.get(j)).packageName;
+                                                String appKey = LauncherData.folders.get(i).appKey;
+                                                String packageName = LauncherData.apps.get(j).packageName;
                                                 // Concatenating null appends the text "null", so a
                                                 // key matches only when it is the package name
                                                 // followed by "null", e.g. "com.example.mail" must
                                                 // be stored as "com.example.mailnull".
                                                 if (appKey.equals(packageName + null)) {
-                                                    LauncherData.appItems.add((AppEntry) LauncherData.apps.get(j));
+                                                    LauncherData.appItems.add(LauncherData.apps.get(j));
                                                 }
                                             }
                                         }

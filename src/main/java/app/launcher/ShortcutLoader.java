@@ -46,18 +46,18 @@ public final class ShortcutLoader extends AsyncTask {
                     for (int i = 0; i < LauncherData.folderEntries.size(); i++) {
                         // Stored keys are the package name followed by "null". The first matching
                         // record wins.
-                        if (((FolderEntry) LauncherData.folderEntries.get(i)).key.equals(pkg + "null")) {
+                        if (LauncherData.folderEntries.get(i).key.equals(pkg + "null")) {
                             FolderItem folderItem;
                             // Folder records keep their stored name and get no icon or class.
-                            if (((FolderEntry) LauncherData.folderEntries.get(i)).type.equals("Folder")) {
-                                folderItem = new FolderItem("Folder", null, ((FolderEntry) LauncherData.folderEntries.get(i)).data, ((FolderEntry) LauncherData.folderEntries.get(i)).key, null, null);
+                            if (LauncherData.folderEntries.get(i).type.equals("Folder")) {
+                                folderItem = new FolderItem("Folder", null, LauncherData.folderEntries.get(i).data, LauncherData.folderEntries.get(i).key, null, null);
                             } else {
                                 folderItem = new FolderItem("Icon", appEntry.icon, appEntry.label, appEntry.packageName, appEntry.className, appEntry.applicationInfo);
                             }
                             // The position is stored as text. A non-numeric value throws
                             // NumberFormatException. With 4 columns and 5 rows, only positions 0
                             // to 19 are valid.
-                            LauncherData.shortcuts.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), folderItem);
+                            LauncherData.shortcuts.set(Integer.parseInt(LauncherData.folderEntries.get(i).position), folderItem);
                             break;
                         }
                     }

@@ -31,7 +31,7 @@ public final class WidgetLoader extends AsyncTask {
             AppEntry appEntry = new AppEntry(MainActivity.packageManager, ri);
             boolean exist = false;
             // A package already in apps is skipped entirely, including its widgets.
-            for (AppEntry ei : (ArrayList<AppEntry>) LauncherData.apps) {
+            for (AppEntry ei : LauncherData.apps) {
                 if (ei.packageName.equals(appEntry.packageName)) {
                     exist = true;
                     break;
@@ -52,7 +52,7 @@ public final class WidgetLoader extends AsyncTask {
                         boolean widgetExist = false;
                         int widgetGroupIndex = -1;
                         for (int i = 0; i < LauncherData.homeItems.size(); i++) {
-                            if (widgetInfo.provider.getPackageName().equals(((FolderData) LauncherData.homeItems.get(i)).packageName)) {
+                            if (widgetInfo.provider.getPackageName().equals(LauncherData.homeItems.get(i).packageName)) {
                                 widgetExist = true;
                                 widgetGroupIndex = i;
                                 break;
@@ -66,9 +66,9 @@ public final class WidgetLoader extends AsyncTask {
                         if (widgetExist) {
                             // The group's widget list is replaced by a copy with the provider
                             // appended, not changed in place.
-                            ArrayList<AppWidgetProviderInfo> groupWidgets = new ArrayList<>(((FolderData) LauncherData.homeItems.get(widgetGroupIndex)).widgets);
+                            ArrayList<AppWidgetProviderInfo> groupWidgets = new ArrayList<>(LauncherData.homeItems.get(widgetGroupIndex).widgets);
                             groupWidgets.add(widgetInfo);
-                            ((FolderData) LauncherData.homeItems.get(widgetGroupIndex)).widgets = groupWidgets;
+                            LauncherData.homeItems.get(widgetGroupIndex).widgets = groupWidgets;
                         } else {
                             Drawable icon = widgetInfo.loadIcon(MainActivity.instance, widgetInfo.icon);
                             ArrayList<AppWidgetProviderInfo> widgetInfos = new ArrayList<>();

@@ -26,7 +26,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 LauncherData.lockHome = z;
                 IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.lockHome;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                SharedPreferences.Editor editor = preferences.editor;
                 editor.putBoolean("lockHome", value);
                 editor.apply();
                 return;
@@ -36,7 +36,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 LauncherData.showIconLabel = z;
                 IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.showIconLabel;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                SharedPreferences.Editor editor = preferences.editor;
                 editor.putBoolean("showIconLabel", value);
                 editor.apply();
                 LauncherData.refreshIcons();
@@ -47,7 +47,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 LauncherData.roundIcons = z;
                 IconHolder preferences = LauncherData.prefs;
                 boolean value = LauncherData.roundIcons;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                SharedPreferences.Editor editor = preferences.editor;
                 editor.putBoolean("circleicon", value);
                 editor.apply();
                 LauncherData.refreshIcons();

@@ -5,7 +5,6 @@ import app.launcher.FolderEntry;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.animation.Animation;
@@ -164,8 +163,8 @@ public final class FolderClickListener implements View.OnClickListener {
                 // The new lock state is saved under "lockHome"; apply writes asynchronously, and
                 // the toast reports the new state.
                 LauncherData.lockHome = !LauncherData.lockHome;
-                ((SharedPreferences.Editor) LauncherData.prefs.editor).putBoolean("lockHome", LauncherData.lockHome);
-                ((SharedPreferences.Editor) LauncherData.prefs.editor).apply();
+                LauncherData.prefs.editor.putBoolean("lockHome", LauncherData.lockHome);
+                LauncherData.prefs.editor.apply();
                 if (!LauncherData.lockHome) {
                     Toast.makeText(MainActivity.startButton.getContext(), context.getString(R.string.Widget_Not_Locked), Toast.LENGTH_SHORT).show();
                 } else {

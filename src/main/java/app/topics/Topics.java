@@ -25,7 +25,7 @@ public final class Topics {
         // Sizes are compared first, then contents as sets, so order is ignored. [1,2] equals
         // [2,1], and [1,1,2] equals [1,2,2].
         List<?> collection = this.topics;
-        if (((List) collection).size() != ((List) ((Topics) object).topics).size()) {
+        if (((List) collection).size() != ((Topics) object).topics.size()) {
             return false;
         }
         return new HashSet(collection).equals(new HashSet(((Topics) object).topics));

@@ -87,7 +87,6 @@ import app.http.DigestUtils;
 import app.http.JsonFields;
 import app.http.ResponseSink;
 import app.icon.IconHolder;
-import app.launcher.AppEntry;
 import app.launcher.FolderEntry;
 import app.launcher.FolderItem;
 import app.launcher.MessageThread;
@@ -218,7 +217,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 ((FolderItem) arrayList.get(position)).getClass();
                 // Same key form that addShortcut writes (package name followed by "null"), so the
                 // delete matches the stored row.
-                String key = StringUtils.appendAllStrings(new StringBuilder(), ((FolderItem) LauncherData.shortcuts.get(position)).packageName, "null");
+                String key = StringUtils.appendAllStrings(new StringBuilder(), LauncherData.shortcuts.get(position).packageName, "null");
                 LauncherData.dbHelper.deleteShortcut(key);
                 // Only the first entry with this key is removed.
                 while (true) {
@@ -349,10 +348,10 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
 
     public static IconHolder findApp(String packageName) {
         for (int index = 0; index < LauncherData.apps.size(); index++) {
-            if (((AppEntry) LauncherData.apps.get(index)).packageName.equals(packageName)) {
-                Drawable icon = ((AppEntry) LauncherData.apps.get(index)).icon;
-                String label = ((AppEntry) LauncherData.apps.get(index)).label;
-                ((AppEntry) LauncherData.apps.get(index)).getClass();
+            if (LauncherData.apps.get(index).packageName.equals(packageName)) {
+                Drawable icon = LauncherData.apps.get(index).icon;
+                String label = LauncherData.apps.get(index).label;
+                LauncherData.apps.get(index).getClass();
                 IconHolder iconHolder = new IconHolder(19);
                 iconHolder.icon = icon;
                 iconHolder.label = label;
@@ -533,7 +532,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                 // Primitive arrays take the mapped element name plus "Array". Any other array
                 // becomes "kotlin.Array".
                 if (componentType.isPrimitive()) {
-                    String str = (String) KClassHolder.classNames.get(componentType.getName());
+                    String str = KClassHolder.classNames.get(componentType.getName());
                     canonicalName = str != null ? str.concat("Array") : null;
                     if (canonicalName == null) {
                         canonicalName = "kotlin.Array";
@@ -542,7 +541,7 @@ public class MultiWrapper implements ViewEventListener, WorkStatusListener, Cont
                     canonicalName = "kotlin.Array";
                 }
             } else {
-                String str2 = (String) KClassHolder.classNames.get(jClass.getName());
+                String str2 = KClassHolder.classNames.get(jClass.getName());
                 canonicalName = str2 == null ? jClass.getCanonicalName() : str2;
             }
         } else {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syrerio.win10launcherfree.MainActivity;
 
-import app.launcher.AppEntry;
 import data.LauncherData;
 
 /**
@@ -39,7 +38,7 @@ public final class LetterJumpListener implements View.OnClickListener {
             }
             // Every label must be non-empty, as substring(0, 1) throws on an empty one.
             // toUpperCase uses the default locale.
-            if (((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase().equals(letter)) {
+            if (LauncherData.apps.get(i).label.toString().substring(0, 1).toUpperCase().equals(letter)) {
                 break;
             }
             i++;

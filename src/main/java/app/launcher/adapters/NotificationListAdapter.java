@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Bundle;
@@ -184,11 +183,11 @@ public final class NotificationListAdapter extends RecyclerView.Adapter<Recycler
                TextView nameView = notificationHolder.titleView;
                IconHolder app = MultiWrapper.findApp(notification.getPackageName());
                Objects.requireNonNull(app);
-               nameView.setText((String)app.label);
+               nameView.setText(app.label);
                RoundedImageView appIcon = notificationHolder.appIcon;
                IconHolder appWithIcon = MultiWrapper.findApp(notification.getPackageName());
                Objects.requireNonNull(appWithIcon);
-               appIcon.setImageDrawable((Drawable)appWithIcon.icon);
+               appIcon.setImageDrawable(appWithIcon.icon);
                notificationHolder.timeView.setText(SystemHelper.formatTime(notification.getPostTime()));
             } else {
                notificationHolder.contentLayout.setVisibility(View.GONE);

@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LauncherData.smallIcon = !LauncherData.smallIcon;
                 IconHolder holder = LauncherData.prefs;
                 boolean state = LauncherData.smallIcon;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.editor;
+                SharedPreferences.Editor editor = holder.editor;
                 editor.putBoolean("smallicon", state);
                 editor.apply();
                 LauncherData.refreshIcons();

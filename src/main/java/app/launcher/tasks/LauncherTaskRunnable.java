@@ -56,7 +56,6 @@ import load.LoaderThread;
 import app.launcher.metadata.FragmentStore;
 import app.launcher.AppEntry;
 import app.launcher.StartupThread;
-import app.launcher.FolderEntry;
 import app.launcher.FolderItem;
 import app.launcher.ShortcutLoader;
 import app.launcher.PackageFilter;
@@ -104,7 +103,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 SheetTask task = (SheetTask) this.payload;
                 // pending is cleared on every path, including the early returns below.
                 task.pending = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) task.behavior;
+                SideSheetBehavior sideSheetBehavior = task.behavior;
                 ViewDragHelper materialSideSheet = sideSheetBehavior.i;
                 // With no animator or an idle one, the target is applied through r only while h
                 // equals 2 and dropped otherwise; a running animator gets it through slide.
@@ -206,7 +205,7 @@ public final class LauncherTaskRunnable implements Runnable {
                     // Only the first entry with this package goes; a duplicate stays. When the
                     // adapter is null the list is left untouched.
                     for (int i = 0; i < LauncherData.apps.size(); i++) {
-                        if (((AppEntry) LauncherData.apps.get(i)).packageName.equals(str)) {
+                        if (LauncherData.apps.get(i).packageName.equals(str)) {
                             LauncherData.appList.remove(LauncherData.apps.get(i));
                             LauncherData.apps.remove(i);
                             // notifyRemoved gets the index the item had before removal, so the
@@ -219,7 +218,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 if (LauncherData.folderItems != null) {
                     for (int i = 0; i < LauncherData.folderItems.size(); i++) {
-                        if (((FolderItem) LauncherData.folderItems.get(i)).packageName.equals(str)) {
+                        if (LauncherData.folderItems.get(i).packageName.equals(str)) {
                             LauncherData.folderItems.remove(i);
                             break;
                         }
@@ -227,7 +226,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 if (LauncherData.pinnedApps != null && LauncherData.pinnedAppsAdapter != null) {
                     for (int i = 0; i < LauncherData.pinnedApps.size(); i++) {
-                        if (((AppEntry) LauncherData.pinnedApps.get(i)).packageName.equals(str)) {
+                        if (LauncherData.pinnedApps.get(i).packageName.equals(str)) {
                             LauncherData.pinnedApps.remove(i);
                             LauncherData.pinnedAppsAdapter.notifyItemRemoved(i);
                             break;
@@ -236,7 +235,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 if (LauncherData.taskbarApps != null && LauncherData.taskbarAdapter != null) {
                     for (int i = 0; i < LauncherData.taskbarApps.size(); i++) {
-                        if (((AppEntry) LauncherData.taskbarApps.get(i)).packageName.equals(str)) {
+                        if (LauncherData.taskbarApps.get(i).packageName.equals(str)) {
                             LauncherData.taskbarApps.remove(i);
                             LauncherData.taskbarAdapter.notifyItemRemoved(i);
                             break;
@@ -246,7 +245,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 if (LauncherData.shortcuts != null && LauncherData.dbHelper != null && LauncherData.desktopAdapter != null) {
                     LauncherData.warned = false;
                     for (int i = 0; i < LauncherData.shortcuts.size(); i++) {
-                        if (LauncherData.shortcuts.get(i) != null && ((FolderItem) LauncherData.shortcuts.get(i)).packageName.equals(str)) {
+                        if (LauncherData.shortcuts.get(i) != null && LauncherData.shortcuts.get(i).packageName.equals(str)) {
                             // warned is cleared for each removed package, so its first match
                             // also deletes the stored row and sets the flag; after that, matches
                             // only clear the slot in memory.
@@ -254,7 +253,7 @@ public final class LauncherTaskRunnable implements Runnable {
                                 // Stored rows are keyed by package name plus the literal text
                                 // "null", so "pkg" becomes "pkgnull". The same key form is built
                                 // for widget folders and shortcuts below.
-                                LauncherData.dbHelper.deleteShortcut(((FolderItem) LauncherData.shortcuts.get(i)).packageName + "null");
+                                LauncherData.dbHelper.deleteShortcut(LauncherData.shortcuts.get(i).packageName + "null");
                                 LauncherData.warned = true;
                             }
                             // The slot is set to null rather than removed so later slots keep
@@ -274,18 +273,18 @@ public final class LauncherTaskRunnable implements Runnable {
                             if (i != 0) {
                                 // Every label needs at least one character; substring(0, 1) throws
                                 // StringIndexOutOfBoundsException on an empty one.
-                                String firstLetter = ((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1);
+                                String firstLetter = LauncherData.apps.get(i).label.toString().substring(0, 1);
                                 // Adds a letter only when this label's first character differs
                                 // from the previous label's first character in both its upper- and
                                 // lower-case form, so a run of one initial gives one entry. With
                                 // labels "apple", "Bing", "bolt", "Camera" the result is "A", "B",
                                 // "C". Only neighbours are compared, so the sort above must keep
                                 // equal initials together.
-                                if (!firstLetter.equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
-                                    LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                if (!firstLetter.equals(LauncherData.apps.get(i - 1).label.toString().substring(0, 1).toUpperCase()) && !LauncherData.apps.get(i).label.toString().substring(0, 1).equals(LauncherData.apps.get(i - 1).label.toString().substring(0, 1).toLowerCase())) {
+                                    LauncherData.tileItems.add(LauncherData.apps.get(i).label.toString().substring(0, 1).toUpperCase());
                                 }
                             } else {
-                                LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                LauncherData.tileItems.add(LauncherData.apps.get(i).label.toString().substring(0, 1).toUpperCase());
                             }
                         }
                     }
@@ -296,7 +295,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 if (LauncherData.runningTasks != null && LauncherData.runningTaskAdapter != null) {
                     for (int i = 0; i < LauncherData.runningTasks.size(); i++) {
-                        if (((AppEntry) LauncherData.runningTasks.get(i)).packageName.equals(str)) {
+                        if (LauncherData.runningTasks.get(i).packageName.equals(str)) {
                             LauncherData.runningTasks.remove(i);
                             LauncherData.runningTaskAdapter.notifyDataSetChanged();
                             break;
@@ -305,8 +304,8 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 if (LauncherData.widgetItems != null && LauncherData.dbHelper != null && LauncherData.widgetAdapter != null) {
                     for (int i = 0; i < LauncherData.widgetItems.size(); i++) {
-                        if (((AppEntry) LauncherData.widgetItems.get(i)).packageName.equals(str)) {
-                            String key = ((AppEntry) LauncherData.widgetItems.get(i)).packageName + "null";
+                        if (LauncherData.widgetItems.get(i).packageName.equals(str)) {
+                            String key = LauncherData.widgetItems.get(i).packageName + "null";
                             LauncherData.dbHelper.deleteWidgetFolder(key);
                             // Unlike the other lists, removeIf drops every entry matching the key,
                             // not only the first.
@@ -319,7 +318,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 // No break: every widget instance of the package is deleted, one row per
                 // appWidgetId, each with its own open and close of a writable database. This list
                 // and the database are not null-checked here.
-                for (WidgetInfo widgetData : (ArrayList<WidgetInfo>) LauncherData.widgets) {
+                for (WidgetInfo widgetData : LauncherData.widgets) {
                     if (widgetData.packageName.equals(str)) {
                         int appWidgetId = widgetData.appWidgetId;
                         SQLiteDatabase writableDatabase = LauncherData.dbHelper.getWritableDatabase();
@@ -331,8 +330,8 @@ public final class LauncherTaskRunnable implements Runnable {
                 MainActivity.pinnedAppsAdapter.notifyDataSetChanged();
                 if (LauncherData.shortcutItems != null && LauncherData.shortcutAdapter != null) {
                     for (int i = 0; i < LauncherData.shortcutItems.size(); i++) {
-                        if (((AppEntry) LauncherData.shortcutItems.get(i)).packageName.equals(str)) {
-                            LauncherData.dbHelper.deleteWidgetFolder(((AppEntry) LauncherData.shortcutItems.get(i)).packageName + "null");
+                        if (LauncherData.shortcutItems.get(i).packageName.equals(str)) {
+                            LauncherData.dbHelper.deleteWidgetFolder(LauncherData.shortcutItems.get(i).packageName + "null");
                             LauncherData.shortcutItems.remove(i);
                             LauncherData.shortcutAdapter.notifyDataSetChanged();
                             break;
@@ -341,7 +340,7 @@ public final class LauncherTaskRunnable implements Runnable {
                 }
                 if (LauncherData.trayItems != null) {
                     for (int i = 0; i < LauncherData.trayItems.size(); i++) {
-                        if (((AppEntry) LauncherData.trayItems.get(i)).packageName.equals(str)) {
+                        if (LauncherData.trayItems.get(i).packageName.equals(str)) {
                             // This is the last step of the removal, so returning here skips
                             // nothing.
                             LaunchTracker.remove(str, null);
@@ -375,15 +374,15 @@ public final class LauncherTaskRunnable implements Runnable {
                         if (!LauncherData.apps.isEmpty()) {
                             for (int i = 0; i < LauncherData.apps.size(); i++) {
                                 if (i != 0) {
-                                    String firstLetter = ((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1);
+                                    String firstLetter = LauncherData.apps.get(i).label.toString().substring(0, 1);
                                     // Same letter rule as in the removal path: one entry per run
                                     // of labels sharing an initial, compared case-insensitively
                                     // with the previous label.
-                                    if (!firstLetter.equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toUpperCase()) && !((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).equals(((AppEntry) LauncherData.apps.get(i - 1)).label.toString().substring(0, 1).toLowerCase())) {
-                                        LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                    if (!firstLetter.equals(LauncherData.apps.get(i - 1).label.toString().substring(0, 1).toUpperCase()) && !LauncherData.apps.get(i).label.toString().substring(0, 1).equals(LauncherData.apps.get(i - 1).label.toString().substring(0, 1).toLowerCase())) {
+                                        LauncherData.tileItems.add(LauncherData.apps.get(i).label.toString().substring(0, 1).toUpperCase());
                                     }
                                 } else {
-                                    LauncherData.tileItems.add(((AppEntry) LauncherData.apps.get(i)).label.toString().substring(0, 1).toUpperCase());
+                                    LauncherData.tileItems.add(LauncherData.apps.get(i).label.toString().substring(0, 1).toUpperCase());
                                 }
                             }
                         }
@@ -474,15 +473,15 @@ public final class LauncherTaskRunnable implements Runnable {
                     splashView.setVisibility(View.GONE);
                 }
                 for (int i = 0; i < LauncherData.folderEntries.size(); i++) {
-                    if (((FolderEntry) LauncherData.folderEntries.get(i)).type.equals("Folder")) {
-                        FolderItem itemFolder = new FolderItem("Folder", null, ((FolderEntry) LauncherData.folderEntries.get(i)).data, ((FolderEntry) LauncherData.folderEntries.get(i)).key, null, null);
+                    if (LauncherData.folderEntries.get(i).type.equals("Folder")) {
+                        FolderItem itemFolder = new FolderItem("Folder", null, LauncherData.folderEntries.get(i).data, LauncherData.folderEntries.get(i).key, null, null);
                         if (!LauncherData.shortcuts.contains(itemFolder)) {
                             // position is parsed as an index into folderSlots. A non-numeric value
                             // throws NumberFormatException and an index past the list size throws
                             // IndexOutOfBoundsException, so the slot list must already be sized.
                             // Only entries of type "Folder" are restored, and one already present
                             // per contains is not written again.
-                            LauncherData.shortcuts.set(Integer.parseInt(((FolderEntry) LauncherData.folderEntries.get(i)).position), itemFolder);
+                            LauncherData.shortcuts.set(Integer.parseInt(LauncherData.folderEntries.get(i).position), itemFolder);
                         }
                     }
                 }

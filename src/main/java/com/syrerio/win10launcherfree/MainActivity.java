@@ -463,27 +463,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void bindStartViews() {
         MainBinding mainBinding = binding3;
         StartBinding start = mainBinding.startPanel;
-        startButton = (LinearLayout) start.container;
+        startButton = start.container;
         appListPanel = (LinearLayout) mainBinding.appListPanel.third;
         popupMenu = mainBinding.sideMenu.row1;
-        startPanelIcon = (ImageView) start.icon;
-        startPanelItem5 = (LinearLayout) start.item5;
-        startPanelItem6 = (LinearLayout) start.item6;
-        startPanelItem3 = (LinearLayout) start.item3;
-        startPanelItem7 = (LinearLayout) start.item7;
-        startPanelItem4 = (LinearLayout) start.item4;
-        searchButton = (LinearLayout) start.item10;
-        startPanelItem2 = (LinearLayout) start.item2;
-        startPanelItem9 = (LinearLayout) start.item9;
-        startPanelItem1 = (LinearLayout) start.item1;
-        startPanelItem8 = (LinearLayout) start.item8;
+        startPanelIcon = start.icon;
+        startPanelItem5 = start.item5;
+        startPanelItem6 = start.item6;
+        startPanelItem3 = start.item3;
+        startPanelItem7 = start.item7;
+        startPanelItem4 = start.item4;
+        searchButton = start.item10;
+        startPanelItem2 = start.item2;
+        startPanelItem9 = start.item9;
+        startPanelItem1 = start.item1;
+        startPanelItem8 = start.item8;
         ActionBinding startMenu = mainBinding.startMenuPanel;
-        wifiStatusIcon = (ImageView) startMenu.powerIcon;
-        batteryStatusIcon = (ImageView) startMenu.menuIcon;
+        wifiStatusIcon = startMenu.powerIcon;
+        batteryStatusIcon = startMenu.menuIcon;
         bluetoothStatusIcon = mainBinding.sliderPanel.settingsButton;
-        backgroundImage = (RoundedImageView) startMenu.backgroundImage;
+        backgroundImage = startMenu.backgroundImage;
         // Kiểm tra nếu link hình ảnh không rỗng
-        if (!(LauncherData.backgroundLink = ((SharedPreferences) LauncherData.prefs.preferences)
+        if (!(LauncherData.backgroundLink = (LauncherData.prefs.preferences)
                 .getString("linkBackground", "")).isEmpty()) {
             // backgroundLink is assigned by the condition above even when it is empty. Only a
             // non-empty stored link is loaded; an empty one leaves the view unchanged.
@@ -496,9 +496,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void bindTaskbarViews() {
         MainBinding mainBinding = binding3;
         O0_2 dock = mainBinding.dock;
-        dockLeftHolder = (LinearLayout) dock.n;
-        dockRightHolder = (LinearLayout) dock.o;
-        dockIcon = (ImageView) dock.m_3;
+        dockLeftHolder = dock.n;
+        dockRightHolder = dock.o;
+        dockIcon = dock.m_3;
         ListBinding taskbarPanel = mainBinding.taskbarListPanel;
         taskbarList = (RecyclerView) taskbarPanel.second;
         taskbarListLayout = (ConstraintLayout) taskbarPanel.first;
@@ -685,7 +685,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     IconHolder prefs = LauncherData.prefs;
                     String backgroundLink = LauncherData.backgroundLink;
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
+                    SharedPreferences.Editor editor = prefs.editor;
                     editor.putString("linkBackground", backgroundLink);
                     editor.apply();
                     backgroundImage.setImageURI(Uri.parse(LauncherUtils.imagePath(this, selectedImage)));
@@ -1290,25 +1290,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         LauncherData.prefs = new IconHolder(instance);
         // When a key is absent, lockHome and showIconLabel default to false, and smallicon and
         // circleicon default to true.
-        LauncherData.lockHome = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("lockHome", false);
+        LauncherData.lockHome = LauncherData.prefs.preferences.getBoolean("lockHome", false);
 
-        LauncherData.showIconLabel = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("showIconLabel", false);
-        LauncherData.smallIcon = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("smallicon", true);
-        LauncherData.roundIcons = ((SharedPreferences) LauncherData.prefs.preferences).getBoolean("circleicon", true);
+        LauncherData.showIconLabel = LauncherData.prefs.preferences.getBoolean("showIconLabel", false);
+        LauncherData.smallIcon = LauncherData.prefs.preferences.getBoolean("smallicon", true);
+        LauncherData.roundIcons = LauncherData.prefs.preferences.getBoolean("circleicon", true);
 
         // Width and height are measured only when the stored value is 0, meaning not yet saved.
         // Later launches reuse the first values even if the display changes.
-        if (((SharedPreferences) LauncherData.prefs.preferences).getInt("displayWidth", 0) == 0) {
+        if (LauncherData.prefs.preferences.getInt("displayWidth", 0) == 0) {
             IconHolder widthPrefs = LauncherData.prefs;
             WindowManager windowManager = getWindowManager();
             Point point = new Point();
             windowManager.getDefaultDisplay().getSize(point);
             int x = point.x;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) widthPrefs.editor;
+            SharedPreferences.Editor editor = widthPrefs.editor;
             editor.putInt("displayWidth", x);
             editor.apply();
         }
-        if (((SharedPreferences) LauncherData.prefs.preferences).getInt("displayHeight", 0) == 0) {
+        if (LauncherData.prefs.preferences.getInt("displayHeight", 0) == 0) {
             IconHolder heightPrefs = LauncherData.prefs;
             WindowManager windowManager = getWindowManager();
             Point point = new Point();
@@ -1323,13 +1323,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // above and 40 dp. For example, a 2340 px screen with top 0, no bar from x(), a 72 px
             // status bar and dpToPx(40) giving 120 stores 2340 − 72 − 120 = 2148.
             int height = point.y - top - actionBarHeight - statusBarHeight - DragState.dpToPx(40.0F);
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) heightPrefs.editor;
+            SharedPreferences.Editor editor = heightPrefs.editor;
             editor.putInt("displayHeight", height);
             editor.apply();
         }
 
-        LauncherData.displayWidth = ((SharedPreferences) LauncherData.prefs.preferences).getInt("displayWidth", 0);
-        LauncherData.displayHeight = ((SharedPreferences) LauncherData.prefs.preferences).getInt("displayHeight", 0);
+        LauncherData.displayWidth = LauncherData.prefs.preferences.getInt("displayWidth", 0);
+        LauncherData.displayHeight = LauncherData.prefs.preferences.getInt("displayHeight", 0);
 
 
 
@@ -1387,16 +1387,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         actionCenterLayout = binding3.actionCenter.root;
 
         sliderPanelLayout = binding3.sliderPanel.root;
-        (startMenuLayout = (ConstraintLayout) binding3.startMenuPanel.root)
+        (startMenuLayout = binding3.startMenuPanel.root)
                 .setOnClickListener(new ActionClickListener(3));
         searchLayout = (ConstraintLayout) binding3.searchPanel.fifth;
         ((ImageView) binding3.taskbar.sixth).setOnClickListener(this);
 
         ActionBinding startMenuPanel = binding3.startMenuPanel;
-        widgetHolder = (LinearLayout) startMenuPanel.widgetHolder;
-        widgetList = (RecyclerView) startMenuPanel.widgetList;
-        shortcutHolder = (LinearLayout) startMenuPanel.shortcutHolder;
-        shortcutList = (RecyclerView) startMenuPanel.shortcutList;
+        widgetHolder = startMenuPanel.widgetHolder;
+        widgetList = startMenuPanel.widgetList;
+        shortcutHolder = startMenuPanel.shortcutHolder;
+        shortcutList = startMenuPanel.shortcutList;
 
         getWindowManager().getDefaultDisplay().getRotation();
         notificationManager = (NotificationManager) getSystemService(
@@ -1511,9 +1511,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         quickActionList.setOnScrollChangeListener(new ScrollActionListener(this, 2));
 
         ActionBinding startMenuLists = binding3.startMenuPanel;
-        defaultLauncherLabel = (TextView) startMenuLists.defaultLauncherLabel;
-        pinnedList = (RecyclerView) startMenuLists.pinnedList;
-        tileGrid = (RecyclerView) startMenuLists.tileGrid;
+        defaultLauncherLabel = startMenuLists.defaultLauncherLabel;
+        pinnedList = startMenuLists.pinnedList;
+        tileGrid = startMenuLists.tileGrid;
 
         SearchBinding taskbarAgain = binding3.taskbar;
         taskbarClock = (TextClock) taskbarAgain.seventh;
@@ -1634,7 +1634,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         IconHolder colorPrefs = LauncherData.prefs;
         if (colorPrefs != null) {
             // The colour defaults to 1 when none has been chosen.
-            LauncherData.choiceColor = ((SharedPreferences) colorPrefs.preferences).getInt("choiceColor", 1);
+            LauncherData.choiceColor = colorPrefs.preferences.getInt("choiceColor", 1);
         }
         IconHolder adPrefs = LauncherData.prefs;
         if (adPrefs != null) {

@@ -49,7 +49,7 @@ public class Win10_NotifycationWindowReceive
             return;
         }
         for (int b = 0; b < LauncherData.notifications.size(); b += 1) {
-            if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.notifications.get(b)).getKey())) {
+            if (paramStatusBarNotification.getKey().equals(LauncherData.notifications.get(b).getKey())) {
                 LauncherData.notifications.remove(b);
                 break;
             }
@@ -97,7 +97,7 @@ public class Win10_NotifycationWindowReceive
                         // The same key replaces the stored entry in place without re-sorting. A
                         // new key is appended and the whole list is re-sorted with
                         // SortComparator(2), newest first.
-                        if (paramStatusBarNotification.getKey().equals(((StatusBarNotification) LauncherData.notifications.get(b)).getKey())) {
+                        if (paramStatusBarNotification.getKey().equals(LauncherData.notifications.get(b).getKey())) {
                             LauncherData.notifications.set(b, paramStatusBarNotification);
                             scheduleNotificationRefresh();
                             bl = false;
@@ -190,7 +190,7 @@ public class Win10_NotifycationWindowReceive
                             // Finds the first media state for the same package; b2 equal to the
                             // list size means none exists.
                             while (b2 < LauncherData.mediaStates.size()
-                                    && !((NotificationState) LauncherData.mediaStates.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
+                                    && !LauncherData.mediaStates.get(b2).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
                                 b2 += 1;
                             }
                             if (b2 < LauncherData.mediaStates.size()) {
@@ -199,8 +199,8 @@ public class Win10_NotifycationWindowReceive
                                     // With no matching session, the entry keeps its old
                                     // notification and controller.
                                     if (mediaController.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
-                                        ((NotificationState) LauncherData.mediaStates.get(b2)).notification = paramStatusBarNotification;
-                                        ((NotificationState) LauncherData.mediaStates.get(b2)).mediaController = mediaController;
+                                        LauncherData.mediaStates.get(b2).notification = paramStatusBarNotification;
+                                        LauncherData.mediaStates.get(b2).mediaController = mediaController;
                                         break;
                                     }
                                 }
@@ -285,7 +285,7 @@ public class Win10_NotifycationWindowReceive
                         // Removes only the first state for the package. With two sessions from one
                         // package, one entry stays.
                         for (int b2 = 0; b2 < LauncherData.mediaStates.size(); b2 += 1) {
-                            if (((NotificationState) LauncherData.mediaStates.get(b2)).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
+                            if (LauncherData.mediaStates.get(b2).notification.getPackageName().equals(paramStatusBarNotification.getPackageName())) {
                                 LauncherData.mediaStates.remove(b2);
                                 break;
                             }

@@ -333,7 +333,7 @@ public class SettingActivity extends AppCompatActivity {
 
         // The default of 1 selects blue when no colour has been saved. This call must come after
         // the eight icon lookups above.
-        int choice = ((SharedPreferences) LauncherData.prefs.preferences).getInt("choiceColor", 1);
+        int choice = LauncherData.prefs.preferences.getInt("choiceColor", 1);
         openPage(getBaseContext(), choice);
 
         PushDownAnim.setPushDownAnimTo(icBlue).setOnClickListener(new SettingClickListener(this, 27));
@@ -472,7 +472,7 @@ public class SettingActivity extends AppCompatActivity {
      */
     public static void openPage(Context context, int color) {
         LauncherData.choiceColor = color;
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) LauncherData.prefs.editor;
+        SharedPreferences.Editor editor = LauncherData.prefs.editor;
         editor.putInt("choiceColor", LauncherData.choiceColor);
         editor.apply();
 
