@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,9 +101,8 @@ public final class AppShortcutClickListener implements View.OnClickListener {
                 return;
             case 7:
                 LauncherUtils.closePopup(MainActivity.popupMenu);
-                MainActivity act = MainActivity.instance;
-                Dialog dialog = new Dialog(act);
-                dialog.requestWindowFeature(1);
+                Dialog dialog = new Dialog(MainActivity.instance);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog cannot be closed by back or outside touch, so only the title and
                 // cancel actions dismiss it.
                 dialog.setCancelable(false);

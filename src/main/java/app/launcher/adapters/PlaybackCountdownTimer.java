@@ -1,7 +1,6 @@
 package app.launcher.adapters;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import app.pkg.SystemHelper;
 
@@ -21,8 +20,7 @@ public final class PlaybackCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         final MediaViewHolder h = this.holder;
-        TextView elapsed = h.elapsedText;
-        elapsed.setText(SystemHelper.formatDuration(durationMs - millisUntilFinished));
+        h.elapsedText.setText(SystemHelper.formatDuration(durationMs - millisUntilFinished));
         // Example: durationMs 180000 with 120000 left gives progress 60, so the seek bar max is in
         // seconds.
         h.progressBar.setProgress((int) (durationMs - millisUntilFinished) / 1000);

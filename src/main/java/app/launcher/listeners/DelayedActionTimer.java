@@ -95,8 +95,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                 Iterator it = ((TrayAdapter) obj).items.iterator();
                 while (it.hasNext()) {
                     AppEntry taskbarEntry = (AppEntry) it.next();
-                    String packageName = taskbarEntry.packageName;
-                    LauncherData.dbHelper.addTaskbar(packageName);
+                    LauncherData.dbHelper.addTaskbar(taskbarEntry.packageName);
                 }
         }
     }

@@ -44,7 +44,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Point;
@@ -65,7 +64,6 @@ import android.util.Log;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AbsoluteLayout;
 import android.widget.AutoCompleteTextView;
@@ -502,8 +500,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ListBinding taskbarPanel = mainBinding.taskbarListPanel;
         taskbarList = (RecyclerView) taskbarPanel.second;
         taskbarListLayout = (ConstraintLayout) taskbarPanel.first;
-        Context context = getApplicationContext();
-        (LauncherData.widgetHost = new WidgetHost(context, R.id.appwidget_host)).startListening();
+        (LauncherData.widgetHost = new WidgetHost(getApplicationContext(), R.id.appwidget_host)).startListening();
         (taskbarLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
 
         ArrayList homeItems = LauncherData.homeItems;
@@ -556,8 +553,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         gridManager = new GridLayoutManager(this, 3);
 
-        ArrayList tileItems = LauncherData.tileItems;
-        MultiTypeAdapter tileAdapter = new MultiTypeAdapter(1, tileItems);
+        MultiTypeAdapter tileAdapter = new MultiTypeAdapter(1, LauncherData.tileItems);
         LauncherData.tileAdapter = tileAdapter;
         // This must stay before tileGrid.setAdapter below. Once the adapter is attached to a
         // RecyclerView it has a registered observer, and setHasStableIds would then throw.
@@ -1072,27 +1068,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (sdkInt >= 31) new M.b_2(this).w(); else new MultiWrapper(this, 4).applyThemeAttributes();
 
         // Draw the activity edge to edge behind the system bars
-        int lightScrim = q_2.a;
         Function1 nightModeDetector = H_2.m;
         I_2 statusBarStyle = new I_2(0, 0, nightModeDetector);
-        int darkScrim = q_2.b;
-        int defaultLightScrim = q_2.a;
-        I_2 navigationBarStyle = new I_2(defaultLightScrim, darkScrim, nightModeDetector);
+        I_2 navigationBarStyle = new I_2(q_2.a, q_2.b, nightModeDetector);
         View windowDecorView = getWindow().getDecorView();
-        Resources statusResources = windowDecorView.getResources();
-        boolean statusBarDark = (Boolean) nightModeDetector.invoke(statusResources);
-        Resources navigationResources = windowDecorView.getResources();
-        boolean navigationBarDark = (Boolean) nightModeDetector.invoke(navigationResources);
+        boolean statusBarDark = (Boolean) nightModeDetector.invoke(windowDecorView.getResources());
+        boolean navigationBarDark = (Boolean) nightModeDetector.invoke(windowDecorView.getResources());
         t_2 edgeToEdge;
         if (sdkInt >= 30) {
             edgeToEdge = new u_2();
         } else {
             edgeToEdge = new t_2();
         }
-        Window window = getWindow();
-        edgeToEdge.a(statusBarStyle, navigationBarStyle, window, windowDecorView, statusBarDark, navigationBarDark);
-        Window adjustedWindow = getWindow();
-        edgeToEdge.b(adjustedWindow);
+        edgeToEdge.a(statusBarStyle, navigationBarStyle, getWindow(), windowDecorView, statusBarDark, navigationBarDark);
+        edgeToEdge.b(getWindow());
 
         instance = this;
         decorView = getWindow().getDecorView();
@@ -1544,8 +1533,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TouchCallback touchCallback = new TouchCallback();
         touchCallback.selectedPosition = -1;
         ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
-        RecyclerView trayRecycler = trayList;
-        touchHelper.attachToRecyclerView(trayRecycler);
+        touchHelper.attachToRecyclerView(trayList);
 
         MainBinding overlayBinding = binding3;
         mainOverlayContent = overlayBinding.overlayContent;

@@ -173,8 +173,7 @@ public class SettingActivity extends AppCompatActivity {
         PushDownAnim.setPushDownAnimTo(selectTrailBack).setOnClickListener(new SettingClickListener(this,16));
 
 
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         // When extras are present, "typeIntent" must be set. Only "Personalize" opens the colour
         // panel; any other value falls back to the home page.
         if (bundle != null) {
@@ -352,8 +351,7 @@ public class SettingActivity extends AppCompatActivity {
      * Names not listed here, and "Home", start nothing.
      */
     public final void openSettingsPage(String page) {
-        String open_Settings = page;
-        switch (open_Settings) {
+        switch (page) {
             case "Display":
                 Intent Display = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
                 startActivity(Display);
@@ -429,8 +427,7 @@ public class SettingActivity extends AppCompatActivity {
         SettingActivity.currentPage = "Home";
 
         try {
-            PackageManager packageManager = this.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(this.getPackageName(), 0);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(this.getPackageName(), 0);
             String version = packageInfo.versionName;
 
             if (LauncherData.prefs != null) {
