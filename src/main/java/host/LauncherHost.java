@@ -21,7 +21,7 @@ public final class LauncherHost implements Runnable {
     public void run() {
         View decorView = activity.decorView;
         if (decorView != null) {
-            decorView.setSystemUiVisibility(4359);
+            decorView.setSystemUiVisibility(MainActivity.IMMERSIVE_FLAGS);
         }
     }
 }

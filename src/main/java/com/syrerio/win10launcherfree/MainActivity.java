@@ -316,6 +316,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     // toggles Bluetooth when a grant arrives under it.
     private final int PERMISSION_REQUEST_CODE = 102;
 
+    /** The system bars stay hidden, coming back only for a swipe. */
+    public static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LOW_PROFILE
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+
     // All panels are closed first, then settingsType decides what happens. For "Image" the picker
     // opens only when read permission is already held. Otherwise the permission is requested and
     // nothing else opens in this call.
@@ -1716,7 +1723,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The visibility flags are applied again each time the window regains focus, because the
         // system can reset them while focus is elsewhere.
         if (hasFocus && decorView != null) {
-            decorView.setSystemUiVisibility(4359);
+            decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
         }
     }
 
