@@ -817,12 +817,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // otherwise it saves the current level first and then sets 0. Flags of 0 show no
             // volume UI.
             case R.id.slider_volume_icon:
-                if (audioManager.getStreamVolume(3) == 0) {
+                if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                     audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC,
                             SystemHelper.savedMusicVolume, 0);
                 } else {
-                    SystemHelper.savedMusicVolume = audioManager.getStreamVolume(3);
+                    SystemHelper.savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC,
                             0, 0);
