@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
  * kept under the name the code gives it.
  */
 public final class O0_2 {
-    public final ImageView m_3;
-    public final LinearLayout n;
-    public final LinearLayout o;
+    public final ImageView icon;
+    public final LinearLayout leftHolder;
+    public final LinearLayout rightHolder;
 
     public O0_2(ImageView icon, LinearLayout left, LinearLayout right, int kind) {
-        this.m_3 = icon;
-        this.n = left;
-        this.o = right;
+        this.icon = icon;
+        this.leftHolder = left;
+        this.rightHolder = right;
     }
 
     /** Merged datatransport factory (kind 4 TransportRuntime_Factory, kind 5 WorkScheduler): holds no views. */

@@ -501,9 +501,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void bindTaskbarViews() {
         MainBinding mainBinding = binding3;
         O0_2 dock = mainBinding.dock;
-        dockLeftHolder = dock.n;
-        dockRightHolder = dock.o;
-        dockIcon = dock.m_3;
+        dockLeftHolder = dock.leftHolder;
+        dockRightHolder = dock.rightHolder;
+        dockIcon = dock.icon;
         ListBinding taskbarPanel = mainBinding.taskbarListPanel;
         taskbarList = (RecyclerView) taskbarPanel.second;
         taskbarListLayout = (ConstraintLayout) taskbarPanel.first;
