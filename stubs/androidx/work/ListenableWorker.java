@@ -3,7 +3,8 @@ package androidx.work;
 
 import java.util.UUID;
 
-import app.concurrent.ForegroundInfoFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.futures.SettableFuture;
 
 public abstract class ListenableWorker {
@@ -23,7 +24,7 @@ public abstract class ListenableWorker {
     }
 
     /** A worker that runs expedited before S overrides this; the default fails as the library's does. */
-    public ForegroundInfoFuture getForegroundInfoAsync() {
+    public ListenableFuture getForegroundInfoAsync() {
         SettableFuture future = new SettableFuture();
         future.setException(new IllegalStateException("Expedited WorkRequests require a ListenableWorker to provide an implementation for `getForegroundInfoAsync()`"));
         return future;

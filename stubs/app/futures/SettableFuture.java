@@ -8,9 +8,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.concurrent.ForegroundInfoFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class SettableFuture implements ForegroundInfoFuture {
+public final class SettableFuture implements ListenableFuture {
     private boolean done;
     private boolean cancelled;
     private Object value;
@@ -26,7 +26,7 @@ public final class SettableFuture implements ForegroundInfoFuture {
     }
 
     /** Completes with the other future's outcome once it completes. */
-    public void setFuture(ForegroundInfoFuture other) {
+    public void setFuture(ListenableFuture other) {
         other.addListener(() -> {
             try {
                 set(other.get());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o2.DragState;
 
-import app.concurrent.ForegroundInfoFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class TopicsClient {
     public final TopicsService service;
@@ -42,7 +42,7 @@ public final class TopicsClient {
         return topicsService_Impl!=null ? new TopicsClient(topicsService_Impl):null;
     }
 
-    public ForegroundInfoFuture getTopics(TopicsRequest topicsRequest) {
+    public ListenableFuture getTopics(TopicsRequest topicsRequest) {
         Intrinsics.checkNotNullParameter(topicsRequest, "request");
         J3.d_2 defaultDispatcher = y_2.a;
         return DragState.e(s_2.b(s_2.a(m_2.a), new GetTopicsCoroutine(this, topicsRequest, null)));

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.UUID;
 
-import app.concurrent.ForegroundInfoFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.futures.SettableFuture;
 import app.model.WorkSpecRecord;
 import app.workbase.ForegroundInfoHolder;
@@ -30,7 +31,7 @@ public final class ForegroundTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ForegroundInfoFuture foregroundInfoAsync = this.workerWrapper.worker.getForegroundInfoAsync();
+                ListenableFuture foregroundInfoAsync = this.workerWrapper.worker.getForegroundInfoAsync();
                 future.setFuture(foregroundInfoAsync);
                 return;
             default:
