@@ -58,24 +58,24 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		}
 		View[] viewArr = new View[]{appViewHolder.title, appViewHolder.icon};
 		AccelerateDecelerateInterpolator interpolator = PushDownAnim.interpolator;
-		ArrayList<PushDownAnim> interactors = new ArrayList<>();
-		// Title and icon each get their own interactor, so a tap or long press on either one runs
-		// the same handlers.
+		ArrayList<PushDownAnim> pushDownAnims = new ArrayList<>();
+		// Title and icon each get their own press animation, so a tap or long press on either one
+		// runs the same handlers.
 		for (int i = 0; i < 2; ++i) {
-			PushDownAnim interactor = PushDownAnim.setPushDownAnimTo(viewArr[i]);
-			interactor.prepare();
-			interactors.add(interactor);
+			PushDownAnim pushDownAnim = PushDownAnim.setPushDownAnimTo(viewArr[i]);
+			pushDownAnim.prepare();
+			pushDownAnims.add(pushDownAnim);
 		}
 		// One listener instance is shared by both views. Its code 1 differs from the tile (2),
 		// top-hit (3), recent (4) and shortcut (6) binders.
 		ActionClickListener clickListener = new ActionClickListener(this, 1, item);
-		Iterator it = interactors.iterator();
+		Iterator it = pushDownAnims.iterator();
 		while (it.hasNext()) {
-			PushDownAnim interactor = (PushDownAnim) it.next();
-			interactor.setOnClickListener(clickListener);
+			PushDownAnim pushDownAnim = (PushDownAnim) it.next();
+			pushDownAnim.setOnClickListener(clickListener);
 		}
 		LongClickHandler longClickHandler = new LongClickHandler(this, item, appViewHolder, 0);
-		Iterator<PushDownAnim> it2 = interactors.iterator();
+		Iterator<PushDownAnim> it2 = pushDownAnims.iterator();
 		while (it2.hasNext()) {
 			it2.next().setOnLongClickListener(longClickHandler);
 		}
@@ -127,9 +127,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		}
 		tileHolder.label.setText(item.label);
 		// Only the container takes listeners on tiles, and it gets both tap and long press.
-		PushDownAnim interactor = PushDownAnim.setPushDownAnimTo(tileHolder.container);
-		interactor.setOnClickListener(new ActionClickListener(this, 2, item));
-		interactor.setOnLongClickListener(new LongClickHandler(this, item, tileHolder, 1));
+		PushDownAnim pushDownAnim = PushDownAnim.setPushDownAnimTo(tileHolder.container);
+		pushDownAnim.setOnClickListener(new ActionClickListener(this, 2, item));
+		pushDownAnim.setOnLongClickListener(new LongClickHandler(this, item, tileHolder, 1));
 	}
 
 	/**
@@ -216,11 +216,11 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// The first row has no predecessor, so it always shows its header.
 			recentViewHolder.subtitle.setVisibility(View.VISIBLE);
 		}
-		PushDownAnim subtitleInteractor = PushDownAnim.setPushDownAnimTo(recentViewHolder.subtitle);
-		subtitleInteractor.setOnClickListener(new app.launcher.listeners.ActionClickListener(7));
-		PushDownAnim containerInteractor = PushDownAnim.setPushDownAnimTo(recentViewHolder.container);
-		containerInteractor.setOnClickListener(new ActionClickListener(this, 4, item));
-		containerInteractor.setOnLongClickListener(new LongClickHandler(this, item, recentViewHolder, 2));
+		PushDownAnim subtitleAnim = PushDownAnim.setPushDownAnimTo(recentViewHolder.subtitle);
+		subtitleAnim.setOnClickListener(new app.launcher.listeners.ActionClickListener(7));
+		PushDownAnim containerAnim = PushDownAnim.setPushDownAnimTo(recentViewHolder.container);
+		containerAnim.setOnClickListener(new ActionClickListener(this, 4, item));
+		containerAnim.setOnLongClickListener(new LongClickHandler(this, item, recentViewHolder, 2));
 	}
 
 	/**
