@@ -303,9 +303,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView taskbarStartIcon;
     public MaterialCalendarView calendarView;
     public GridLayoutManager gridManager;
-    public ImageView wifiStatusIcon;
-    public ImageView batteryStatusIcon;
-    public ImageView bluetoothStatusIcon;
+    public ImageView powerIcon;
+    public ImageView settingsIcon;
+    public ImageView sliderSettingsIcon;
     public RoundedImageView backgroundImage;
     // The handler is bound to the looper of the thread that constructs the activity, which for an
     // activity is the main thread.
@@ -483,9 +483,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         startPanelItem1 = start.item1;
         startPanelItem8 = start.item8;
         ActionBinding startMenu = mainBinding.startMenuPanel;
-        wifiStatusIcon = startMenu.powerIcon;
-        batteryStatusIcon = startMenu.menuIcon;
-        bluetoothStatusIcon = mainBinding.sliderPanel.settingsButton;
+        powerIcon = startMenu.powerIcon;
+        settingsIcon = startMenu.menuIcon;
+        sliderSettingsIcon = mainBinding.sliderPanel.settingsButton;
         backgroundImage = startMenu.backgroundImage;
         // Kiểm tra nếu link hình ảnh không rỗng
         if (!(LauncherData.backgroundLink = (LauncherData.prefs.preferences)
@@ -793,12 +793,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         PushDownAnim.setPushDownAnimTo(actionCenterButton).setOnClickListener(new LauncherClickListener(this, 2));
 
         // The result of setPushDownAnimTo is kept so the tap and long-press handlers are set on the same instance.
-        PushDownAnim powerAnimation = PushDownAnim.setPushDownAnimTo(wifiStatusIcon);
+        PushDownAnim powerAnimation = PushDownAnim.setPushDownAnimTo(powerIcon);
         powerAnimation.setOnClickListener(new LauncherClickListener(this, 3));
         powerAnimation.setOnLongClickListener(new LongPressPowerListener(this));
 
-        PushDownAnim.setPushDownAnimTo(batteryStatusIcon).setOnClickListener(new ActionClickListener(1));
-        PushDownAnim.setPushDownAnimTo(bluetoothStatusIcon).setOnClickListener(new ActionClickListener(2));
+        PushDownAnim.setPushDownAnimTo(settingsIcon).setOnClickListener(new ActionClickListener(1));
+        PushDownAnim.setPushDownAnimTo(sliderSettingsIcon).setOnClickListener(new ActionClickListener(2));
         PushDownAnim.setPushDownAnimTo(backgroundImage).setOnClickListener(new ActionClickListener(5));
         PushDownAnim.setPushDownAnimTo(recentHeaderLabel).setOnClickListener(new ActionClickListener(6));
         PushDownAnim.setPushDownAnimTo(defaultLauncherLabel).setOnClickListener(new LauncherClickListener(this, 6));

@@ -44,7 +44,7 @@ public class MainActivityTest {
     @Test
     public void settingsButtonOpensSettings() throws Exception {
         MainActivity activity = Start.launch();
-        activity.batteryStatusIcon.performClick();
+        activity.settingsIcon.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Systemrs", started.getStringExtra("typeIntent"));

@@ -97,11 +97,11 @@ public class ProTest {
                 shown[0]++;
             }
         };
-        main.batteryStatusIcon.performClick();
+        main.settingsIcon.performClick();
         assertEquals(1, shown[0]);
         assertNull(shadowOf(main).getNextStartedActivity());
         buy("{\"purchaseToken\":\"t2\",\"purchaseState\":0,\"acknowledged\":false}");
-        main.batteryStatusIcon.performClick();
+        main.settingsIcon.performClick();
         assertEquals(1, shown[0]);
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
