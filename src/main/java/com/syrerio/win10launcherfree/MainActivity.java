@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static LinearLayout sideMenuRow12;
     public static SeekBar volumeSlider;
     public static LinearLayout sideMenuRow5;
-    public static ImageView olsVolumeLevelIconOld;
+    public static ImageView batteryIcon;
     public static TextView sideMenuTitle;
     public static TextView sliderPanelLabel;
     public static LinearLayout sideMenuRow11;
@@ -1477,7 +1477,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         volumeSlider = sliderPanel.volumeSlider;
         volumeMuteIcon = sliderPanel.volumeIcon;
         brightnessAutoIcon = sliderPanel.brightnessIcon;
-        olsVolumeLevelIconOld = sliderPanel.batteryIcon;
+        batteryIcon = sliderPanel.batteryIcon;
         sliderPanelLabel = sliderPanel.batteryLabel;
 
         brightnessAutoIcon.setOnClickListener(this);

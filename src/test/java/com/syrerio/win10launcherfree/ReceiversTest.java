@@ -61,7 +61,7 @@ public class ReceiversTest {
         activity.taskbarAppsIcon.performClick();
         send(activity, battery(50, 3));
         assertEquals("50%", MainActivity.sliderPanelLabel.getText().toString());
-        assertEquals(R.drawable.battery_60, icon(MainActivity.olsVolumeLevelIconOld));
+        assertEquals(R.drawable.battery_60, icon(MainActivity.batteryIcon));
         MainActivity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         send(activity, new Intent("android.media.VOLUME_CHANGED_ACTION"));
         assertEquals(0, MainActivity.volumeSlider.getProgress());
@@ -73,16 +73,16 @@ public class ReceiversTest {
         MainActivity activity = launch();
         activity.taskbarAppsIcon.performClick();
         send(activity, battery(15, 3));
-        assertEquals(R.drawable.battery_0, icon(MainActivity.olsVolumeLevelIconOld));
+        assertEquals(R.drawable.battery_0, icon(MainActivity.batteryIcon));
         assertEquals(activity.getColor(R.color.primary_white), MainActivity.sliderPanelLabel.getCurrentTextColor());
         send(activity, battery(14, 3));
         assertEquals(Color.RED, MainActivity.sliderPanelLabel.getCurrentTextColor());
         send(activity, battery(91, 3));
-        assertEquals(R.drawable.technology_mask, icon(MainActivity.olsVolumeLevelIconOld));
+        assertEquals(R.drawable.technology_mask, icon(MainActivity.batteryIcon));
         send(activity, battery(40, 2));
-        assertEquals(R.drawable.charging_mask, icon(MainActivity.olsVolumeLevelIconOld));
+        assertEquals(R.drawable.charging_mask, icon(MainActivity.batteryIcon));
         send(activity, battery(100, 4));
-        assertEquals(R.drawable.full_mask, icon(MainActivity.olsVolumeLevelIconOld));
+        assertEquals(R.drawable.full_mask, icon(MainActivity.batteryIcon));
     }
 
     @Test

@@ -24,35 +24,35 @@ public class Win10_BatteryService
     public static void updateBatteryIcon(Context context) {
         if (MainActivity.sliderPanelLabel != null) {
             if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.charging_mask));
+                MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.charging_mask));
             }
             if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_DISCHARGING) {
                 // Buckets are 15 points wide. For example, level 50 falls in "<= 60" and shows
                 // battery_60, and anything above 90 shows technology_mask.
                 if (LauncherData.batteryLevel <= 15) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_0));
+                    MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.battery_0));
                 } else if (LauncherData.batteryLevel <= 30) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_20));
+                    MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.battery_20));
                 } else if (LauncherData.batteryLevel <= 45) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_40));
+                    MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.battery_40));
                 } else if (LauncherData.batteryLevel <= 60) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_60));
+                    MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.battery_60));
                 } else if (LauncherData.batteryLevel <= 75) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_80));
+                    MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.battery_80));
                 } else if (LauncherData.batteryLevel <= 90) {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.battery_100));
+                    MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.battery_100));
                 } else {
-                    MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
+                    MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
                 }
             }
             if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_FULL) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
+                MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.technology_mask));
             }
             if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.full_mask));
+                MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.full_mask));
             }
             if (LauncherData.batteryStatus == BatteryManager.BATTERY_STATUS_UNKNOWN) {
-                MainActivity.olsVolumeLevelIconOld.setImageDrawable(context.getDrawable(R.drawable.unknown_status_mask));
+                MainActivity.batteryIcon.setImageDrawable(context.getDrawable(R.drawable.unknown_status_mask));
             }
             // Red starts below 15, one point lower than the lowest icon bucket. At exactly 15 the
             // icon is battery_0 but the text stays white.
