@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 /** Widget picker row: an app's icon, name, widget count and the list of its widgets. */
 public final class FolderHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
