@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syrerio.win10launcherfree.MainActivity;
 import com.syrerio.win10launcherfree.R;
 
 import java.util.ArrayList;
@@ -535,11 +536,7 @@ public class SettingActivity extends AppCompatActivity {
         // Immersive full-screen mode
         if (hasFocus)
             if (decorView != null)
-                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE |
-                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
-                        View.SYSTEM_UI_FLAG_FULLSCREEN |
-                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
-                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                decorView.setSystemUiVisibility(MainActivity.IMMERSIVE_FLAGS);
     }
 
     @Override
